@@ -1,0 +1,21 @@
+package app.account
+
+import app.core.ActionRequest
+import app.core.EventType
+import com.evneren.twentyseven9.server.response.RootResponse
+
+class CountdownCallback(val viewModel: OtpViewModel) : (RootResponse) -> Unit {
+    override fun invoke(response: RootResponse) {
+        if (viewModel.handleResponse(response)) {
+            // The safe call skips cancel when there is no timer.
+            viewModel.resendTimer.k()?.cancel()
+            viewModel.resendTimer.a()
+            response.message?.let { viewModel.successMessage.e(it) }
+            viewModel.resendTrigger.e(Unit)
+            val eventBus = viewModel.eventSubscribeManager
+            // Both profile and home are told to refresh after a successful resend.
+            eventBus.publish(ActionRequest(eventType = EventType.REFRESH_PROFILE))
+            eventBus.publish(ActionRequest(eventType = EventType.UPDATE_HOME))
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.account
+
+import app.rx.Consumer
+import app.util.validate
+import com.evneren.twentyseven9.R
+
+class DateValidationObserver(val owner: ReferralBonusViewModel, val kind: Int) :
+    Consumer<Any> {
+    override fun accept(value: Any) {
+        when (kind) {
+            // Reset: sets loadTrigger, clears both dates, then reloads with them empty.
+            0 -> {
+                owner.apply {
+                    loadTrigger.accept(true)
+                    fromDate.accept("")
+                    toDate.accept("")
+                    loadReferralBonus()
+                }
+            }
+            1 -> {
+                owner.apply {
+                    // Switches the picker to the from date, seeded with its current value or empty
+                    // when unset.
+                    isFromDateMode.accept(true)
+                    selectedDate.accept(fromDate.value.orEmpty())
+                }
+            }
+            else -> {
+                (value as Boolean).validate(
+                    R.string.validation_from_date_empty,
+                    owner.fromDateError
+                )
+            }
+        }
+    }
+}

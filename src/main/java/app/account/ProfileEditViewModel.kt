@@ -1,0 +1,29 @@
+package app.account
+
+import android.app.Application
+import app.core.CryptoHelper
+import app.core.EventSubscribeManager
+import app.core.SessionManager
+import app.ui.BaseViewModel
+import app.util.createSubject
+import app.util.ValidateModel
+import app.data.AccountRepository
+
+/**
+ * Profile edit form state: text subjects for email, first and last name, plus a ValidateModel
+ * error subject for each of email, phone and name.
+ */
+class ProfileEditViewModel(
+    application: Application,
+    val sessionManager: SessionManager,
+    val repo: AccountRepository,
+    val signatureManager: CryptoHelper,
+    val eventSubscribeManager: EventSubscribeManager,
+) : BaseViewModel(application) {
+    val emailText = createSubject<String>()
+    val firstNameText = createSubject<String>()
+    val lastNameText = createSubject<String>()
+    val emailError = createSubject<ValidateModel>()
+    val phoneError = createSubject<ValidateModel>()
+    val nameError = createSubject<ValidateModel>()
+}

@@ -1,0 +1,25 @@
+package app.account
+
+import app.rx.Consumer
+
+class ReferralBonusObserver(val owner: ReferralBonusViewModel, val kind: Int) :
+    Consumer<Any> {
+    override fun accept(value: Any) {
+        when (kind) {
+            0 -> {
+                // Kind 0 reloads only when validateInputs passes.
+                if (owner.validateInputs()) {
+                    owner.loadTrigger.accept(true)
+                    owner.loadReferralBonus()
+                }
+            }
+            else -> {
+                (value as Int).let { position ->
+                    owner.bonusRecords.value?.get(position)?.let {
+                        owner.selectedRecord.accept(it)
+                    }
+                }
+            }
+        }
+    }
+}

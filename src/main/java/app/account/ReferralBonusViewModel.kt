@@ -1,0 +1,114 @@
+package app.account
+
+import android.app.Application
+import app.core.SessionManager
+import app.ui.BaseViewModel
+import app.ui.LoadingState
+import app.util.ValidateModel
+import app.util.allValid
+import app.util.emptySubject
+import app.util.eventSubject
+import app.util.subjectWithDefault
+import com.evneren.twentyseven9.server.response.ReferralBonusRecordsData
+
+class ReferralBonusViewModel(
+    application: Application,
+    val sessionManager: SessionManager,
+    val repository: AccountRepository
+) : BaseViewModel(application) {
+
+    val referralBonusRecords =
+        emptySubject<ArrayList<ReferralBonusRecordsData>>()
+    val pendingReferralRecords = emptySubject<ArrayList<ReferralBonusRecordsData>>()
+    val filteredReferralRecords =
+        emptySubject<ArrayList<ReferralBonusRecordsData>>()
+    val inputOne: pi.a_2<String> = subjectWithDefault("")
+    val inputTwo: pi.a_2<String> = subjectWithDefault("")
+    val validateModelOne = emptySubject<ValidateModel>()
+    val validateModelTwo = emptySubject<ValidateModel>()
+
+    val showLoadMore = subjectWithDefault(true)
+
+    val messageSignal = eventSubject<String>()
+    val itemSelectedSignal = eventSubject<ReferralBonusRecordsData>()
+
+
+    fun loadReferralBonus() {
+        // First load restarts paging at page 0 with no more items and shows the loading state.
+        // Later calls continue from the current currentPage.
+        if (isFirstLoad.k() == true) {
+            currentPage.e(0)
+            hasMoreItems.e(false)
+            loadState.e(LoadingState.LOADING)
+        }
+
+        requestApi(
+            api = repository.getReferralBonus(
+                sessionManager.getCurrency()?.selectedLanguage,
+                sessionManager.getCurrency()?.currency,
+                currentPage.k(),
+                inputOne.k(),
+                inputTwo.k()
+            ),
+            onSuccess = { it ->
+                if (handleResponse(it)) {
+                    val referralRecords = it.data?.referralRecords?.data
+                    // Paging and merging happen only when updateEmptyState accepts the records.
+                    // Otherwise the counters stay as they were.
+                    if (updateEmptyState(referralRecords)) {
+                        // startPage is given the response's totalPage, not a page index.
+                        it.data?.referralRecords?.totalPage?.let { totalPage ->
+                            startPage.e(totalPage.toInt())
+                        }
+                        // If currentPage is null it stays null, so the next request repeats the
+                        // same page value.
+                        currentPage.k()?.plus(1)?.let { nextPage ->
+                            currentPage.e(nextPage)
+                        }
+                        // Null counts are taken as 0. For example, with totalPage 3, the first
+                        // load leaves currentPage 1, so this is true. After the third load it is
+                        // 3, so this is false.
+                        hasMoreItems.e((startPage.k()?:0)>(currentPage.k()?:0))
+                        it.data?.referralRecords?.data?.let {
+                            mergeList(it,pendingReferralRecords, filteredReferralRecords, referralBonusRecords)
+                        }
+
+                    }
+
+                }
+
+            }, onError = {
+                handleError(it)
+            })
+
+    }
+
+    fun validateInputs(): Boolean {
+        // A field is valid unless it is empty while the other one is filled
+        observe(inputOne.map { str ->
+            str.isNotEmpty() || inputTwo.k().isNullOrEmpty()
+        }) { isValid ->
+            validateModelOne.e(
+                ValidateModel(isValid)
+            )
+        }
+
+        observe(inputTwo.map { str ->
+            str.isNotEmpty() || inputOne.k().isNullOrEmpty()
+        }) { isValid ->
+            validateModelTwo.e(
+                ValidateModel(isValid)
+            )
+        }
+
+        val inputList = arrayListOf(
+            validateModelOne,
+            validateModelTwo
+        )
+        // The result reflects whatever validateModelOne and validateModelTwo hold when allValid
+        // runs.
+        return inputList.allValid()
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package app.auth
+
+/**
+ * Whitespace-only input counts as non-empty, because only the length is checked.
+ */
+object NonEmptyMobilePredicate : (String) -> Boolean {
+    override fun invoke(value: String): Boolean = value.isNotEmpty()
+}

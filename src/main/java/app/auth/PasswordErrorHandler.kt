@@ -1,0 +1,15 @@
+package app.auth
+
+import com.evneren.twentyseven9.server.response.ErrorInfo
+
+class PasswordErrorHandler(private val viewModel: ResetPasswordViewModel) : (ErrorInfo) -> Unit {
+    override fun invoke(info: ErrorInfo) {
+        // Field errors are applied only when handleError returns true and info.error is non-null.
+        if (viewModel.handleError(info)) {
+            info.error?.let {
+                viewModel.fullNameError.emitErrorIfEmpty(it.newPassword)
+                viewModel.confirmError.emitErrorIfEmpty(it.newPasswordConfirmation)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.auth.ui
+
+import app.binding.FormSpinnerBinding
+import app.util.ValidateModel
+import app.util.validateText
+import com.evneren.twentyseven9.R
+
+class EmailUiConsumer(
+    private val binding: FormSpinnerBinding,
+    private val host: ResetPasswordFragment,
+    private val kind: Int,
+) : bi.b_2<Any?> {
+    /**
+     * Kind 0 shows validation on firstSpinner (captcha), and any other kind drives the email
+     * send-OTP button.
+     */
+    override fun a(value: Any?) {
+        if (kind == 0) {
+            val validate = value as ValidateModel
+            binding.firstSpinner.showValidation(validateText(host.requireContext(), validate))
+        } else {
+            val text = value as String
+            binding.emailEditText.setExtraButtonText(
+                host.resourceHelper
+                    .chooseString(
+                        host.getString(R.string.reset_password_page_send_otp_btn),
+                        text,
+                        text.isNullOrEmpty(),
+                    ),
+            )
+            // Enabled only when text is empty, mirroring the mobile button in
+            // ResetPasswordUiConsumer.
+            binding.emailEditText.setExtraButtonEnable(text.isEmpty())
+        }
+    }
+}

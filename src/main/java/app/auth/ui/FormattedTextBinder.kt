@@ -1,0 +1,36 @@
+package app.auth.ui
+
+import app.binding.LoginFormBinding
+import app.util.KeyboardUtils
+import app.util.ValidateModel
+
+/**
+ * Routes a ValidateModel to one field's validation label. Kind 0 targets the mobile field; any
+ * other kind targets the username field.
+ */
+class FormattedTextBinder(
+    val binding: LoginFormBinding, val owner: FingerprintFragment, val kind: Int
+) : bi.b_2<Any> {
+    override fun a(value: Any) {
+        when (kind) {
+            0 -> {
+                // A value that is null or not a ValidateModel throws here.
+                val validationModel = value as ValidateModel
+                binding.mobileEditText.showValidation(
+                    KeyboardUtils.validationLabel(
+                        owner.requireContext(), validationModel
+                    )
+                )
+            }
+
+            else -> {
+                val validationModel = value as ValidateModel
+                binding.usernameEditText.showValidation(
+                    KeyboardUtils.validationLabel(
+                        owner.requireContext(), validationModel
+                    )
+                )
+            }
+        }
+    }
+}

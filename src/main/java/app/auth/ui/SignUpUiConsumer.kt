@@ -1,0 +1,36 @@
+package app.auth.ui
+
+import app.binding.FormSpinnerBinding
+import app.model.ResetStep
+import app.util.ValidateModel
+import app.util.hideKeyboard
+import app.util.validateText
+import app.util.visibilityOf
+
+class SignUpUiConsumer(
+    private val binding: FormSpinnerBinding,
+    private val host: ResetPasswordFragment,
+    private val kind: Int,
+) : bi.b_2<Any?> {
+    /**
+     * The kind fixed at construction decides how value is cast, and a value of another type throws
+     * ClassCastException.
+     */
+    override fun a(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Nullable: a null step hides both the OTP and reset layouts.
+                val step = value as ResetStep?
+                binding.fourthLayout.visibility = (step == ResetStep.OTP).visibilityOf()
+                binding.bottomLayout.visibility = (step == ResetStep.RESET).visibilityOf()
+                // Runs on every step change, including null.
+                host.hideKeyboard()
+            }
+
+            else -> {
+                val validate = value as ValidateModel
+                binding.mobileEditText.showValidation(validateText(host.requireContext(), validate))
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+
+import i2.a_2;
+
+/**
+ *  LinearLayout + MaterialButton + CloseTitleDialogBinding
+ */
+public final class ButtonIncludeBinding implements a_2 {
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final MaterialButton button;
+    /**
+     * Held as a binding object rather than a view, so its views are reached through its fields.
+     */
+    @NonNull
+    public final CloseTitleDialogBinding contentInclude;
+
+    /**
+     * The order is root, button, include, and all three are stored unchanged.
+     */
+    public ButtonIncludeBinding(
+            @NonNull LinearLayout root,
+            @NonNull MaterialButton button,
+            @NonNull CloseTitleDialogBinding contentInclude) {
+        this.root = root;
+        this.button = button;
+        this.contentInclude = contentInclude;
+    }
+
+    /**
+     * Returns root typed as View.
+     */
+    @NonNull
+    @Override
+    public View a() {
+        return root;
+    }
+}

@@ -1,0 +1,23 @@
+package app.callback
+
+import bi.Consumer
+
+internal class DownloadUrlConsumer(val owner: GameProviderViewModel, val id: Int) : Consumer<Any?> {
+    override fun accept(t: Any?) {
+        when (id) {
+            0 -> {
+                t as Unit
+                owner.loadProducts()
+            }
+            else ->{
+                t as Unit
+                // Nothing is emitted until loadProducts has stored a download URL.
+                owner.downloadUrlState.value()?.let { url ->
+                    owner.usernameEvent.accept(url)
+                }
+            }
+        }
+    }
+
+
+}

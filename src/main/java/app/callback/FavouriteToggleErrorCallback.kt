@@ -1,0 +1,17 @@
+package app.callback
+
+import app.base.LambdaBase
+import com.evneren.twentyseven9.server.response.ErrorInfo
+
+/**
+ * Error handler for ProductCoverViewModel requests. It forwards ErrorInfo to handleError.
+ */
+class FavouriteToggleErrorCallback(
+    private val viewModel: ProductCoverViewModel,
+) : LambdaBase(1) {
+    override fun invoke(value: Any?): Any {
+        val errorInfo = value as ErrorInfo
+        viewModel.handleError(errorInfo)
+        return Unit
+    }
+}

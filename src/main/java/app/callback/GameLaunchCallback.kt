@@ -1,0 +1,23 @@
+package app.callback
+
+import app.base.LambdaBase
+import app.ui.WebViewParams
+import com.evneren.twentyseven9.server.response.JsonGetLoginGame
+
+/**
+ * Success handler for a game-login request from the product cover. Launch params go out through
+ * messages, titled with productName.
+ */
+class GameLaunchCallback(
+    private val viewModel: ProductCoverViewModel,
+    private val productName: String?,
+) : LambdaBase(1) {
+    override fun invoke(value: Any?): Any {
+        val params = value as JsonGetLoginGame
+        if (viewModel.handleResponse(params)) {
+            val gameSession = params.data?.gameSession
+            viewModel.messages.accept(WebViewParams(gameSession, title = productName))
+        }
+        return Unit
+    }
+}

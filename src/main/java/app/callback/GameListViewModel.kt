@@ -1,0 +1,26 @@
+package app.callback
+
+import android.app.Application
+import app.core.SessionManager
+import app.ui.BaseViewModel
+import com.evneren.twentyseven9.server.response.GameProvider
+import com.evneren.twentyseven9.server.response.GameType
+import gamemodel.GameProviderModel
+
+/**
+ * State for the game list screen. Subjects created with createSubject start empty, while
+ * isLoggedIn starts as false.
+ */
+class GameListViewModel(
+    application: Application,
+    private val sessionManager: SessionManager,
+) : BaseViewModel(application) {
+
+    val isLoggedIn = createBehaviorSubject<Boolean>(false)
+    val gameType = createSubject<GameType>()
+    val langState = createSubject<String>()
+    val currencyState = createSubject<String>()
+    val providers = createSubject<ArrayList<GameProvider>>()
+    val refreshEvent = createPublishSubject<Unit>()
+    val selectedProvider = createSubject<GameProviderModel>()
+}

@@ -1,0 +1,89 @@
+package app.callback
+
+import android.app.Application
+import app.core.EventSubscribeManager
+import app.core.FavouriteGameManager
+import app.core.SessionManager
+import app.model.ListState
+import app.repository.ProductRepository
+import app.ui.BaseViewModel
+import app.ui.LoadingState
+import app.ui.WebViewParams
+import app.util.createBehaviorSubject
+import app.util.createPublishSubject
+import app.util.createSubject
+import com.evneren.twentyseven9.server.response.Game
+import gamemodel.GameModel
+
+class GameListViewModel2(
+    application: Application,
+    val sessionManager: SessionManager,
+    val repository: ProductRepository,
+    val favouriteManager: FavouriteGameManager,
+    val eventManager: EventSubscribeManager,
+) : BaseViewModel(application) {
+
+    val loadingFlag = createBehaviorSubject(false)
+    val productState = createSubject<GameModel>()
+    val allGames = createSubject<ArrayList<Game>>()
+    val filteredGames = createSubject<ArrayList<Game>>()
+    val productName = createSubject<String>()
+    val searchQuery = createSubject<String>()
+    val listState = createSubject<ListState>()
+    val messages = createPublishSubject<WebViewParams>()
+    val refreshEvent = createPublishSubject<Unit>()
+    val selectedGame = createPublishSubject<Game>()
+    /**
+     * Recomputes filteredGames from allGames and the current search query, then sets an EMPTY or
+     * SUCCESS state.
+     */
+    fun filterGames() {
+        val query = searchQuery.k()
+        // A null or empty query shows the whole list.
+        if (!query.isNullOrEmpty()) {
+            // Case-insensitive match on the game name
+            val filtered = allGames.k()?.filter {
+                it?.name?.lowercase()?.contains(query.lowercase()) == true
+            }
+
+            filteredGames.e(filtered as ArrayList<Game>)
+        } else {
+
+            allGames.k()?.let { filteredGames.e(it) }
+        }
+
+        val currentList = filteredGames.k()
+
+        // Decided from filteredGames after the update, so a search matching nothing gives EMPTY.
+        loadingState.e(if (currentList.isNullOrEmpty()) LoadingState.EMPTY else LoadingState.SUCCESS
+        )
+    }
+
+    fun fetchGameList() {
+        val currencyData = sessionManager.getCurrency()
+        val language = currencyData?.selectedLanguage
+        val currency = currencyData?.currency
+        loadingState.e(LoadingState.LOADING)
+
+        val gameType = productState.k()?.gameType
+        val wallet = productState.k()?.provider?.wallet
+
+        requestApi(
+            api = repository.getProductList(language, currency, gameType, wallet),
+            onFinish = { response ->
+                if (handleResponse(response)) {
+
+                    response.data?.info?.product?.let { productName.e(it) }
+                    // A response with no games becomes an empty list, so the filter ends in EMPTY.
+                    val games = response.data?.games ?: arrayListOf()
+                    allGames.e(games)
+                    // Applies the current search query to the newly loaded list.
+                    filterGames()
+                }
+            },
+            onFail = {
+                handleError(it)
+            }
+        )
+    }
+}

@@ -1,0 +1,83 @@
+package app.callback
+
+import android.app.Application
+import app.core.SessionManager
+import app.repository.ProductRepository
+import app.ui.BaseViewModel
+import app.ui.LoadingState
+import app.ui.WebViewParams
+import app.util.createBehaviorSubject
+import app.util.createPublishSubject
+import app.util.createSubject
+import com.evneren.twentyseven9.server.response.ProductListCover
+import gamemodel.GameModel
+import si.x_2
+
+/**
+ * Loads a provider's product cover, then requests game details for that cover's product and first
+ * game.
+ */
+class ProductCoverViewModel(
+    application: Application,
+    val sessionManager: SessionManager,
+    val repository: ProductRepository,
+) : BaseViewModel(application) {
+
+    val providerState = createSubject<GameModel>()
+    val productCover = createSubject<ProductListCover>()
+    val productLoaded = createBehaviorSubject(false)
+
+    val messages = createPublishSubject<WebViewParams>()
+
+    /**
+     * Language, currency, product name and game code can each be null here and are passed to the
+     * request as they are.
+     */
+    fun fetchGameDetails() {
+        val currencyData = sessionManager.getCurrency()
+        val language = currencyData?.selectedLanguage
+        val currency = currencyData?.currency
+
+        val productName = productCover.k()?.info?.product
+        val games = productCover.k()?.games
+        // The first listed game's code, if the cover has any games
+        val gameCode = if (!games.isNullOrEmpty()) x_2.n(games)?.gameCode else null
+
+        loadingState.e(LoadingState.DISPLAY_LOADING)
+
+        requestApi(
+            api = repository.getGameDetails(language, currency, productName, gameCode),
+            onFinish = GameLaunchCallback(this, productName),
+            onFail = FavouriteToggleErrorCallback(this),
+        )
+    }
+
+    fun fetchProductList() {
+        val currencyData = sessionManager.getCurrency()
+        val language = currencyData?.selectedLanguage
+        val currency = currencyData?.currency
+
+        loadingState.e(LoadingState.DISPLAY_LOADING)
+
+        val gameType = providerState.k()?.gameType
+        val provider = providerState.k()?.provider
+        val wallet = provider?.wallet
+        requestApi(
+            api = repository.getProductList(language, currency, gameType, wallet),
+            onFinish = { response ->
+                if (handleResponse(response)) {
+                    response.data?.let { productCover.e(it) }
+
+                    // Must run after the cover is handed to productCover, because fetchGameDetails
+                    // takes its product name and game code from productCover.
+                    fetchGameDetails()
+
+                    // Set only after a response passes handleResponse. A failed or rejected
+                    // request leaves it unchanged.
+                    productLoaded.e(true)
+                }
+            },
+            onFail = { handleError(it) }
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.constraints
+
+import logger.Logger
+
+/**
+ * Every constraint log message uses this one prefixed tag.
+ */
+object ConstraintsLogTag {
+  val tag: String = Logger.tagWithPrefix("WorkConstraintsTracker")
+}

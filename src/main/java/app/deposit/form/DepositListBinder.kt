@@ -1,0 +1,69 @@
+package app.deposit.form
+
+import android.os.Build
+import android.util.DisplayMetrics
+import app.adapter2.FormAdapter
+import app.binding.MainContentBinding
+import app.util.visibilityOf
+import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
+import bi.b_2
+
+class DepositListBinder(
+    val activity: DepositActivity,
+    val binding: MainContentBinding,
+    val kind: Int
+) : b_2<Any?> {
+
+    override fun a(value: Any?) {
+        when (kind) {
+            0 -> {
+                val list = value as ArrayList<*>
+                // Items are set only for a non-empty list, but the header is hidden whenever the
+                // list is empty.
+                if (list.size > 0) {
+                    activity.tabAdapterRelay.k()?.setItems(list)
+                }
+                binding.headerLayout.visibility = (list.size > 0).visibilityOf
+            }
+            else -> {
+                val list = value as ArrayList<*>
+                // This check also keeps the division by list.size below from dividing by zero.
+                if (list.size > 0) {
+                    var width = activity.displayHelper.toPx(56f)
+                    val padding = activity.displayHelper.toPx(8f)
+
+                    val screenWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        activity.windowManager.currentWindowMetrics.bounds.width()
+                    } else {
+                        val displayMetrics = DisplayMetrics()
+                        @Suppress("DEPRECATION")
+                        activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+                        displayMetrics.widthPixels
+                    }
+                    val availableWidth = screenWidth - activity.displayHelper.toPx(72f)
+
+                    // Tiles shrink only when they overflow. At 1080 px and density 3, tiles are
+                    // 168 px, padding 24 px and available width 864 px; 6 items need 1152 px, so
+                    // width = 864 / 5 - 24 = 148 px.
+                    if (list.size * (width + padding) > availableWidth) {
+                        width = (if (list.size <= 3) availableWidth / list.size else availableWidth / 5) - padding
+                    }
+
+                    binding.secondCard.apply {
+                        layoutParams.width = width
+                        layoutParams.height = width
+                    }
+                    binding.firstCard.apply {
+                        layoutParams.width = width
+                        layoutParams.height = width
+                    }
+
+                    activity.formAdapterRelay.e(FormAdapter(width, DepositOptionsListener(activity)))
+                    binding.gridView.adapter = activity.formAdapterRelay.k()
+                    // The list layout shows only with more than 3 items.
+                    binding.listLayout.visibility = (list.size > 3).visibilityOf
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.deposit.form
+
+import addbank.AddBankFragment
+import app.deposit.model.InputOption
+import app.util.showFragment
+import app.util.validationLabel
+import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
+import com.evneren.twentyseven9.server.response.GetBankListCover
+
+// mode 0 shows validation errors, modes 1 and 2 update the tab and type adapters,
+// any other mode opens the add bank screen.
+class DepositStateConsumer(
+    val activity: DepositActivity,
+    val mode: Int
+) : bi.b_2<Any?> {
+    @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
+    override fun a(inputs: Any?) {
+        when (mode) {
+            0 -> {
+                val inputsList = inputs as ArrayList<InputOption>
+                // Only inputs that carry a validateModel get an error set. Any other input keeps
+                // its current error state.
+                inputsList.forEach { input ->
+                    input.validateModel?.let {
+                        val error = validationLabel(activity, it)
+                        // A name with no matching widget is skipped through the safe call.
+                        activity.inputWidgets.k()?.get(input.name)?.setValidateError(error)
+                    }
+                }
+            }
+            1 -> {
+                val position = inputs as Int?
+                activity.tabAdapterRelay.k()?.setSelectedPosition(position)
+            }
+            2 -> {
+                val position = inputs as Int?
+                activity.typeAdapterRelay.k()?.setSelectedPosition(position)
+            }
+            else -> {
+                // In this mode the payload must be a GetBankListCover, and it is passed straight
+                // into the new fragment.
+                AddBankFragment.newInstance(inputs as GetBankListCover).run {
+                    this.showFragment(activity.supportFragmentManager)
+                }
+            }
+        }
+    }
+}

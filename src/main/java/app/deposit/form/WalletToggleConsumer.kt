@@ -1,0 +1,32 @@
+package app.deposit.form
+
+import app.binding.SwitchSettingsBinding
+import app.rx.functions.Consumer
+import app.util.UiExtensions
+import com.evneren.twentyseven9.module.wallet.ui.activity.WalletActivity
+
+/**
+ * Type 0 copies a Boolean into the switch; any other type shows or hides the transfer rows.
+ */
+class WalletToggleConsumer(
+    val binding: SwitchSettingsBinding,
+    val type: Int
+) : Consumer<Any?> {
+    override fun accept(it: Any?) {
+        when (type) {
+            0 -> {
+                it as Boolean
+                WalletActivity.DEFAULT_MODE
+                binding.switchView.setChecked(it)
+            }
+
+            else -> {
+                it as Boolean
+                WalletActivity.DEFAULT_MODE
+                // Both rows get the same visibility from one Boolean, so they change as a pair.
+                binding.transferLayout.visibility = UiExtensions.visibilityOf(it)
+                binding.autoTransferLayout.visibility = UiExtensions.visibilityOf(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.dispatch2
+
+import android.app.Application
+import app.api.HomeApi
+import app.core.SessionManager
+import app.game.GameLaunchState
+import app.repository.ContentRepository
+import app.ui.BaseViewModel
+import app.ui.LoadingState
+import app.util.createBehaviorSubject
+import app.util.createPublishSubject
+import app.util.createSubject
+import com.evneren.twentyseven9.server.response.GameProvider
+import com.evneren.twentyseven9.server.response.JsonGameProviderList
+import com.evneren.twentyseven9.server.retrofit.RetrofitClient
+import gamemodel.GameProviderModel
+
+class GameProviderViewModel(
+    application: Application, val repository: ContentRepository,
+    val sessionManager: SessionManager
+) : BaseViewModel(application) {
+
+    val loading = createBehaviorSubject(false)
+    val selectedGameType = createSubject<GameLaunchState?>()
+    val gameProviders = createSubject<ArrayList<GameProvider>>()
+    val loadEvent = createPublishSubject<Unit>()
+    val errorEvent = createPublishSubject<GameProviderModel>()
+
+    /**
+     * The request uses the session currency and the selected game type. When no type is selected,
+     * type is sent as null.
+     */
+    fun loadGameProviders() {
+
+        loadState.e(LoadingState.DISPLAY_LOADING)
+
+        requestApi(
+            RetrofitClient.retrofitProvider(HomeApi::class.java)
+                .getGameProviders(
+                    language = sessionManager.currency?.selectedLanguage,
+                    cur = sessionManager.currency?.currency,
+                    type = selectedGameType.k()?.gameCode,
+                ),
+            { response: JsonGameProviderList ->
+                if (isResponseValid(response)) {
+                    // Only a valid response whose list passes hasData replaces gameProviders.
+                    // Otherwise the earlier list stays in place.
+                    if (hasData(response.data?.gameTypeList)) {
+                        response.data?.gameTypeList?.let { gameProviders.e(it) }
+                    }
+                }
+            },
+            ::handleError
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package app.dispatch2
+
+import android.content.Intent
+import android.os.Build
+import app.core.Action
+import app.core.ActionRequest
+import app.ui.LoadingState
+import app.ui.OneSignalStatusModel
+import bi.b_2
+
+class SessionConsumer(val owner: HomeViewModel, val action: Int) :
+    b_2<Any> {
+    override fun a(value: Any) {
+        when (action) {
+            0 -> {
+                value as Unit
+                // The loading flag is true only when the user has a non-empty access token.
+                owner.isLoadingSubject.e(!owner.sessionManager.userInfo?.accessToken.isNullOrEmpty())
+
+                // Home data is fetched only when no push token is stored. Otherwise the state is
+                // marked SUCCESS and the home state is rebuilt locally.
+                if (owner.sessionManager.pushToken == null) {
+                    owner.fetchHomeData()
+                } else {
+                    owner.loadState.e(LoadingState.SUCCESS)
+                    owner.updateHomeState()
+                }
+            }
+
+            1 -> {
+                value as ActionRequest
+
+                when (value.action) {
+                    Action.DailyCheckIn -> owner.fetchHomeData()
+                    Action.OneSignal -> owner.fetchHomeData()
+                    Action.Notification -> {
+                        val intent: Intent? = value.intent
+                        if (intent != null) {
+                            // API 33 added the typed getSerializableExtra(name, Class) overload.
+                            // Older devices need the untyped call plus a safe cast.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                val obj: OneSignalStatusModel? =
+                                    intent.getSerializableExtra(
+                                        "OBJECT", OneSignalStatusModel::class.java
+                                    )
+                                if (obj != null) {
+                                    owner.profileSubject.e(obj)
+                                }
+                            } else {
+                                val objFile: OneSignalStatusModel? =
+                                    intent.getSerializableExtra("OBJECT") as? OneSignalStatusModel
+                                if (objFile != null) {
+                                    owner.profileSubject.e(objFile)
+                                }
+                            }
+                        }
+                        // This is written even when the intent is null or carries no object. It
+                        // uses the last profile value, or false if none exists.
+                        owner.sessionManager.sharedPreference.getPreferences().edit()
+                            .putBoolean(
+                                "IS_SUBSCRIBE_PUSH_NOTIFICATION",
+                                owner.profileSubject.k()?.subscriptionStatus ?: false
+                            )
+                            .apply()
+                    }
+
+                    else -> {}
+                }
+            }
+
+            else -> {
+                // Any action other than 0 and 1 lands here.
+                value as Unit
+                owner.dailyCheckInEvent.e(Unit)
+            }
+        }
+    }
+}

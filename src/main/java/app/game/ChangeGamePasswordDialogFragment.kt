@@ -1,0 +1,71 @@
+package app.game
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.n_2
+import app.binding.SpinnerFormBinding4
+import app.callback.ChangePasswordViewModel
+import app.password.ChangePasswordArgs
+import app.ui.BaseDialogFragment
+import app.util.ChangeGamePasswordBindingHolder
+import app.util.createSubject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pi.a_2
+
+class ChangeGamePasswordDialogFragment : BaseDialogFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val viewModel: ChangePasswordViewModel by viewModel()
+    lateinit var binding: SpinnerFormBinding4
+    lateinit var changePasswordBinding: ChangeGamePasswordBindingHolder
+    private val argumentsRelay: a_2<ChangePasswordArgs> = createSubject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.also {
+            val args: ChangePasswordArgs
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // Typed serializable lookup on API 33+
+                args = n_2.p(it) as ChangePasswordArgs? ?: return
+            } else {
+                val oldArgs = it.getSerializable("OBJECT")
+                if (oldArgs is ChangePasswordArgs)
+                    args = oldArgs
+                else
+                    return
+            }
+            argumentsRelay.e(args)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        setupDialogWindow()
+        binding = SpinnerFormBinding4.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViewModel(viewModel)
+
+        val input = ChangeGamePasswordInput(this, binding)
+
+        viewModel.apply {
+            disposeBag.e(input.disposeBag)
+            bindInput(argumentsRelay) { setChangePasswordArgs(it) }
+            bindInput(input.passwordChanges) { setPassword(it) }
+            bindInput(input.newPasswordChanges) { setNewPassword(it) }
+            bindInput(input.changePasswordClicks) { changePassword() }
+        }
+
+        bindOutput(viewModel.passwordError) { binding.passwordEditText.setValidateError(it) }
+        bindOutput(viewModel.newPasswordError) { binding.newPasswordEditText.setValidateError(requireContext(), it) }
+        bindOutput(viewModel.changePasswordSuccess) { dismiss() }
+    }
+}

@@ -1,0 +1,27 @@
+package app.game
+
+import app.binding.SpinnerFormBinding4
+import app.util.clicks
+import com.evneren.twentyseven9.util.DisposeBag
+import yd.c_2
+
+class ChangePasswordInput(
+  val fragment: ChangeGamePasswordDialogFragment,
+  val binding: SpinnerFormBinding4
+) {
+
+  fun getDisposeBag(): DisposeBag = fragment.getDisposeBag()
+
+  /**
+   * The close tap comes from the shared popup header's close icon.
+   */
+  fun getCloseClicks() = binding.popupHeaderLayout.closeImageView.clicks()
+
+  fun getChangePasswordClicks() = binding.changePasswordButton.clicks()
+
+  fun getPasswordInput(): c_2 {
+    // The password text is read from firstSpinner's edit text.
+    return binding.firstSpinner.getEditTextChanges()
+  }
+
+}

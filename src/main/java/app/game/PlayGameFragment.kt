@@ -1,0 +1,85 @@
+package app.game
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.o_2
+import app.binding.RelativeImageBinding
+import app.callback.ProductListViewModel
+import gamemodel.GameModel
+import app.ui.BaseFragment
+import app.util.createSubject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pi.a_2
+
+class PlayGameFragment : BaseFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val viewModel: ProductListViewModel by viewModel()
+    lateinit var binding: RelativeImageBinding
+    private val argumentsRelay: a_2<GameModel> = createSubject()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        arguments?.also {
+            val args: GameModel
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // Typed serializable lookup on API 33+
+                args = o_2.l(it) as GameModel? ?: return
+            } else {
+                val oldArgs = it.getSerializable("OBJECT")
+                if (oldArgs is GameModel)
+                    args = oldArgs
+                else
+                    return
+            }
+            argumentsRelay.e(args)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = RelativeImageBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        bindViewModel(viewModel)
+
+        val input = PlayGameInput(this, binding)
+
+        viewModel.apply {
+            disposeBag.e(input.disposeBag)
+            bindInput(argumentsRelay) { setGame(it) }
+            bindInput(retrySubject) { onRetry() }
+            bindInput(backSubject) { onBack() }
+            bindInput(reloadSubject) { onReload() }
+            bindInput(input.playGameClicks) { playGame() }
+        }
+
+
+        // PlayGameOutput
+        bindOutput(viewModel.gameDetail) {
+            binding.gameNameTextView.text = it.gameName
+            binding.gameDescriptionTextView.text = it.gameDescription
+            binding.gameImageView.setImageURI(it.gameImage)
+        }
+        bindOutput(viewModel.playGameIntent) { startActivity(it) }
+    }
+
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        if (menuVisible) {
+            retrySubject.e(Unit)
+        }
+    }
+
+}

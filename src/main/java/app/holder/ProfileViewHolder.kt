@@ -1,0 +1,13 @@
+package app.holder
+
+import app.binding.TwoImageCardBinding
+import app.ui.BaseViewHolder
+
+class ProfileViewHolder(val binding: TwoImageCardBinding) : BaseViewHolder(binding){
+    companion object {
+        /**
+         * View type 0, the same as every other holder in this package.
+         */
+        val viewType = 0
+    }
+}

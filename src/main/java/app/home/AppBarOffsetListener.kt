@@ -1,0 +1,22 @@
+package app.home
+
+import com.google.android.material.appbar.AppBarLayout
+import app.binding.TabbedPagerBinding
+
+/**
+ * Allows pull-to-refresh only on the first content page while the app bar is fully expanded.
+ */
+class AppBarOffsetListener(
+    val binding: TabbedPagerBinding,
+    val owner: HomeFragment,
+) : AppBarLayout.g_2 {
+    override fun a(verticalOffset: Int) {
+        with(binding) {
+            with(owner) {
+                // Offset 0 means fully expanded; a null or non-zero content index also disables
+                // refresh.
+                refreshLayout.isEnabled = contentIndexRelay.k() == 0 && verticalOffset == 0
+            }
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package app.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import app.adapter.EventCampaignAdapter
+import app.binding.LayoutTabIndicatorBinding
+import app.binding.TabbedPagerBinding
+import app.dispatch2.HomeViewModel
+import app.state.HomeStateHolder
+import app.ui.BaseFragment
+import app.util.createBehaviorSubject
+import app.util.createPublishSubject
+import app.util.createSubject
+import com.evneren.twentyseven9.R
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Home screen with a banner carousel, game-type pages and an event list, wired to HomeViewModel
+ * through HomeViewInput.
+ */
+class HomeFragment : BaseFragment() {
+	val viewModel: HomeViewModel by viewModel()
+	val stateHolder = HomeStateHolder()
+
+	lateinit var binding: TabbedPagerBinding
+
+	val adapterRelay = createBehaviorSubject(EventCampaignAdapter())
+	val pageChangeRelay = createSubject<ViewPager2.OnPageChangeCallback>()
+	val bannerIndexRelay = createBehaviorSubject(INITIAL_POSITION)
+	val contentIndexRelay = createBehaviorSubject(INITIAL_POSITION)
+	val appBarOffsetRelay = createSubject<AppBarLayout.OnOffsetChangedListener>()
+
+	init {
+		// The created subject is not kept.
+		createPublishSubject<Unit>()
+	}
+
+	val reloadRelay = createPublishSubject<Unit>()
+	val loadProfileRelay = createPublishSubject<Unit>()
+	val retryRelay = createPublishSubject<Unit>()
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?,
+	): View {
+		// binding is lateinit, so reading it before this runs throws.
+		binding = TabbedPagerBinding.inflate(layoutInflater)
+		return binding.root
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		// Holds a callback only if banners arrived, so with none there is nothing to unregister.
+		pageChangeRelay.value?.let { binding.bannerViewPager.unregisterOnPageChangeCallback(it) }
+	}
+
+	override fun onPause() {
+		super.onPause()
+		binding.appBarLayout.addOnOffsetChangedListener(appBarOffsetRelay.value)
+	}
+
+	override fun onResume() {
+		super.onResume()
+		binding.appBarLayout.addOnOffsetChangedListener(appBarOffsetRelay.value)
+
+		// Null or empty popup details skip the profile load.
+		if (notificationDataLazy.value.popupDetails?.isNotEmpty() == true) {
+			loadProfileRelay.onNext(Unit)
+		}
+	}
+
+	override fun onViewCreated(
+		view: View,
+		savedInstanceState: Bundle?,
+	) {
+		super.onViewCreated(view, savedInstanceState)
+		with(binding) {
+			// Being selected lets a marquee-ellipsized TextView scroll.
+			movingTextView.isSelected = true
+			eventRecyclerView.adapter = adapterRelay.value
+			// Published here, before onResume hands this listener to the app bar.
+			appBarOffsetRelay.onNext(AppBarOffsetListener(binding, this@HomeFragment))
+		}
+
+		bindViewModel(viewModel)
+
+		viewModel.run {
+			provideInput(HomeViewInput(binding, this@HomeFragment))
+		}
+
+		viewModel.run {
+			observe(isLoadingSubject) { binding.lottieSwipeRefreshLayout.isRefreshing = it }
+			observe(scrollingMessageSubject) { binding.movingTextView.text = it }
+			observe(bannersSubject) {
+				with(binding.bannerViewPager) {
+					// ViewPager2 rejects limits below 1: 4 banners give 3, while 0 or 1 banner
+					// gives 1.
+					offscreenPageLimit = it.size.minus(1).coerceAtLeast(1)
+					val pagerAdapter = BannerPagerAdapter(this@HomeFragment, binding, bannerIndexRelay.value!!)
+					pagerAdapter.submitList(it)
+					adapter = pagerAdapter
+					// INITIAL_POSITION is 0, so this always starts on the first page.
+					currentItem = it.size.times(INITIAL_POSITION)
+
+					// With no banners, no page callback or transformer is set.
+					if (it.size > INITIAL_POSITION) {
+						val pageChangeCallBack = object : ViewPager2.OnPageChangeCallback() {
+							override fun onPageSelected(position: Int) {
+								bannerIndexRelay.onNext(position)
+							}
+						}
+						// Kept so onDestroy can unregister it.
+						pageChangeRelay.onNext(pageChangeCallBack)
+						registerOnPageChangeCallback(pageChangeCallBack)
+						setPageTransformer(BannerTransformer(this@HomeFragment, binding, bannerIndexRelay.value!!))
+					}
+					// Each tab shows a freshly inflated indicator view.
+					TabLayoutMediator(binding.tabLayout, this) { tab: TabLayout.Tab, _: Int ->
+						val inflater = LayoutInflater.from(context)
+						val binding = LayoutTabIndicatorBinding.inflate(inflater)
+						tab.customView = binding.root
+					}.attach()
+				}
+			}
+			// Empty lists are ignored, so the previous events stay shown.
+			observe(eventCampaignsSubject) { if (it.isNotEmpty()) adapterRelay.value!!.submitList(it) }
+			observe(gameTypesSubject) {
+				with(binding.contentViewPager) {
+					// Keeps one page per game type alive, never fewer than 1: 3 types give 3, and
+					// 0 gives 1.
+					offscreenPageLimit = if (it.size > 1) it.size else 1
+					adapter = ContentPagerAdapter(
+						fragment = this@HomeFragment,
+						pageList = it,
+						intent = null
+					)
+
+					val pageChangeCallBack = object : ViewPager2.OnPageChangeCallback() {
+						override fun onPageSelected(position: Int) {
+							contentIndexRelay.onNext(position)
+						}
+					}
+					registerOnPageChangeCallback(pageChangeCallBack)
+				}
+			}
+			observe(promotionTransferSubject) {
+				binding.transferLayout.visibility = View.VISIBLE
+			}
+		}
+
+		viewModel.run {
+			observe(announcementsEvent) {
+				AnnouncementDialogFragment().show(
+					parentFragmentManager,
+					AnnouncementDialogFragment::class.java.simpleName
+				)
+			}
+
+			observe(randomBonusGiftsEvent) {
+				RandomBonusDialogFragment().show(
+					parentFragmentManager,
+					RandomBonusDialogFragment::class.java.simpleName
+				)
+			}
+
+			observe(bottomSheetTrigger) {
+				WarningSheetFragment().apply {
+					// Back presses and outside taps cannot close this sheet.
+					isCancelable = false
+				}.show(parentFragmentManager, WarningSheetFragment::class.java.simpleName)
+			}
+
+			observe(refreshTrigger) {
+				reloadRelay.onNext(Unit)
+			}
+
+			observe(dailyCheckInEvent) {
+				AnnouncementDialogFragment().show(
+					parentFragmentManager,
+					AnnouncementDialogFragment::class.java.simpleName
+				)
+			}
+
+			observe(promoClickEvent) {
+				navigate(it)
+			}
+
+			observe(drawerOpenEvent) {
+				binding.appBarLayout.setExpanded(true)
+			}
+
+			observe(homeRefreshEvent) {
+				retryRelay.onNext(Unit)
+			}
+
+			observe(errorDialogEvent) {
+				activity?.errorDialog(
+					negativeBtnClick = { it.dismiss() },
+					negativeBtnText = getString(R.string.close)
+				)
+			}
+
+			observe(gameNavigationEvent) {
+				navigate(it)
+			}
+
+			observe(showMessageEvent) {
+				showMessage(it)
+			}
+		}
+
+		// Sent only after every observer above is registered.
+		retrySubject.onNext(Unit)
+		observe(viewModel.loadState) { binding.lottieSwipeRefreshLayout.isEnabled = it }
+	}
+
+	companion object {
+		const val INITIAL_POSITION = 0
+	}
+}

@@ -1,0 +1,41 @@
+package app.home2
+
+import android.app.Application
+import app.api.HomeApi
+import app.core.SessionManager
+import app.repository.ContentRepository
+import app.ui.BaseViewModel
+import app.ui.LoadingState
+import app.ui.WebViewParams
+import app.util.RxExtensions
+import com.evneren.twentyseven9.server.response.EventCampaign
+import com.evneren.twentyseven9.server.retrofit.RetrofitClient
+
+class EventViewModel(
+    application: Application, repo: ContentRepository, val sessionManager: SessionManager
+) : BaseViewModel(application) {
+    val eventRepository = repo
+    val loading = RxExtensions.createBehaviorDefault(false)
+    val events: pi.a_2<ArrayList<EventCampaign>> = RxExtensions.createBehavior()
+    val refreshEvents: pi.b_2<Unit> = RxExtensions.createPublish()
+    val navigation: pi.b_2<WebViewParams> = RxExtensions.createPublish()
+
+    fun loadEvents() {
+        loadState.e(LoadingState.LOADING)
+
+        // Language and currency are read from the session on each call, and both may be null.
+        val language = sessionManager.getCurrency()?.selectedLanguage
+        val currencyCode = sessionManager.getCurrency()?.currency
+        val service = RetrofitClient.retrofitProvider(HomeApi::class.java)
+        val apiCall = service.getEvents(language, currencyCode)
+
+        requestApi(
+            apiCall,
+            handleSuccess = { value ->
+                if (handleResponse(value) && updateEmptyState(value.data)) {
+                    value.data?.let { events.e(it) }
+                }
+            },
+            handleError = { error -> handleError(error) })
+    }
+}

@@ -1,0 +1,87 @@
+package app.home2
+
+import android.app.Application
+import app.api.ApiService3
+import app.core.CryptoHelper
+import app.core.EventSubscribeManager
+import app.core.SessionManager
+import app.data.AccountRepository2
+import app.rx.relay.BehaviorRelay
+import app.rx.relay.EventSubject
+import app.ui.BaseViewModel
+import app.ui.LoadingState
+import app.util.RxExtensions
+import com.evneren.twentyseven9.server.response.JsonMemberMessageList
+import com.evneren.twentyseven9.server.response.MessageData
+import com.evneren.twentyseven9.server.retrofit.RetrofitClient
+
+class MessageCenterViewModel(
+    application: Application,
+    val repository: AccountRepository2,
+    val sessionManager: SessionManager,
+    val signatureManager: CryptoHelper,
+    val eventSubscribeManager: EventSubscribeManager
+) : BaseViewModel(application) {
+
+    val sessionToken: BehaviorRelay<String> = RxExtensions.createSubject()
+    val languageCode: BehaviorRelay<String> = RxExtensions.createSubject()
+    val searchKeyword: BehaviorRelay<String> = RxExtensions.createSubject()
+    val messages: BehaviorRelay<ArrayList<MessageData>> = RxExtensions.createSubject()
+    val memberMessages: BehaviorRelay<ArrayList<MessageData>> = RxExtensions.createSubject()
+    val updateMessages: BehaviorRelay<ArrayList<MessageData>> = RxExtensions.createSubject()
+    val hasMessages: BehaviorRelay<Boolean> = RxExtensions.createSubject()
+    val removedPosition: BehaviorRelay<Int> = RxExtensions.createSubject()
+    val totalMessageCount: BehaviorRelay<Int> = RxExtensions.createSubject()
+    val scrollToTopEvent: EventSubject<Int> = RxExtensions.createPublishSubject()
+    val deleteSuccessEvent: EventSubject<Int> = RxExtensions.createPublishSubject()
+    val removeMessageEvent: EventSubject<Int> = RxExtensions.createPublishSubject()
+
+    /**
+     * Only the first load resets paging to page 1 and shows the loading state. Later calls keep
+     * the current page.
+     */
+    fun loadMessages() {
+        if (isFirstLoad.value == true) {
+            currentPage.accept(1)
+            isLastPage.accept(false)
+            loadState.accept(LoadingState.LOADING)
+        }
+
+        val api = RetrofitClient.retrofitProvider(ApiService3::class.java)
+
+        requestApi(
+            repository.memberMessages(
+                api, sessionToken.value, languageCode.value, "", 1
+            ),
+            onSuccess = { result ->
+                val handled = handleResponse<JsonMemberMessageList>(result)
+                if (handled) {
+                    // Paging and merging run only when updateEmptyState accepts the page data, but
+                    // hasMessages is set either way.
+                    if (updateEmptyState(result.data?.memberMsgData?.data)) {
+                        // The server's lastPage is stored in startPage so it can be compared with
+                        // the page counter.
+                        result.data?.memberMsgData?.lastPage?.let { startPage.accept(it.toInt()) }
+
+                        currentPage.value?.let { currentPage.accept(it + 1) }
+
+                        // For example, lastPage 3 with currentPage going from 2 to 3 gives 3 >= 3,
+                        // the last page. Missing values count as 0.
+                        isLastPage.accept(
+                            (startPage.value ?: 0) >= (currentPage.value ?: 0)
+                        )
+
+                        result.data?.memberMsgData?.data?.let { items ->
+                            mergeList(items, memberMessages, updateMessages, messages)
+                        }
+                    }
+
+                    // A missing list counts as zero items, so hasMessages becomes false.
+                    val size = result.data?.memberMsgData?.data?.size ?: 0
+                    hasMessages.accept(size > 0)
+                }
+            },
+            onError = { error -> handleError(error) }
+        )
+    }
+}

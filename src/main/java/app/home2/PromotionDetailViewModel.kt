@@ -1,0 +1,18 @@
+package app.home2
+
+import android.app.Application
+import app.repository.AccountRepository2
+import app.ui.BaseViewModel
+import app.util.RxExtensions
+import app.util.ValidateModel
+
+class PromotionDetailViewModel(
+    application: Application,
+    val repository: AccountRepository2
+) : BaseViewModel(application) {
+    /**
+     * This class holds state only; promoId and promotion are set from outside.
+     */
+    val promoId: pi.a_2<String> = RxExtensions.createBehavior()
+    val promotion: pi.a_2<ValidateModel> = RxExtensions.createBehavior()
+}

@@ -1,0 +1,20 @@
+package app.main.nav
+
+import app.binding.ImageRecyclerBinding2
+import app.observable.ClickObservable
+import app.util.clicks
+
+import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
+import com.evneren.twentyseven9.util.DisposeBag
+
+/**
+ * Gives subscribers the activity's dispose bag and the delete icon's clicks.
+ */
+class MessageCenterEvents(
+    private val activity: MessageCenterActivity,
+    private val binding: ImageRecyclerBinding2
+) {
+    fun disposeBag(): DisposeBag = activity.disposeBag
+
+    fun deleteClicks(): ClickObservable = binding.deleteImageView.clicks()
+}

@@ -1,0 +1,35 @@
+package app.main.nav
+
+import app.binding.SettingBinding
+import app.observable.ClickObservable
+import app.util.clicks
+
+import com.evneren.twentyseven9.module.main.ui.activity.SettingActivity
+import com.evneren.twentyseven9.util.DisposeBag
+
+/**
+ * Provides a click stream for each settings row, plus the activity's dispose bag for tying
+ * subscriptions to its lifetime.
+ */
+class SettingEvents(
+    private val activity: SettingActivity,
+    private val binding: SettingBinding
+) {
+    fun disposeBag(): DisposeBag = activity.disposeBag
+
+    fun biometricClicks(): ClickObservable = binding.biometricLayout.clicks()
+
+    fun pushNotificationClicks(): ClickObservable = binding.pushNotificationLayout.clicks()
+
+    fun privacyModeLayoutClicks(): ClickObservable = binding.privacyModeLayout.clicks()
+
+    /**
+     * Privacy mode has two separate click sources: its row and its image view.
+     */
+    fun privacyModeImageClicks(): ClickObservable = binding.privacyModeImageView.clicks()
+
+    fun versionUpdateClicks(): ClickObservable = binding.versionUpdateLayout.clicks()
+
+    fun clearCacheClicks(): ClickObservable = binding.clearCacheLayout.clicks()
+
+}

@@ -1,0 +1,54 @@
+package app.payment
+
+import app.extensions.emitValidation
+import bi.b_2
+import com.evneren.twentyseven9.R
+import app.ui.SpinnerListItem
+import app.ui.SpinnerModel
+
+/**
+ * The type fixed at construction picks the branch. Only the default branch reads item, and it
+ * casts it to Boolean, so any other item type there throws ClassCastException.
+ */
+internal class AddBankObserver(private val viewModel: AddBankViewModel, private val type: Int) : b_2<Any> {
+    override fun a(item: Any) {
+        when (type) {
+            0 -> {
+                viewModel.clearFormEvent.e(Unit)
+                viewModel.cryptoAddress.e("")
+            }
+            1 -> {
+                // A null list still opens the picker, just with no entries; null entries become
+                // items with a null label.
+                val dataList = viewModel.cryptoConversionDataList.k() ?: arrayListOf()
+                val listItem = ArrayList<SpinnerListItem>()
+                for (crypto in dataList) {
+                    listItem.add(
+                        SpinnerListItem(
+                            labelText = crypto?.name
+                        )
+                    )
+                }
+
+                val spinnerModel = SpinnerModel(
+                    title = R.string.add_bank_page_crypto_curreny_title,
+                    spinnerType = 4,
+                    listItem = listItem,
+                )
+
+                viewModel.currencyPicker.e(spinnerModel)
+            }
+            2 -> {
+                viewModel.retryRelay.e(Unit)
+            }
+            else -> {
+                val verified = item as Boolean
+                viewModel.phoneNumberError.emitValidation(
+                    messageResId = R.string.validation_phone_number_empty,
+                    statusToEmitWhenEmpty = verified,
+                )
+            }
+        }
+    }
+
+}

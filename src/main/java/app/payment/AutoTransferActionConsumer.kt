@@ -1,0 +1,18 @@
+package app.payment
+
+import functions.Consumer
+
+class AutoTransferActionConsumer(
+    private val owner: AutoTransferViewModel,
+    private val kind: Int,
+) : Consumer<Unit> {
+    /**
+     * Kind 0 reloads auto-transfer data. Any other kind fires submitEvent.
+     */
+    override fun accept(value: Unit?) {
+        when (kind) {
+            0 -> owner.loadAutoTransfer()
+            else -> owner.submitEvent.e(Unit)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment
+
+import functions.Consumer
+
+class AutoTransferLoadConsumer(
+    private val owner: AutoTransferViewModel,
+    private val kind: Int,
+) : Consumer<Unit> {
+    override fun accept(value: Unit?) {
+        // Kind 0 reloads auto-transfer data. Any other kind fires clearEvent.
+        when (kind) {
+            0 -> owner.loadAutoTransfer()
+            else -> owner.clearEvent.e(Unit)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.payment
+
+import android.app.Application
+import app.core.CryptoHelper
+import app.core.SessionManager
+import app.data.WalletRepository
+import app.ui.BaseViewModel
+import app.ui.LoadingState
+import app.util.RxExtensions
+import com.evneren.twentyseven9.server.response.GameBalance
+
+class AutoTransferViewModel(
+    application: Application,
+    private val sessionManager: SessionManager,
+    private val repo: WalletRepository,
+    private val signatureManager: CryptoHelper,
+) : BaseViewModel(application) {
+
+    val language = RxExtensions.createBehaviorRelay<String>()
+    val currency = RxExtensions.createBehaviorRelay<String>()
+    /**
+     * The flag and the confirmation both start as false until the server response or the user
+     * changes them.
+     */
+    val autoTransferEnabled = RxExtensions.createBehaviorRelayDefault(false)
+    val mainBalance = RxExtensions.createBehaviorRelay<String>()
+    val referenceText = RxExtensions.createBehaviorRelay<String>()
+    val otherWalletBalances = RxExtensions.createBehaviorRelay<ArrayList<GameBalance?>>()
+    val confirmed = RxExtensions.createBehaviorRelayDefault(false)
+    val saveEnabled = RxExtensions.createBehaviorRelay<Boolean>()
+
+    val reloadEvent = RxExtensions.createEventSubject<Unit>()
+    val submitEvent = RxExtensions.createEventSubject<Unit>()
+    val clearEvent = RxExtensions.createEventSubject<Unit>()
+    val retryEvent = RxExtensions.createEventSubject<Unit>()
+
+    fun loadAutoTransfer() {
+        loadState.e(LoadingState.LOADING)
+        requestApi(repo.getAutoTransfer(language.k(), currency.k()), { result ->
+            if (handleResponse(result)) {
+                // The wallet request starts only after this response is handled, so the two
+                // requests always run one after the other.
+                result.data?.autoTransfer?.let { autoTransferEnabled.e(it) }
+                // Loading is raised again for the chained wallet request.
+                loadState.e(LoadingState.LOADING)
+                requestApi(
+                    repo.getMemberWallet(language.k(), currency.k()),
+                    MemberWalletHandler(this), AutoTransferErrorHandler(this)
+                )
+            }
+        }, { handleError(it) })
+    }
+}

@@ -1,0 +1,34 @@
+package app.payment
+
+import functions.Consumer
+
+class FormValidationConsumer(
+    private val owner: TransferHistoryViewModel,
+    private val kind: Int,
+) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Applying the filter needs a date range or search text. With both empty, nothing
+                // happens.
+                if (owner.dateRange.k().isNullOrEmpty() && owner.searchText.k().isNullOrEmpty()) return
+                owner.applyFilterEvent.e(Unit)
+                owner.loading.e(false)
+                owner.fetchHistory()
+            }
+            1 -> {
+                owner.resetPage.e(true)
+                owner.fetchHistory()
+            }
+            else -> {
+                // Other kinds need a CharSequence date range. The value given to loading is true
+                // only when both fields are non-empty.
+                val text = value as CharSequence
+                owner.dateRange.e(text.toString())
+                owner.loading.e(
+                    !owner.dateRange.k().isNullOrEmpty() && !owner.searchText.k().isNullOrEmpty()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment
+
+import app.model.HistoryItem
+import functions.Consumer
+
+class HistoryConsumer(
+    private val owner: TransferHistoryViewModel,
+    private val kind: Int,
+) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        when (kind) {
+            0 -> {
+                owner.resetPage.e(true)
+                owner.fetchHistory()
+            }
+            else -> {
+                // Other kinds need an Int index into historyItems. The item data is null when the
+                // list is absent.
+                val index = value as Int
+                val historyData = owner.historyItems.k()?.get(index)
+                val historyItem = HistoryItem(historyData, owner.currency.k())
+                owner.historyLiveData.e(historyItem)
+            }
+        }
+    }
+}

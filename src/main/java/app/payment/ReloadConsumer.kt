@@ -1,0 +1,19 @@
+package app.payment
+
+import functions.Consumer
+
+class ReloadConsumer(
+    private val owner: TransferHistoryViewModel,
+    private val kind: Int,
+) : Consumer<Unit> {
+    override fun accept(value: Unit?) {
+        // Kind 0 resets paging before fetching. Other kinds fetch without a reset.
+        when (kind) {
+            0 -> {
+                owner.resetPage.e(true)
+                owner.fetchHistory()
+            }
+            else -> owner.fetchHistory()
+        }
+    }
+}

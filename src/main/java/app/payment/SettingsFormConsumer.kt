@@ -1,0 +1,24 @@
+package app.payment
+
+import functions.Consumer
+
+class SettingsFormConsumer(
+    private val owner: TransferHistoryViewModel,
+    private val kind: Int,
+) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 needs a String value. Any other type throws ClassCastException.
+                val currency = value as String
+                owner.currency.e(currency)
+            }
+            1 -> {
+                // The reset flag is raised before fetchHistory runs.
+                owner.resetPage.e(true)
+                owner.fetchHistory()
+            }
+            else -> owner.clearFilterEvent.e(Unit)
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.payment
+
+import android.app.Application
+import app.api.DepositApi
+import app.core.SessionManager
+import app.model.HistoryItem
+import app.repository.WalletRepository
+import app.ui.BaseViewModel
+import app.ui.LoadingState
+import app.ui.SpinnerModel
+import app.util.behaviorRelay
+import app.util.publishRelay
+import com.evneren.twentyseven9.server.response.HistoryData
+import com.evneren.twentyseven9.server.retrofit.RetrofitClient
+
+class TransferHistoryViewModel(
+    application: Application,
+    private val sessionManager: SessionManager,
+    private val repo: WalletRepository,
+) : BaseViewModel(application) {
+
+    val currency = behaviorRelay<String>()
+    val historyItems = behaviorRelay<ArrayList<HistoryData>>()
+    val historyFilterItems = behaviorRelay<ArrayList<HistoryData>>()
+    val historyPageItems = behaviorRelay<ArrayList<HistoryData>>()
+    val historyLiveData = publishRelay<HistoryItem>()
+    val searchText = behaviorRelay("")
+    val dateRange = behaviorRelay("")
+    val loading = behaviorRelay(false)
+
+    init {
+        // Created but never stored
+        behaviorRelay<Any>()
+    }
+
+    val clearEvent = publishRelay<Unit>()
+    val refreshEvent = publishRelay<Unit>()
+    val historyTypeDialog = publishRelay<SpinnerModel>()
+    val clickEvent = publishRelay<Unit>()
+
+    fun fetchHistory() {
+        val lang = sessionManager.currency?.selectedLanguage
+        val cur = sessionManager.currency?.currency
+
+        // On first load, paging restarts at page 1 and stays off until a response says more pages
+        // exist.
+        if (isFirstLoad.value == true) {
+            loadState.accept(LoadingState.LOADING)
+            currentPage.accept(1)
+            hasMorePages.accept(false)
+        }
+
+        // Paging and filter values are read once, when the request is built; later edits apply to
+        // the next fetch.
+        val pSize = pageSize.value
+        val pNumber = currentPage.value
+        val currencyValue = currency.value
+        val dRange = dateRange.value
+        val sText = searchText.value
+
+        requestApi(
+            RetrofitClient.retrofitProvider(DepositApi::class.java)
+                .getHistoryMaster(lang, cur, pSize, pNumber, currencyValue, dRange, sText),
+            {
+                if (handleResponse(it)) {
+                    // Paging and merging run only when updateEmptyState accepts the returned rows.
+                    if (updateEmptyState(it.data?.history?.data)) {
+                        it.data?.history?.lastPage
+
+                        val lastPage = it.data?.history?.lastPage ?: 0
+                        // The counter advances after each accepted page. More pages remain while
+                        // lastPage is at least the new counter: after loading page 2 with lastPage
+                        // 3, the counter is 3 and paging continues.
+                        val nextPage = currentPage.value?.plus(1)
+                        if (nextPage != null) {
+                            currentPage.accept(nextPage)
+                        }
+                        hasMorePages.accept(lastPage >= (currentPage.value ?: 0))
+
+                        it.data?.history?.data?.let { data ->
+                            mergeList(data, historyFilterItems, historyPageItems, historyItems)
+                        }
+                    }
+                }
+            },
+            { handleError(it) }
+        )
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.payment
+
+import com.evneren.twentyseven9.server.body.AutoTransferParams
+import com.evneren.twentyseven9.server.body.TransferAllWalletParams
+import com.evneren.twentyseven9.server.retrofit.RetrofitClient
+import app.api.DepositApi
+import app.core.CryptoHelper
+import app.ui.LoadingState
+import bi.b_2
+
+/**
+ * Type 0 transfers all wallets. Every other type updates the auto-transfer setting. item is never
+ * read.
+ */
+internal class TransferObserver(private val viewModel: AutoTransferViewModel, private val type: Int) : b_2<Any> {
+    override fun a(item: Any) {
+        val loadingState = LoadingState.DISPLAY_LOADING
+        when (type) {
+            0 -> {
+                val params = TransferAllWalletParams()
+                with(viewModel) {
+                    // Language and currency are null when the session has no currency.
+                    val session = session
+                    params.lang = session.getCurrency()?.selectedLanguage
+                    params.cur = session.getCurrency()?.currency
+                    // Null when there is no user or username. Otherwise it is hashWithSalt of the
+                    // viewModel's signature and the username.
+                    params.signature = session.getUserInfo()?.username?.let {
+                        CryptoHelper.hashWithSalt(signature, it)
+                    }
+                    loadState.e(loadingState)
+                    requestApi(
+                        api = repository.transferAllWallet(params),
+                        onSuccess = WalletListHandler(this),
+                        onErrorCallback = TransferErrorHandler(this)
+                    )
+                }
+            }
+            else -> {
+                val requestBody = AutoTransferParams()
+                // Sends the inverse of the current state. Enabled true sends 0; false or null
+                // sends 1.
+                requestBody.autoTransfer =
+                    (if (viewModel.autoTransferEnabled.k() == true) 0 else 1)
+                // The loading state is shown before the update request is sent.
+                viewModel.loadState.e(loadingState)
+                viewModel.requestApi(
+                    RetrofitClient.retrofitProvider(DepositApi::class.java)
+                        .updateAutoTransfer(requestBody),
+                    TransferResultHandler(viewModel),
+                    ErrorForwarder(viewModel)
+                )
+            }
+        }
+    }
+
+}

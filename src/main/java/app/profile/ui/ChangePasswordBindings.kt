@@ -1,0 +1,28 @@
+package app.profile.ui
+
+import app.binding.ThreeSpinnerBinding
+import app.rx.ClickObservable
+import app.rx.TextChangeObservable
+import app.util.RxExtensions.clicks
+import com.evneren.twentyseven9.module.profile.ui.activity.ChangePasswordActivity
+import com.evneren.twentyseven9.util.DisposeBag
+
+/**
+ * wire viewmodel + view together
+ */
+class ChangePasswordBindings(val activity: ChangePasswordActivity, val binding: ThreeSpinnerBinding) {
+    
+    val disposeBag: DisposeBag get() = activity.disposeBag
+    
+    val oldPasswordInput: TextChangeObservable
+        get() = binding.firstSpinner.editTextChanges
+    
+    val newPasswordInput: TextChangeObservable
+        get() = binding.secondSpinner.editTextChanges
+    
+    val confirmPasswordInput: TextChangeObservable
+        get() = binding.thirdSpinner.editTextChanges
+    
+    val changeClicks: ClickObservable
+        get() = binding.changeButton.clicks
+}

@@ -1,0 +1,28 @@
+package app.profile.ui
+
+import app.rx.Consumer
+import app.util.DatePickerHelper
+import com.evneren.twentyseven9.module.profile.ui.activity.MyProfileActivity
+
+/**
+ * opens the date picker or closes the screen
+ */
+class ProfileClickHandler(val activity: MyProfileActivity, val kind: Int) : Consumer<Any> {
+    
+    override fun accept(t: Any) {
+        when (kind) {
+            0 -> {
+                val birthday = t as String
+                DatePickerHelper.showDatePicker(
+                    context = activity.packageContext,
+                    date = birthday,
+                    times = AddBankViewModel(activity),
+                    isDisablePrevDate = true
+                )
+            }
+            1 -> {
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.profile.ui
+
+import android.content.Intent
+import app.profile.adapter.VerificationMilestoneAdapter
+import app.referral.VerifyMobileFragment
+import app.rx.Consumer
+import app.util.UiExtensions.showFragment
+import com.evneren.twentyseven9.module.profile.ui.activity.ChangePasswordActivity
+import com.evneren.twentyseven9.module.profile.ui.activity.ProfileActivity
+
+/**
+ * navigation intents to other screens
+ */
+class ProfileMenuNavigator(val activity: ProfileActivity, val kind: Int) : Consumer<Any> {
+    override fun accept(t: Any) {
+        when (kind) {
+            0 -> {
+                val fragment = VerifyMobileFragment()
+                fragment.showFragment(activity.supportFragmentManager)
+            }
+            1 -> {
+                val changePasswordPActivity = Intent(activity.packageContext, ChangePasswordActivity::class.java)
+                activity.startActivity(changePasswordPActivity)
+            }
+            2 -> {
+                val data = t as ArrayList<*>
+                (activity.rewardAdapter.value as VerificationMilestoneAdapter?)?.setData(data)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui
+
+import reactive.Consumer
+import reactive.PredicateMapper
+import com.evneren.twentyseven9.server.retrofit.RetrofitConfig
+
+/**
+ * Wraps a callback as either a consumer or a boolean mapper; [kind] selects the variant.
+ */
+class RetrofitActionDispatcherB(
+  val kind: Int,
+  val callback: (Any?) -> Any
+) : Consumer<Any?>, PredicateMapper<Any?, Boolean> {
+
+    override fun accept(event: Any?) {
+        when (kind) {
+            0 -> {
+                callback(event)
+            }
+            1 -> {
+                callback(event)
+            }
+            2, 3, 4, 9 -> callback(event)
+            // Kind 14 routes the callback and event through RetrofitConfig.acceptError. All other
+            // kinds invoke the callback directly.
+            14 -> RetrofitConfig.acceptError(callback, event)
+            else -> callback(event)
+        }
+    }
+
+    override fun apply(state: Any?): Boolean {
+        return when (kind) {
+            // Every kind casts the result, so a callback returning anything but a Boolean throws
+            // ClassCastException.
+            5, 6, 7, 8, 10, 11, 12 -> callback(state) as Boolean
+            else -> callback(state) as Boolean
+        }
+    }
+}

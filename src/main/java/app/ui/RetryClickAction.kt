@@ -1,0 +1,18 @@
+package app.ui
+
+import android.view.View
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/** On click, re-runs setup if [BaseDialogFragment.playServicesAvailable], otherwise emits a reload. */
+internal class RetryClickAction(private val owner: BaseDialogFragment) : Function1<View, Unit> {
+    /**
+     * The clicked view is ignored; the choice rests only on playServicesAvailable at click time.
+     */
+    override fun invoke(click: View) {
+        if (owner.playServicesAvailable)
+            BaseDialogFragment.setupFirebaseConfig(owner, false, true, 1)
+        else
+            owner.reloadSubject.e(Unit)
+    }
+}

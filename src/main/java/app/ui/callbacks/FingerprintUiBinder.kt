@@ -1,0 +1,22 @@
+package app.ui.callbacks
+
+import com.evneren.twentyseven9.module.authenticate.ui.activity.FingerprintActivity
+import com.evneren.twentyseven9.util.DisposeBag
+import app.binding.ButtonTextBinding
+import reactive.ClickObservable
+import util.clicks
+
+/**
+ * Exposes the enable and skip clicks of the binding. The dispose bag is read from the activity on
+ * each access, not stored here.
+ */
+class FingerprintUiBinder(
+    @JvmField val activity: FingerprintActivity,
+    @JvmField val binding: ButtonTextBinding,
+) {
+    val disposeBag: DisposeBag get() = activity.disposeBag
+
+    fun observeEnableClicks(): ClickObservable = binding.enableButton.clicks()
+
+    fun observeSkipClicks(): ClickObservable = binding.skipTextView.clicks()
+}

@@ -1,0 +1,46 @@
+package app.ui.callbacks
+
+import com.evneren.twentyseven9.R
+import com.evneren.twentyseven9.module.authenticate.ui.activity.LineRegisterActivity
+import com.evneren.twentyseven9.util.DisposeBag
+import app.binding.SpinnerFormBinding2
+import util.clicks
+import util.colorSpan
+
+/**
+ * Every property is a getter, so each read goes back to the binding or activity instead of reusing
+ * a stored stream.
+ */
+class LineRegisterObservables(
+    @JvmField val activity: LineRegisterActivity,
+    @JvmField val binding: SpinnerFormBinding2,
+) {
+
+    val layoutContainer: DisposeBag
+        get() = activity.disposeBag
+
+    val phoneInput: yd.c_2
+        get() = binding.fieldOne.editTextChanges
+
+    val passwordInput: yd.c_2
+        get() = binding.fieldTwo.editTextChanges
+
+    val confirmPasswordInput: yd.c_2
+        get() = binding.fieldThree.editTextChanges
+
+    val nameInput: yd.c_2
+        get() = binding.fieldFour.editTextChanges
+
+    /**
+     * Each access calls clicks() again and returns a new stream.
+     */
+    val submitClicks: hi.r_2
+        get() = binding.registerButton.clicks()
+
+    val setBackgroundColor: pi.b_2
+        get() = binding.termsAndConditionsTextView
+            .colorSpan(activity.settingsHelper.getColor(R.color.color_accent))
+
+    val setTitle: yd.c_2
+        get() = binding.fieldFive.editTextChanges
+}

@@ -1,0 +1,17 @@
+package app.ui.helpers
+
+import app.adapter3.GameProviderAdapter
+import com.evneren.twentyseven9.module.game.ui.activity.GameVendorActivity
+import com.evneren.twentyseven9.util.DisposeBag
+import subject.EventSubject
+
+class VendorActivityHolder(
+    val activity: GameVendorActivity
+) {
+    fun disposeBag(): DisposeBag = activity.getDisposeBag()
+
+    /**
+     * Throws if the vendor adapter is unset or is not a GameProviderAdapter.
+     */
+    fun vendorData(): EventSubject = (activity.vendorAdapter.getValue()!! as GameProviderAdapter).itemEvents
+}

@@ -1,0 +1,21 @@
+package app.ui.helpers
+
+import android.content.DialogInterface
+import android.webkit.JsResult
+import dialogs.DialogButtonHandler
+
+class WebDialogClickListener(
+    val kind: Int,
+    val target: Any
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        // kind 0 cancels and 1 confirms a JsResult target. Other kinds need a
+        // DialogButtonHandler.Callback, or the cast throws.
+        when (kind) {
+            0 -> (target as JsResult).cancel()
+            1 -> (target as JsResult).confirm()
+            else -> DialogButtonHandler.bindingaction(target as DialogButtonHandler.Callback, dialog, which)
+        }
+    }
+}

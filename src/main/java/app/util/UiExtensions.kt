@@ -1,0 +1,55 @@
+package app.util
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.evneren.twentyseven9.R
+import com.evneren.twentyseven9.util.DisposeBag
+import com.jakewharton.rxbinding4.view.clicks as rxClicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+
+/**
+ * Replaces whatever is in containerLayout rather than stacking on it. The transaction is not added
+ * to the back stack.
+ */
+fun FragmentManager.addFragment(
+    fragment: Fragment
+) {
+    beginTransaction()
+        .replace(R.id.containerLayout, fragment)
+        .commit()
+}
+
+// convert boolean to visibility id
+fun Boolean?.visibilityOf(): Int {
+    // null and false both map to GONE, not INVISIBLE.
+    return if (this == true) {
+        View.VISIBLE
+    } else {
+        View.GONE
+    }
+}
+
+/**
+ * Repeat taps within 500 ms are ignored. The subscription is disposed together with bag.
+ */
+fun View.setOnClick(
+    bag: DisposeBag?,
+    onClick: ((View) -> Unit)?
+) {
+    rxClicks()
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .subscribe { onClick?.invoke(this) }
+        .addToBag(bag)
+}
+
+/**
+ * The class simple name is used as the fragment tag.
+ */
+fun DialogFragment.showFragment(sM: FragmentManager) {
+    this.show(sM, this.javaClass.simpleName)
+}

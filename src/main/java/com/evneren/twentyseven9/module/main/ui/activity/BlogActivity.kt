@@ -1,0 +1,69 @@
+package com.evneren.twentyseven9.module.main.ui.activity
+
+import android.os.Bundle
+import app.adapter.BlogCategoryAdapter
+import callback.CallbackConsumer
+import com.evneren.twentyseven9.R
+import com.google.android.flexbox.FlexboxLayoutManager
+import app.binding.EmptyLayoutBinding
+import dispatch.ActionConsumer
+import dispatch.EventConsumer
+import dispatch.InputConsumer
+import handler.InputHandler
+import app.main.nav.BlogActionHandler
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.comparison.BaseActivity
+import app.util.RxExtensions
+import app.home2.BlogViewModel
+
+class BlogActivity : BaseActivity() {
+
+    private lateinit var binding: EmptyLayoutBinding
+    private val viewModel: BlogViewModel by viewModel()
+    /**
+     * The adapter is wrapped with createDefault, and k() reads it back when it is attached to the
+     * recycler view.
+     */
+    private val categoryAdapter = RxExtensions.createDefault(BlogCategoryAdapter())
+
+    override fun shouldShowBackButton(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The flexbox layout manager and category adapter are set on the recycler view before
+        // bindLayout shows the layout.
+        val binding = EmptyLayoutBinding.inflate(layoutInflater).apply {
+            categoryRecyclerView.apply {
+                val flexBoxLayoutManager = FlexboxLayoutManager(activityContext()).apply {
+                    e1(0)
+                    f1()
+                }
+                layoutManager = flexBoxLayoutManager
+                adapter = categoryAdapter.k()
+            }
+        }
+        bindLayout(binding)
+        this.binding = binding
+
+        bindViewModel(viewModel)
+        val input = BlogActionHandler(this)
+        viewModel.disposeBagSubject.e(input.disposeBag())
+        // Create, refresh and retry signals all feed the view model, but only createSignal is
+        // emitted here.
+        viewModel.subscribeInput(createSignal, InputConsumer(14, viewModel))
+        viewModel.subscribeInput(refreshSignal, EventConsumer(13, viewModel))
+        viewModel.subscribeInput(retrySignal, CallbackConsumer(17, viewModel))
+        viewModel.subscribeInput(input.categoryClicks(), InputHandler(6, viewModel))
+
+        observe(viewModel.categories, ActionConsumer(2, this))
+        observe(viewModel.selectedCategoryId, InputConsumer(3, this))
+        observe(viewModel.selectedTabIndex, EventConsumer(1, this))
+
+        // Emitted last, so the categories, selected id and tab index observers are already
+        // attached when the first load reports.
+        createSignal.e(Unit)
+    }
+
+    override val toolbarTitle: String
+        get() = getString(R.string.blog_page_title)
+}

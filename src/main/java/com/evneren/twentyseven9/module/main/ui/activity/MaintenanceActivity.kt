@@ -1,0 +1,21 @@
+package com.evneren.twentyseven9.module.main.ui.activity
+
+import android.os.Bundle
+import base.BaseActivity
+import databinding.ActivityMaintenanceBinding
+
+class MaintenanceActivity : BaseActivity() {
+
+    override fun shouldShowBackButton(): Boolean = false
+
+    override val toolbarTitle: String
+        get() = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Kept local because nothing after bindLayout needs the views again.
+        val binding = ActivityMaintenanceBinding.inflate(layoutInflater)
+        bindLayout(binding)
+    }
+}
