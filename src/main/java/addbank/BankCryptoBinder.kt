@@ -3,7 +3,7 @@ package addbank
 import app.binding.LargeFormBinding
 import com.evneren.twentyseven9.server.response.Bank
 import com.evneren.twentyseven9.server.response.CryptoConversionData
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class BankCryptoBinder(
     val binding: LargeFormBinding,

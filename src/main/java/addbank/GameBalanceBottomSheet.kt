@@ -10,7 +10,7 @@ import app.dialog.BottomSheetExpander
 import app.ui.BaseBottomSheetFragment
 import app.util.RxExtensions
 import app.payment.PreTransferViewModel
-import com.evneren.twentyseven9.databinding.BottomFragmentGameBalanceBinding
+import app.binding.BottomFragmentGameBalanceBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -1,7 +1,7 @@
 package addbank
 
 import app.util.RxExtensions
-import com.evneren.twentyseven9.databinding.FragmentHistoryBinding
+import app.binding.FragmentHistoryBinding
 import com.evneren.twentyseven9.util.DisposeBag
 import com.jakewharton.rxbinding4.widget.textChanges
 

@@ -9,7 +9,7 @@ import app.ui.BaseFragment
 import app.util.RxExtensions
 import app.util.UiExtensions
 import app.payment.TransferHistoryViewModel
-import com.evneren.twentyseven9.databinding.FragmentHistoryBinding
+import app.binding.FragmentHistoryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HistoryFragment : BaseFragment() {

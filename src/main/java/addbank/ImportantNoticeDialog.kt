@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.BaseDialogFragment
 import app.util.UiExtensions
 import com.evneren.twentyseven9.R
-import com.evneren.twentyseven9.databinding.DialogFragmentImportantNoticeBinding
+import app.binding.DialogFragmentImportantNoticeBinding
 
 class ImportantNoticeDialog : BaseDialogFragment(){
 

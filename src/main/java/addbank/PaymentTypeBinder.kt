@@ -3,7 +3,7 @@ package addbank
 import app.binding.LargeFormBinding
 import app.util.visibility
 import com.evneren.twentyseven9.server.response.PaymentType
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PaymentTypeBinder(
     val binding: LargeFormBinding,

@@ -1,7 +1,7 @@
 package addbank
 
 import com.evneren.twentyseven9.util.DisposeBag
-import util.clicks
+import app.util.clicks
 
 /**
  * Touches the lateinit binding; call only after onCreateView has set it.

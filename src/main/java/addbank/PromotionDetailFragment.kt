@@ -9,8 +9,8 @@ import app.binding.WebViewItemBinding
 import model.PromoItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.payment.TransferViewModel
-import app.comparison.BaseDialogFragment
-import util.createSubject
+import app.ui.BaseDialogFragment
+import app.util.createSubject
 import util.setWidthPercent
 
 class PromotionDetailFragment: BaseDialogFragment() {

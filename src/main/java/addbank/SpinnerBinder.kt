@@ -3,7 +3,7 @@ package addbank
 import app.binding.LargeFormBinding
 import app.util.ValidateModel
 import app.util.validationLabel
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class SpinnerBinder(
     val binding: LargeFormBinding,

@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.LargeFormBinding
 import app.util.ValidateModel
 import app.util.validationLabel
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class SpinnerTextBinder(
     val binding: LargeFormBinding,

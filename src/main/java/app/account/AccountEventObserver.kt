@@ -1,7 +1,7 @@
 package app.account
 
 import app.core.ActionRequest
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class AccountEventObserver(val owner: BankAccountViewModel, val kind: Int) :
     Consumer<Any> {

@@ -1,7 +1,7 @@
 package app.account
 
 import app.ui.LoadingState
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class EmailCheckObserver(val owner: ProfileViewModel2, val kind: Int) :
     Consumer<Any> {

@@ -1,6 +1,6 @@
 package app.account
 
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class FieldClearObserver(val owner: ReferralBonusViewModel, val kind: Int) :
     Consumer<Any> {

@@ -2,7 +2,7 @@ package app.account
 
 import app.ui.LoadingState
 import app.api.ApiService
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.createValidateModel
 import com.evneren.twentyseven9.server.body.MyProfileParams
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient

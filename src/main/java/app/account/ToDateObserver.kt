@@ -1,6 +1,6 @@
 package app.account
 
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.validate
 import com.evneren.twentyseven9.R
 

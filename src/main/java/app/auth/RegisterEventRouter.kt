@@ -1,6 +1,6 @@
 package app.auth
 
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.line.LineRegisterArgs
 import app.util.createValidateModel
 import com.evneren.twentyseven9.R

@@ -4,7 +4,7 @@ import android.os.Build
 import app.api.ApiService2
 import app.core.CryptoHelper
 import app.core.DeviceManager
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.LoadingState
 import app.util.StringUtils
 import app.util.allValid

@@ -1,7 +1,7 @@
 package app.callback
 
 import app.model.ChangePasswordArgs
-import bi.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class AccountInfoConsumer(val owner: GameProviderViewModel, val id: Int) : Consumer<Any?> {
     override fun accept(t: Any?) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import app.core.ActionRequest
 import app.list.ListState
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * t 0 handles an ActionRequest, and any other t only re-filters the games.

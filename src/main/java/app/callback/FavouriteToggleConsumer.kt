@@ -1,6 +1,6 @@
 package app.callback
 
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.LoadingState
 import com.evneren.twentyseven9.server.body.AddRemoveFavoriteGameParams
 import com.evneren.twentyseven9.server.response.Game

@@ -1,6 +1,6 @@
 package app.callback
 
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.LoadingState
 
 class GameListEventConsumer(private val owner: GameListViewModel2, private val t: Int) : Consumer<Any?> {

@@ -1,7 +1,7 @@
 package app.callback
 
 import app.model.FavoriteGameUpdate
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import gamemodel.GameModel
 
 /**

@@ -3,7 +3,7 @@ package app.callback
 import app.model.ChangePasswordArgs
 import app.util.createValidateModel
 import app.util.isValidPassword
-import bi.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 
 /**

@@ -1,6 +1,6 @@
 package app.callback
 
-import bi.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import gamemodel.GameModel
 
 // id 0 receives the selected provider, any other id the typed username

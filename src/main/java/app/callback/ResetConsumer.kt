@@ -1,6 +1,6 @@
 package app.callback
 
-import bi.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class ResetConsumer(val owner: GameProviderViewModel, val id: Int) : Consumer<Any?> {
     override fun accept(t: Any?) {

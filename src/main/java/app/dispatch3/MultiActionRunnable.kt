@@ -16,7 +16,7 @@ import android.os.Bundle
 import android.view.View
 
 import app.util.UiExtensions
-import app.comparison.BaseDialogFragment
+import app.ui.BaseDialogFragment
 import app.ui.BaseFragment
 import app.ui.RetryClickAction
 

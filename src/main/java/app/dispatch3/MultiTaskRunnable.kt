@@ -18,7 +18,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import app.util.UiExtensions
 
 import app.ui.BaseActivity
-import app.comparison.BaseDialogFragment
+import app.ui.BaseDialogFragment
 import app.ui.CommonDialogFragment
 import app.ui.BaseBottomSheetFragment
 import app.ui.BaseFragment

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.BaseFragment
 import app.util.RxExtensions
-import com.evneren.twentyseven9.databinding.FragmentAnnouncementContentBinding
+import app.binding.FragmentAnnouncementContentBinding
 import com.evneren.twentyseven9.server.response.Announcements
 
 class AnnouncementFragment :

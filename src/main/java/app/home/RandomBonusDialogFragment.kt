@@ -12,7 +12,7 @@ import app.util.KeyboardUtils
 import app.util.RandomBonusViewModel
 import app.util.setOnClick
 import app.util.visibilityOf
-import com.evneren.twentyseven9.databinding.DialogFragmentRandomBonusBinding
+import app.binding.DialogFragmentRandomBonusBinding
 import com.evneren.twentyseven9.server.response.RandomBonusGifts
 
 class RandomBonusDialogFragment : BaseDialogFragment() {

@@ -2,7 +2,7 @@ package app.home2
 
 import app.core.ActionRequest
 import app.core.EventType
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class HomeFlagObserver(
     private val viewModel: AppUpdateViewModel,

@@ -2,7 +2,7 @@ package app.home2
 
 import app.core.ActionRequest
 import app.core.EventType
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.AppVersionCover
 

@@ -4,7 +4,7 @@ import app.core.ActionRequest
 import app.core.EventType
 import com.evneren.twentyseven9.R
 import app.functions.Action
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 
 class UpdateDownloadAction(private val owner: AppUpdateViewModel) : Consumer<Any>, Action {

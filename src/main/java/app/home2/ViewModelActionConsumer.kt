@@ -1,6 +1,6 @@
 package app.home2
 
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ViewModelActionConsumer<T : BlogListViewModel>(
     private val viewModel: T,

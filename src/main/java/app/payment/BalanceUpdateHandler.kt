@@ -1,6 +1,6 @@
 package app.payment
 
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.model.BalanceEntry
 import app.util.KeyboardUtils
 

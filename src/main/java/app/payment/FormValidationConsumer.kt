@@ -1,6 +1,6 @@
 package app.payment
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class FormValidationConsumer(
     private val owner: TransferHistoryViewModel,

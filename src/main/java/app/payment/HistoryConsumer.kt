@@ -1,7 +1,7 @@
 package app.payment
 
 import app.model.HistoryItem
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class HistoryConsumer(
     private val owner: TransferHistoryViewModel,

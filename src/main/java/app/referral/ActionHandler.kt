@@ -31,7 +31,7 @@ import app.dispatch3.ResponseTransformer
 import app.dispatch3.ResultCallback
 import app.dispatch3.TaskResult
 import app.dispatch3.Tasks
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.guard.SyncGuard
 import app.payment.HistoryTypeViewModel
 import app.payment.PreTransferViewModel

@@ -1,6 +1,6 @@
 package app.ui
 
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import reactive.PredicateMapper
 import com.evneren.twentyseven9.server.retrofit.RetrofitConfig
 

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.functions.PredicateMapper
 import kotlin.jvm.functions.Function1
 

@@ -31,7 +31,7 @@ import network.ApiResponse
 import providers.ComponentProvider
 import providers.RemoteConfigProvider
 import remoteconfig.ConfigFetcher
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import tasks.FailureListener
 import tasks.PendingTask
 import tasks.ResultContinuation

@@ -5,7 +5,7 @@ import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.PaymentGatewayBrowserActivity
 import com.evneren.twentyseven9.module.wallet.ui.view.SingleLineInputWithOptions
 import com.evneren.twentyseven9.module.wallet.ui.view.TextWithOptionSlider
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.WebViewParams
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositSpinnerPickerActivity
 import depositmodel.DepositInputData
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.SpinnerOutputModel
 import java.util.ArrayList
 

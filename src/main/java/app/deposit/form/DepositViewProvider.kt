@@ -2,7 +2,7 @@ package app.deposit.form
 
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
 import app.binding.MainContentBinding
-import helpers.clicks
+import app.util.clicks
 
 class DepositViewProvider(
     val binding: MainContentBinding,

@@ -4,7 +4,7 @@ import android.view.View
 import com.evneren.twentyseven9.server.response.GameBalance
 import app.binding.FormBinding
 import helpers.currencyFormat
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class TransferBalanceConsumer(
     val binding: FormBinding,

@@ -2,7 +2,7 @@ package app.deposit.form
 
 import com.evneren.twentyseven9.module.wallet.ui.activity.TransferActivity
 import app.binding.FormBinding
-import helpers.clicks
+import app.util.clicks
 
 class TransferViewProvider(
     val activity: TransferActivity,

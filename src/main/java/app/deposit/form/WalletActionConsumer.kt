@@ -2,7 +2,7 @@ package app.deposit.form
 
 import android.content.Intent
 import app.adapter2.GameBalanceAdapter
-import app.rx.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.module.wallet.ui.activity.WalletActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
 

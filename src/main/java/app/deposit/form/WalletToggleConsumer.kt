@@ -1,7 +1,7 @@
 package app.deposit.form
 
 import app.binding.SwitchSettingsBinding
-import app.rx.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.UiExtensions
 import com.evneren.twentyseven9.module.wallet.ui.activity.WalletActivity
 

@@ -11,7 +11,7 @@ import com.evneren.twentyseven9.base.BaseWebViewActivity
 import com.evneren.twentyseven9.module.authenticate.ui.activity.CustomSplashScreenActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.server.response.VerifyReward
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * action chooses the branch and the payload type accept casts to: 0 and 2 take Unit, 1

@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import androidx.core.view.GravityCompat
 import app.binding.MainScreenBinding
 import app.util.UiExtensions
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class MainDrawerHandler(val binding: MainScreenBinding, val action: Int) : Consumer<Any> {
     override fun accept(it: Any) {

@@ -7,7 +7,7 @@ import com.evneren.twentyseven9.module.game.ui.activity.GameVendorActivity
 import com.evneren.twentyseven9.module.main.ui.activity.AboutUsActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.server.response.GameType
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Action 0 takes a GameType and passes it as the OBJECT extra. Every other action takes Unit, and

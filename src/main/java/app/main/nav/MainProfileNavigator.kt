@@ -5,7 +5,7 @@ import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.module.main.ui.activity.SettingActivity
 import com.evneren.twentyseven9.module.profile.ui.activity.MyReferralActivity
 import com.evneren.twentyseven9.module.profile.ui.activity.ProfileActivity
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Every action expects a Unit payload. 0 opens the profile, 1 opens referrals, and any other value

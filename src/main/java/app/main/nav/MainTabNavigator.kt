@@ -7,7 +7,7 @@ import com.evneren.twentyseven9.module.main.ui.activity.BlogActivity
 import com.evneren.twentyseven9.module.main.ui.activity.ContactUsActivity
 import com.evneren.twentyseven9.module.main.ui.activity.LiveChatActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Actions 0 to 3 take Unit and open a screen. Any other action takes a list that replaces the

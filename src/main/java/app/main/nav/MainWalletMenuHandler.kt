@@ -9,7 +9,7 @@ import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.WalletActivity
 import utils.StringUtils
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * action chooses the branch and the payload type: 1 takes a String URI and every other action

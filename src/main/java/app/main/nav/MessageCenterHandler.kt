@@ -6,7 +6,7 @@ import app.ui.CommonDialogFragment
 import app.util.UiExtensions
 import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
 import utils.StringUtils
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Action 0 takes a nullable Int id and confirms before deleting. Any other action replaces the

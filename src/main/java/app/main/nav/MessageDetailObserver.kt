@@ -3,7 +3,7 @@ package app.main.nav
 import android.os.Bundle
 
 import app.dialog.MessageDetailsFragment
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
 

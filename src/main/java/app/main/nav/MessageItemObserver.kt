@@ -2,7 +2,7 @@ package app.main.nav
 
 import app.dialog.PushBrowserDialogFragment
 import app.dialog.PushPopupDialogFragment
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
 import com.evneren.twentyseven9.server.response.JsonOneSignalAdditionalData

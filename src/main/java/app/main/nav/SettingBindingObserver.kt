@@ -1,7 +1,7 @@
 package app.main.nav
 
 import app.binding.SettingBinding
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * kind 0 takes a String for the status text. Any other kind takes a Boolean for the toggle.

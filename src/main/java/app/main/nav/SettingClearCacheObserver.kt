@@ -2,7 +2,7 @@ package app.main.nav
 
 import android.os.Bundle
 
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.CommonDialogFragment
 import app.util.showFragment
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.CommonDialogFragment
 import app.util.showFragment
 

@@ -2,7 +2,7 @@ package app.main.nav
 
 import android.content.Intent
 
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.checkAppVersion
 
 import com.evneren.twentyseven9.module.authenticate.ui.activity.CustomSplashScreenActivity

@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import app.binding.FormBinding2
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.KeyboardUtils
 import app.util.UiExtensions
 import app.util.ValidateModel

@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.DatePickerHelper
 import com.evneren.twentyseven9.module.profile.ui.activity.MyProfileActivity
 

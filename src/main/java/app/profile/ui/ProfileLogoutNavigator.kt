@@ -3,7 +3,7 @@ package app.profile.ui
 import android.content.Intent
 import android.os.Bundle
 import app.ui.CommonDialogFragment
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.UiExtensions.showFragment
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.profile.ui.activity.MyReferralActivity

@@ -3,7 +3,7 @@ package app.profile.ui
 import android.content.Intent
 import app.profile.adapter.VerificationMilestoneAdapter
 import app.referral.VerifyMobileFragment
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.UiExtensions.showFragment
 import com.evneren.twentyseven9.module.profile.ui.activity.ChangePasswordActivity
 import com.evneren.twentyseven9.module.profile.ui.activity.ProfileActivity

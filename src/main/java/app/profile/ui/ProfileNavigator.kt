@@ -2,7 +2,7 @@ package app.profile.ui
 
 import android.content.Intent
 import app.referral.VerifyEmailDialogFragment
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.UiExtensions.showFragment
 import com.evneren.twentyseven9.module.profile.ui.activity.BankDetailsActivity
 import com.evneren.twentyseven9.module.profile.ui.activity.ProfileActivity

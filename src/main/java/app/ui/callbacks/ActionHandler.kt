@@ -25,7 +25,7 @@ import app.binding.FormBinding
 import app.binding.SpinnerIconBinding
 import app.binding.LargeFormBinding
 import app.binding.DetailBinding
-import binding.ItemGameProviderInGameListBinding
+import app.binding.ItemGameProviderInGameListBinding
 import app.util.KeyboardUtils
 import app.util.ValidateModel
 import util.navigate

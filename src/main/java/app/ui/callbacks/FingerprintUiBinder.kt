@@ -4,7 +4,7 @@ import com.evneren.twentyseven9.module.authenticate.ui.activity.FingerprintActiv
 import com.evneren.twentyseven9.util.DisposeBag
 import app.binding.ButtonTextBinding
 import reactive.ClickObservable
-import util.clicks
+import app.util.clicks
 
 /**
  * Exposes the enable and skip clicks of the binding. The dispose bag is read from the activity on

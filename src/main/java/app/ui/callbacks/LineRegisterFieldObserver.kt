@@ -3,7 +3,7 @@ package app.ui.callbacks
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.authenticate.ui.activity.LineRegisterActivity
 import app.binding.SpinnerFormBinding2
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.ValidateModel
 import util.validationLabel
 

@@ -4,7 +4,7 @@ import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.authenticate.ui.activity.LineRegisterActivity
 import com.evneren.twentyseven9.util.DisposeBag
 import app.binding.SpinnerFormBinding2
-import util.clicks
+import app.util.clicks
 import util.colorSpan
 
 /**

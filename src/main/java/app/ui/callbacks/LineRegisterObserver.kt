@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.content.Intent
 import com.evneren.twentyseven9.module.authenticate.ui.activity.LineRegisterActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles screen updates for the activity.

@@ -18,7 +18,7 @@ import app.binding.SpinnerFormBinding2
 import app.binding.SpinnerIconBinding
 import app.binding.TabbedPagerBinding
 import fetch.ThrottledFetchException
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.home.HomeFragment
 import promo.PromoItem
 import app.referral.VerifyMobileFragment

@@ -2,9 +2,9 @@ package com.evneren.twentyseven9.common.activity
 
 import adapter.SpinnerAdapter
 import android.os.Bundle
-import com.evneren.twentyseven9.base.BaseActivity
+import app.ui.BaseActivity
 import com.evneren.twentyseven9.base.SpinnerModel
-import com.evneren.twentyseven9.databinding.ActivitySpinnerPickerBinding
+import app.binding.ActivitySpinnerPickerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import picker.SpinnerInput
 import picker.SpinnerListener

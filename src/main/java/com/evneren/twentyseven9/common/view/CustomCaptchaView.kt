@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.evneren.twentyseven9.R
-import com.evneren.twentyseven9.databinding.CustomCaptchaBinding
+import app.binding.CustomCaptchaBinding
 import com.google.android.material.textview.MaterialTextView
 import java.util.UUID
 import kotlin.random.Random

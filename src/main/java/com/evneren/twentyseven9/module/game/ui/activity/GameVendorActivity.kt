@@ -12,11 +12,11 @@ import dispatch.ValueDispatcher
 import app.ui.helpers.VendorActivityHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.comparison.ActionDispatcher
-import app.comparison.BaseActivity
+import app.ui.BaseActivity
 import app.comparison.CallbackDispatcher
 import app.ui.DialogStateObserver
-import util.createBehaviorSubject
-import util.createSubject
+import app.util.createBehaviorSubject
+import app.util.createSubject
 
 class GameVendorActivity : BaseActivity() {
 

@@ -7,9 +7,9 @@ import callback.InputConsumer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import quickaction.ManageQuickActionHolder
 import app.comparison.ActionDispatcher
-import app.comparison.BaseActivity
+import app.ui.BaseActivity
 import app.comparison.CallbackDispatcher
-import util.createSubject
+import app.util.createSubject
 import app.dispatch2.QuickActionsViewModel
 import viewmodel.ViewModelAction
 import viewmodel.ViewModelHandler

@@ -10,10 +10,10 @@ import quickaction.QuickActionLauncher
 import quickaction.QuickActionNavigator
 import quickaction.QuickActionOpener
 import quickaction.QuickActionStarter
-import app.comparison.BaseActivity
+import app.ui.BaseActivity
 import app.ui.DialogStateObserver
-import util.createPublishSubject
-import util.createSubject
+import app.util.createPublishSubject
+import app.util.createSubject
 import app.dispatch2.HomeViewModel2
 import viewmodel.ViewModelAction
 import viewmodel.ViewModelListener

@@ -10,7 +10,7 @@ import dispatch.InputConsumer
 import handler.InputHandler
 import app.main.nav.AboutUsBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.comparison.BaseActivity
+import app.ui.BaseActivity
 import app.ui.DialogStateObserver
 import app.home2.ContactUsViewModel
 

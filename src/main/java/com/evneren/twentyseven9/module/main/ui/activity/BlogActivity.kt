@@ -12,7 +12,7 @@ import dispatch.InputConsumer
 import handler.InputHandler
 import app.main.nav.BlogActionHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.comparison.BaseActivity
+import app.ui.BaseActivity
 import app.util.RxExtensions
 import app.home2.BlogViewModel
 

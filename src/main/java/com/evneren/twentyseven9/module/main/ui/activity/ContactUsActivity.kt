@@ -9,7 +9,7 @@ import dispatch.ActionConsumer
 import dispatch.InputConsumer
 import app.main.nav.ContactUsActionHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.comparison.BaseActivity
+import app.ui.BaseActivity
 import app.ui.DialogStateObserver
 import app.util.RxExtensions
 import app.home2.LanguageViewModel

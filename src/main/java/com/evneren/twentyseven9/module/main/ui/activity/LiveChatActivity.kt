@@ -11,7 +11,7 @@ import dispatch.InputConsumer
 import le.k_2
 import nav.LiveChatActionHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.comparison.BaseActivity
+import app.ui.BaseActivity
 import app.home2.UserProfileViewModel
 import java.io.File
 

@@ -3,9 +3,9 @@ package com.evneren.twentyseven9.module.main.ui.activity
 import app.adapter.DrawerMenuAdapter
 import android.os.Bundle
 import androidx.drawerlayout.widget.DrawerLayout
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.ui.callbacks.ActionHandler
-import databinding.ActivityMainBinding
+import app.binding.ActivityMainBinding
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.CallbackDispatcher
 import app.main.nav.MainDialogHandler
@@ -16,8 +16,8 @@ import app.main.nav.MainTabNavigator
 import app.main.nav.MainViewBinder
 import app.main.nav.MainWalletMenuHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rx.createBehaviorSubject
-import rx.createPublishSubject
+import app.util.createBehaviorSubject
+import app.util.createPublishSubject
 import app.home2.SideMenuViewModel
 
 class MainActivity : BaseActivity() {

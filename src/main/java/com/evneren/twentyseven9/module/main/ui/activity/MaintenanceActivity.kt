@@ -1,8 +1,8 @@
 package com.evneren.twentyseven9.module.main.ui.activity
 
 import android.os.Bundle
-import base.BaseActivity
-import databinding.ActivityMaintenanceBinding
+import app.ui.BaseActivity
+import app.binding.ActivityMaintenanceBinding
 
 class MaintenanceActivity : BaseActivity() {
 

@@ -2,7 +2,7 @@ package com.evneren.twentyseven9.module.main.ui.activity
 
 import app.adapter.MessageCenterAdapterHolder
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import base.BaseCustomAdapter
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.MessageData
@@ -14,8 +14,8 @@ import app.main.nav.MessageCenterEvents
 import app.main.nav.MessageCenterHandler
 import app.main.nav.MessageDetailObserver
 import app.main.nav.MessageItemObserver
-import helper.createPublishSubject
-import helper.createSubject
+import app.util.createPublishSubject
+import app.util.createSubject
 import listener.InfiniteScrollListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home2.MessageCenterViewModel

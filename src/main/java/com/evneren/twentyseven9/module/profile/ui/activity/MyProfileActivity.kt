@@ -7,13 +7,13 @@ import account.ProfileViewModel
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.widget.ImageView
-import base.BaseActivity
+import app.ui.BaseActivity
 import callback.ActionConsumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.util.DisposeBag
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import databinding.FormBinding
+import app.binding.FormBinding
 import app.dialog.UiEventConsumer
 import app.dispatch2.ActionDispatcher
 import dispatch.BindingConsumer

@@ -3,11 +3,11 @@ package com.evneren.twentyseven9.module.profile.ui.activity
 import app.account.MultiActionHandler
 import app.account.ReferralLinkViewModel
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import callback.ActionConsumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.util.DisposeBag
-import databinding.CardItemBinding
+import app.binding.CardItemBinding
 import app.dialog.UiEventConsumer
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.CallbackDispatcher

@@ -9,10 +9,10 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.binding.MainContentBinding
-import app.comparison.BaseActivity
-import util.createBehaviorSubject
-import util.createPublishSubject
-import util.createSubject
+import app.ui.BaseActivity
+import app.util.createBehaviorSubject
+import app.util.createPublishSubject
+import app.util.createSubject
 import app.account.LambdaDispatcher
 import payment.DepositViewModel
 import form.DepositFormConsumer

@@ -19,7 +19,7 @@ import com.evneren.twentyseven9.R
 import app.core.NetworkChecker
 import app.binding.WebViewBinding
 import org.koin.android.ext.android.inject
-import app.comparison.BaseActivity
+import app.ui.BaseActivity
 
 class PaymentGatewayBrowserActivity : BaseActivity() {
 

@@ -19,7 +19,7 @@ import app.payment.TransferWalletConsumer
 import app.payment.TransferWalletConsumer2
 import app.payment.WalletListConsumer
 import referral.ActionHandler as ReferralActionHandler
-import app.comparison.BaseActivity
+import app.ui.BaseActivity
 import app.util.RxExtensions
 
 class TransferActivity : BaseActivity() {
