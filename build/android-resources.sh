@@ -8,7 +8,7 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 aar=$target/aar
 work=$target/aapt
-mkdir -p "$work" "$target/classes" "$target/generated-sources/r"
+mkdir -p "$aar" "$work" "$target/classes" "$target/generated-sources/r"
 
 packages=()
 overlays=()

@@ -2,20 +2,20 @@ package navigation
 
 import android.view.MenuItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.rx.b_2
-import wh.d_2
-import wh.f_2
-import xh.a_2
+import app.rx.MainThreadCheck
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 class NavigationItemObservable(private val navigationView: BottomNavigationView) :
-    d_2<MenuItem>() {
+    Observable<MenuItem>() {
 
-    override fun g(observer: f_2<in MenuItem>) {
-        // If b_2.a rejects the observer, no listener is attached.
-        if (!b_2.a(observer)) return
+    override fun subscribeActual(observer: Observer<in MenuItem>) {
+        // If checkMainThread rejects the observer, no listener is attached.
+        if (!MainThreadCheck.checkMainThread(observer)) return
 
         val listener = NavigationItemListener(navigationView, observer)
-        observer.b(listener)
+        observer.onSubscribe(listener)
 
         // The view holds one such listener, so this replaces any set earlier.
         navigationView.setOnNavigationItemSelectedListener(listener)
@@ -26,8 +26,8 @@ class NavigationItemObservable(private val navigationView: BottomNavigationView)
         for (index in 0 until menu.size()) {
             menu.getItem(index).also { menuItem ->
                 if (menuItem.isChecked) {
-                    observer.e(menuItem)
-                    return@g
+                    observer.onNext(menuItem)
+                    return@subscribeActual
                 }
             }
         }
@@ -35,18 +35,19 @@ class NavigationItemObservable(private val navigationView: BottomNavigationView)
 
     class NavigationItemListener(
         private val bottomNavigationView: BottomNavigationView,
-        private val downstreamObserver: f_2<in MenuItem>
-    ) : a_2(),
-        BottomNavigationView.b_2 {
+        private val downstreamObserver: Observer<in MenuItem>
+    ) : MainThreadDisposable(),
+        BottomNavigationView.OnNavigationItemSelectedListener {
 
-        override fun b() {
+        override fun onDispose() {
             bottomNavigationView.setOnNavigationItemSelectedListener(null)
         }
 
-        override fun a(menuItem: MenuItem) {
-            if (!i()) {
-                downstreamObserver.e(menuItem)
+        override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
+            if (!isDisposed) {
+                downstreamObserver.onNext(menuItem)
             }
+            return true
         }
     }
 }

@@ -9,7 +9,7 @@ import app.util.createPublishSubject
 import app.util.createSubject
 import com.evneren.twentyseven9.server.response.GetBankListCover
 import com.evneren.twentyseven9.server.response.UserBanks
-import app.data.AccountRepository
+import app.repository.AccountRepository
 
 class BankAccountViewModel(
     application: Application,

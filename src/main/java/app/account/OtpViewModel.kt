@@ -8,7 +8,7 @@ import app.ui.BaseViewModel
 import app.util.createPublishSubject
 import app.util.createSubject
 import app.util.ValidateModel
-import app.data.AccountRepository
+import app.repository.AccountRepository
 
 /**
  * OTP screen state: inputs, an error subject, the resend countdown and a resend signal.

@@ -7,7 +7,7 @@ import app.core.SessionManager
 import app.ui.BaseViewModel
 import app.util.createSubject
 import app.util.ValidateModel
-import app.data.AccountRepository
+import app.repository.AccountRepository
 
 /**
  * Profile edit form state: text subjects for email, first and last name, plus a ValidateModel

@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,7 @@ class BlogAdapter : BaseListAdapter<ArticleData>() {
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder = if (viewType == 0) BlogViewHolder(TextGridBinding.inflate( LayoutInflater.from(parent.context), parent, false )) else LoadMoreViewHolder.Factory.create(parent)
 

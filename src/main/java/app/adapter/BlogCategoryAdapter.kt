@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardTextBinding
@@ -12,7 +13,7 @@ import com.evneren.twentyseven9.server.response.BlogCategory
 class BlogCategoryAdapter : BaseListAdapter<BlogCategory>() {
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         return BlogCategoryViewHolder(
@@ -37,7 +38,7 @@ class BlogCategoryAdapter : BaseListAdapter<BlogCategory>() {
         // Selection is matched by bindingAdapterPosition, so selectedPosition must hold the
         // adapter position of the chosen row.
         binding.categoryTextView.setTextColor(
-            viewHolder.preferences.getConditionalColor(
+            viewHolder.preferences.getColorByCondition(
                 R.color.color_secondary_text,
                 selectedPosition == viewHolder.bindingAdapterPosition,
                 R.color.color_primary_text

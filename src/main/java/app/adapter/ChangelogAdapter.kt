@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.view.ViewGroup
 import android.text.Html
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 class ChangelogAdapter : BaseListAdapter<LogData>(){
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         return ChangelogViewHolder(

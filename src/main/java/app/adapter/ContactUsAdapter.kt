@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconCardBinding
@@ -12,7 +13,7 @@ class ContactUsAdapter : BaseListAdapter<ContactUsItem>() {
     /**
      * Every item uses the same icon-card layout, so viewType is ignored.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder = ContactUsViewHolder( IconCardBinding.inflate( LayoutInflater.from(parent.context), parent, false ) )
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = ContactUsViewHolder( IconCardBinding.inflate( LayoutInflater.from(parent.context), parent, false ) )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)

@@ -1,11 +1,12 @@
 package app.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemDrawerDividerBinding
 import app.binding.ItemDrawerMenuBinding
 import app.binding.ItemDrawerMenuHeaderBinding
-import app.constant.DrawerItemTypeEnum
+import app.enums.GameType2
 import app.holder.DrawerDividerViewHolder
 import app.holder.DrawerHeaderViewHolder
 import app.holder.DrawerMenuViewHolder
@@ -26,13 +27,13 @@ class DrawerMenuAdapter : BaseListAdapter<DrawerItem>() {
 
         // Null items and any type besides DIVIDER and HEADER become plain menu rows (type 0).
         return when( item?.type ){
-            DrawerItemTypeEnum.DIVIDER -> TYPE_DIVIDER
-            DrawerItemTypeEnum.HEADER -> headerViewType
+            GameType2.DIVIDER -> TYPE_DIVIDER
+            GameType2.HEADER -> headerViewType
             else -> 0
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when( viewType ){
 
             TYPE_DIVIDER -> {
@@ -63,7 +64,7 @@ class DrawerMenuAdapter : BaseListAdapter<DrawerItem>() {
                 when( item?.type ){
 
                     // GAME rows take their text from name rather than labelRes.
-                    DrawerItemTypeEnum.GAME -> {
+                    GameType2.GAME -> {
                         holder.binding.text.text = item?.name
                     }
                     else -> {

@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EventCampaignItemBinding
@@ -10,7 +11,7 @@ import com.evneren.twentyseven9.server.response.EventCampaign
 class EventCampaignAdapter : BaseListAdapter<EventCampaign>() {
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.

@@ -1,5 +1,6 @@
 package app.adapter2
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.evneren.twentyseven9.server.response.Form
@@ -10,7 +11,7 @@ import app.holder.WalletViewHolder
 
 class DepositSpinnerAdapter : BaseListAdapter<Form>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemDepositSpinnerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return WalletViewHolder(binding)
     }

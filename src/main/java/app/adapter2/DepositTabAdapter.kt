@@ -1,5 +1,6 @@
 package app.adapter2
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.evneren.twentyseven9.R
@@ -13,7 +14,7 @@ import app.holder.ProfileViewHolder
 
 class DepositTabAdapter : BaseListAdapter<Tab>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemDepositTabTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProfileViewHolder(binding)
     }
@@ -41,14 +42,14 @@ class DepositTabAdapter : BaseListAdapter<Tab>() {
             // The card and the text colours use the same selection check, so they always switch
             // together.
             card.setCardBackgroundColor(
-              holder.getPreferences().getColorByCondition(
+              holder.preferences.getColorByCondition(
                   R.color.color_accent,
                   selectedPosition == holder.bindingAdapterPosition,
                   R.color.color_grey_9E
               )
             )
 
-            text.setTextColor(holder.getPreferences().getColorByCondition(
+            text.setTextColor(holder.preferences.getColorByCondition(
                 R.color.color_tertiary_text,
                  selectedPosition == holder.bindingAdapterPosition,
                 R.color.color_white

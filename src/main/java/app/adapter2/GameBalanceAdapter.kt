@@ -1,5 +1,6 @@
 package app.adapter2
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.evneren.twentyseven9.server.response.GameBalance
@@ -15,7 +16,7 @@ class GameBalanceAdapter(
     val isBottomLayout: Boolean = false
 ) : BaseListAdapter<GameBalance>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // isBottomLayout is fixed for the adapter's lifetime and viewType is ignored, so creation
         // and binding always agree on the holder type.
         if (isBottomLayout) {

@@ -26,11 +26,11 @@ class TypeOptionAdapter : BaseListAdapter<Form>() {
         if (useCondition) {
             holder.binding.textView.text = data?.name
 
-            // The accent background marks the row whose selectedPosition equals holder.c().
+            // The accent background marks the row whose selectedPosition equals holder.bindingAdapterPosition.
             val background = holder.preferences.getDrawableByCondition(
-                condition = (selectedPosition == holder.c()),
-                positiveDrawableID = R.drawable.bg_radius_4dp_accent,
-                negativeDrawableID = R.drawable.bg_radius_4dp,
+                condition = (selectedPosition == holder.bindingAdapterPosition),
+                trueDrawable = R.drawable.bg_radius_4dp_accent,
+                falseDrawable = R.drawable.bg_radius_4dp,
             )
 
             holder.binding.textLinearLayout.background = background
@@ -43,7 +43,7 @@ class TypeOptionAdapter : BaseListAdapter<Form>() {
         } else {
             holder.binding.imageView.setImageURI(data?.image)
             // Unselected images are dimmed to 40% opacity.
-            holder.binding.imageCardView.alpha = if (selectedPosition == holder.c()) 1.0f else 0.4f
+            holder.binding.imageCardView.alpha = if (selectedPosition == holder.bindingAdapterPosition) 1.0f else 0.4f
             holder.binding.imageView.visibility = View.VISIBLE
             holder.binding.floatImageView.setImageURI(data?.floatImage)
             // The floating image is shown only when floatImage is non-empty.

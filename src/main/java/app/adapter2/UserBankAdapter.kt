@@ -34,7 +34,7 @@ class UserBankAdapter : BaseListAdapter<UserBanks>() {
                 bankImage.setImageURI(item?.imageUrl)
             }
             // The selected row gets an accent stroke and the others get a transparent one.
-            val strokeColor = holder.preferences.getColorByCondition(R.color.color_accent, selectedPosition == holder.c(), R.color.color_transparent)
+            val strokeColor = holder.preferences.getColorByCondition(R.color.color_accent, selectedPosition == holder.bindingAdapterPosition, R.color.color_transparent)
             cardView.setStrokeColor(strokeColor)
         }
     }

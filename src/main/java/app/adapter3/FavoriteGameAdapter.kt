@@ -1,10 +1,10 @@
 package app.adapter3
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GameItemBinding
 import app.ui.BaseListAdapter
-import app.ui.helpers.GameActionListener
 import app.util.GameSelectListener
 import app.util.setOnClick
 import app.viewholder.FavoriteGameClickAction
@@ -14,12 +14,12 @@ import com.evneren.twentyseven9.server.response.FavoriteGame
 /**
  * Shows favorite games; a tap on a row is passed to the listener given here.
  */
-class FavoriteGameAdapter(listener: GameActionListener) :
+class FavoriteGameAdapter(listener: GameSelectListener) :
     BaseListAdapter<FavoriteGame>() {
 
     private val listener: GameSelectListener = listener
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         FavoriteGameViewHolder(GameItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

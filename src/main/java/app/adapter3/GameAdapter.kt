@@ -1,5 +1,6 @@
 package app.adapter3
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GameItemBinding
@@ -23,6 +24,6 @@ class GameAdapter : BaseListAdapter<Game>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         GameViewHolder(GameItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 }

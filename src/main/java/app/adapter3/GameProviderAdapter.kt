@@ -1,5 +1,6 @@
 package app.adapter3
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GameProviderBinding
@@ -10,7 +11,7 @@ import com.evneren.twentyseven9.server.response.GameProvider
 
 class GameProviderAdapter : BaseListAdapter<GameProvider>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         GameProviderViewHolder(GameProviderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -24,8 +25,8 @@ class GameProviderAdapter : BaseListAdapter<GameProvider>() {
             textView.text = item?.name
             // Both tags are set on every bind, so a recycled row never keeps the previous
             // provider's tags.
-            newTagImageView.visibility = visibilityOf(item?.isNewGame)
-            hotTagImageView.visibility = visibilityOf(item?.isHotGame)
+            newTagImageView.visibility = item?.isNewGame.visibilityOf()
+            hotTagImageView.visibility = item?.isHotGame.visibilityOf()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.auth
 
 import app.api.ApiService2
 import app.core.ActionRequest
+import app.core.EventType as Action
 import com.evneren.twentyseven9.BuildConfig
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 

@@ -4,7 +4,7 @@ import android.app.Application
 import app.api.ApiService2
 import app.core.CryptoHelper
 import app.core.SessionManager
-import app.data.AuthRepository
+import app.repository.AuthRepository
 import app.model.ResetStep
 import app.rx.BehaviorRelay
 import app.rx.EventSubject

@@ -32,7 +32,7 @@ class GameListEventConsumer(private val owner: GameListViewModel2, private val t
 
                     // currencyState carries selectedLanguage and currencyState1 carries the
                     // currency, in that argument order.
-                    owner.repository.getGameSession(currencyState, currencyState1, owner.productName.value, selectedGame?.gameCode
+                    owner.repository.getGameDetails(currencyState, currencyState1, owner.productName.value, selectedGame?.gameCode
                     )
                         .call(LoginGameCallback(owner), ErrorInfoHandler(owner))
 

@@ -46,7 +46,7 @@ class GameProviderViewModel(
         val walletId = providerState.value()?.provider?.wallet
 
         requestApi(
-            requestType = repo.productList(language, currency, gameType, walletId),
+            requestType = repo.getProductList(language, currency, gameType, walletId),
             onSuccessHandler = { response ->
                 if (handleResponse(response)) {
                     // When data is null, the checks below read the cover stored by an earlier

@@ -32,7 +32,7 @@ class ProductListViewModel(
         val walletId = providerState.value()?.provider?.wallet
 
         requestApi(
-            requestType = repository.productList(language, currency, gameType, walletId),
+            requestType = repository.getProductList(language, currency, gameType, walletId),
             onSuccessHandler = { response ->
                 if (handleResponse(response))
                     response.data?.let {

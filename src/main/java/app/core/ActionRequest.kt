@@ -4,19 +4,9 @@ import android.content.Intent
 import java.io.Serializable
 
 class ActionRequest(
-    action: EventType,
+    eventType: EventType,
+    intent: Intent? = null,
 ) : Serializable {
-    var action: EventType = EventType.DEFAULT
-    var intent: Intent? = null
-
-    init {
-        this.action = action
-    }
-
-    constructor(
-        action: EventType,
-        intent: Intent?,
-    ) : this(action) {
-        this.intent = intent
-    }
+    val action: EventType = eventType
+    val intent: Intent? = intent
 }

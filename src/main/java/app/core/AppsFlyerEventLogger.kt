@@ -8,8 +8,8 @@ import java.util.HashMap
 
 class AppsFlyerEventLogger(
     private val context: Context,
-    private val sessionManager: SessionManager,
-    private val appFlyerPreference: AppFlyerPreference, private val deviceUuidManager: DeviceUuidManager
+    val sessionManager: SessionManager,
+    val appFlyerPreference: AppFlyerPreference, val deviceUuidManager: DeviceUuidManager
 ) {
 
     fun logFirstTimeLogin(signature: String?) {

@@ -6,8 +6,8 @@ import java.security.SecureRandom
 import kotlin.experimental.and
 
 class CryptoHelper(
-    val sessionManager: UserInfo,
-    val cryptoSecurityManager: CryptoSecurityManager
+    val sessionManager: SessionManager,
+    val cryptoSecurityManager: AesDecryptor
 ) {
     
     val random = SecureRandom()
@@ -58,7 +58,17 @@ class CryptoHelper(
         return "$sha:$md5Hash"
     }
     
+    /**
+     * Keeps the signature the server returns with the logged-in user; clearSession() drops it.
+     */
+    fun saveSignature(signature: String?) {
+        sessionManager.sharedPreference.putString("SIGNATURE", signature)
+    }
+    
     companion object {
+        @JvmStatic
+        fun hashWithSalt(helper: CryptoHelper, str: String): String = helper.hashWithSalt(str)
+        
         /**
          * Returns a hexadecimal string representation of the input byte array
          *
@@ -75,3 +85,5 @@ class CryptoHelper(
     }
     
 }
+
+fun hashWithSalt(helper: CryptoHelper, str: String): String = helper.hashWithSalt(str)

@@ -4,11 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import app.repository.AccountRepository2
-import app.ui.FunctionAdapter
-import app.ui.OneSignalStatusModel
-import app.ui.RetrofitActionDispatcherA
-import app.ui.RetrofitActionDispatcherB
-import app.ui.ValueCallback2
+import app.ui.OneSignalModel
 import app.util.RxExtensions
 import app.util.RxExtensions.addToBag
 import app.util.StringUtils
@@ -23,7 +19,6 @@ import com.onesignal.notifications.INotificationClickEvent
 import com.onesignal.notifications.INotificationClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,13 +61,20 @@ class OneSignalManager(
     var shouldRemoveTags = false
     var pendingCount: Int? = 0
 
+    // BaseFragment counts the shown popups under this name.
+    var popupShownCount: Int?
+        get() = pendingCount
+        set(value) {
+            pendingCount = value
+        }
+
     init {
         // Observer that subscribes the user, clearing existing tags first if requested
         unitSubject
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
-                RetrofitActionDispatcherA(1) {
+                {
                     if (networkManager.isNetworkAvailable()) {
                         val tags = OneSignal.User.getTags().keys
                         when {
@@ -89,7 +91,7 @@ class OneSignalManager(
                         postResult(false, false, "", R.string.common_no_internet_connection)
                     }
                 },
-                RetrofitActionDispatcherB<Throwable>(3, TagErrorLogger)
+                { TagErrorLogger(it) }
             )
             .addToBag(disposeBag.value)
 
@@ -105,8 +107,13 @@ class OneSignalManager(
                         mainRepository.updateUserSubscribed(param)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(RetrofitActionDispatcherB(4, HomeViewModel2(this)),
-                                Function1Wrapper(1, AppConstants(this)))
+                            .subscribe(
+                                { response ->
+                                    // The server no longer sends to this user, so the local tags go too.
+                                    removeTags2(OneSignal.User.getTags().keys, response.message ?: "")
+                                },
+                                { postResult(false, false, "", R.string.common_error) }
+                            )
                     } else if (networkManager.isNetworkAvailable()) {
                         val tags = OneSignal.User.getTags().keys
                         if (tags.isNotEmpty()) {
@@ -118,7 +125,7 @@ class OneSignalManager(
                             R.string.common_no_internet_connection)
                     }
                 },
-                FunctionAdapter(2, SubscriptionErrorLogger)
+                { SubscriptionErrorLogger(it) }
             )
             .addToBag(disposeBag.value)
     }
@@ -189,7 +196,7 @@ class OneSignalManager(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ValueCallback2(3) { subscribed: JsonUpdateUserSubscribed ->
+                { subscribed: JsonUpdateUserSubscribed ->
                     try {
                         val tagMap = LinkedHashMap<String, String>()
                         val subscriptions = subscribed.data?.subscription
@@ -207,7 +214,7 @@ class OneSignalManager(
                             if (tagMap.isNotEmpty() ) {
                                 // Without a message, the method returns before adding tags or
                                 // posting anything.
-                                val message = subscribed.message ?: return@ValueCallback2
+                                val message = subscribed.message ?: return@subscribe
                                 OneSignal.User.addTags(tagMap)
                                 runCatching { }
                                     .onSuccess {
@@ -229,7 +236,7 @@ class OneSignalManager(
                         postResult(false, false, "", R.string.common_error)
                     }
                 },
-                RetrofitActionDispatcherA(2) {
+                {
                     // Request errors are reported with the generic error text.
                     postResult(false, false, "", R.string.common_error)
                 }
@@ -241,11 +248,11 @@ class OneSignalManager(
      * string resource id, or -1 when value carries the text.
      */
     fun postResult(subscribed: Boolean, message: Boolean, value: String, success: Int) {
-        val model = OneSignalStatusModel(
-            subscribed = subscribed,
-            message = message,
-            value = value,
-            success = success
+        val model = OneSignalModel(
+            isUpdateStatus = subscribed,
+            subscriptionStatus = message,
+            subscriptionMessageString = value,
+            subscriptionMessageId = success
         )
         eventSubscribeManager.publish(
             ActionRequest(
@@ -265,13 +272,13 @@ class OneSignalManager(
     /**
      * Both loggers report only the throwable's message through Log.wtf.
      */
-    object TagErrorLogger : Lambda<Unit>(1), Function1<Throwable, Unit> {
+    object TagErrorLogger : Function1<Throwable, Unit> {
         override fun invoke(throwable: Throwable) {
             Log.wtf("jamie", throwable.message)
         }
     }
 
-    object SubscriptionErrorLogger : Lambda<Unit>(1), Function1<Throwable, Unit> {
+    object SubscriptionErrorLogger : Function1<Throwable, Unit> {
         override fun invoke(throwable: Throwable) {
             Log.wtf("jamie", throwable.message)
         }

@@ -30,10 +30,20 @@ class ResourceHelper(val context: Context) {
         return drawableId?.let { ContextCompat.getDrawable(context, it) }
     }
 
-    companion object {
-        @JvmStatic
-        fun chooseString(trueCondition: String, falseCondition: String, condition: Boolean): String {
-            return if (condition) trueCondition else falseCondition
-        }
+    fun chooseString(trueCondition: String, falseCondition: String, condition: Boolean): String {
+        return if (condition) trueCondition else falseCondition
     }
+
+    // The names the screens choose a text by.
+    fun chooseAmount(trueCondition: String, falseCondition: String, condition: Boolean): String =
+        chooseString(trueCondition, falseCondition, condition)
+
+    fun getStringByCondition(trueCondition: String, falseCondition: String, condition: Boolean): String =
+        chooseString(trueCondition, falseCondition, condition)
+
+    /**
+     * The daily check-in date to keep: today when "don't show again today" is checked, else "".
+     */
+    fun checkInDate(today: String, notChecked: String, checked: Boolean): String =
+        chooseString(today, notChecked, checked)
 }

@@ -1,9 +1,9 @@
 package app.core
 
-import app.rx.BehaviorRelay
-import app.storage.PreferenceStore
-import app.storage.PreferenceStore2
+import app.preference.PreferenceStore
+import app.preference.PreferenceStore2
 import app.util.RxExtensions
+import com.evneren.twentyseven9.server.response.AppDataConfig
 import com.evneren.twentyseven9.server.response.Currency
 import com.evneren.twentyseven9.server.response.GameType
 import com.evneren.twentyseven9.server.response.HomeCover
@@ -14,30 +14,58 @@ import com.evneren.twentyseven9.server.response.UserCover
 import com.google.gson.Gson
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * manage user session
  */
-class UserInfo(
+class SessionManager(
     val sharedPreference: PreferenceStore2,
     val securityPreference: PreferenceStore
 ) : KoinComponent {
 	
-	private var userInfo: UserCover? = null
-	private var currency: Currency? = null
+	private var user: UserCover? = null
+	private var selectedCurrency: Currency? = null
+	
+	var currency: Currency?
+		@JvmName("currencyValue") get() = getCurrency()
+		set(value) {
+			selectedCurrency = value
+		}
+	
+	val userInfo: UserCover?
+		@JvmName("userInfoValue") get() = getUserInfo()
+	
+	val userCover: UserCover?
+		@JvmName("userCoverValue") get() = getUserInfo()
 	
 	var homeCover: HomeCover? = null
+		@JvmName("homeCoverValue") get
 	
 	val viewModelLazy: Lazy<MainViewModel> = inject()
 	
 	var myProfileData: MyProfileDataCover? = null
 	var masterData: MasterDataCover? = null
-	var gameTypes: HashMap<String, GameType> = HashMap()
+		@JvmName("masterDataValue") set
+	var gameTypes: HashMap<String?, GameType?> = HashMap()
 	
 	var token: String? = null
 	var walletId: String? = null
+	var pushToken: String? = null
+	var numberOfPushNotification: Int? = 0
 	
-	val keyRelay: BehaviorRelay<JsonGetKey> = RxExtensions.createSubject()
+	val keyRelay: BehaviorSubject<JsonGetKey> = RxExtensions.createSubject()
+	
+	val sp: PreferenceStore2
+		get() = sharedPreference
+	
+	var appDataConfig: AppDataConfig? = null
+	
+	val gameTypeMap: HashMap<String?, GameType?>
+		get() = gameTypes
+	
+	val isPushNotificationEnabled: Boolean?
+		@JvmName("pushNotificationEnabledValue") get() = isPushNotificationEnabled()
 	
 	/**
 	 * get userInfo
@@ -45,14 +73,22 @@ class UserInfo(
 	 * @return user model
 	 */
 	fun getUserInfo(): UserCover? {
-		if (userInfo == null) {
+		if (user == null) {
 			Gson().fromJson(sharedPreference.getString("USER_INFO"), UserCover::class.java)
 				?.let {
-					userInfo = it
+					user = it
 				}
 		}
 		
-		return userInfo
+		return user
+	}
+	
+	fun getUserCover(): UserCover? = getUserInfo()
+	
+	fun getHomeCover(): HomeCover? = homeCover
+	
+	fun setMasterData(data: MasterDataCover?) {
+		masterData = data
 	}
 	
 	/**
@@ -61,17 +97,21 @@ class UserInfo(
 	 * @return currency model
 	 */
 	fun getCurrency(): Currency? {
-		if (currency == null) {
+		if (selectedCurrency == null) {
 			Gson().fromJson(
 				sharedPreference.getString("SELECTED_COUNTRY_AND_CURRENCY"),
 				Currency::class.java
 			)?.let {
-				currency = it
+				selectedCurrency = it
 			}
 		}
 		
-		return currency
+		return selectedCurrency
 	}
+	
+	fun getSelectedCurrency(): Currency? = getCurrency()
+	
+	fun currency(): Currency? = getCurrency()
 	
 	fun isPushNotificationEnabled(): Boolean? {
 		return sharedPreference.preferences().getBoolean(
@@ -84,8 +124,8 @@ class UserInfo(
 		sharedPreference.preferences().edit().clear().apply()
 		viewModelLazy.value.isLoggedIn.onNext(false)
 		
-		userInfo = null
-		currency = null
+		user = null
+		selectedCurrency = null
 		homeCover = null
 		gameTypes.clear()
 	}
@@ -98,7 +138,7 @@ class UserInfo(
 	fun saveUserInfo(userProfileModel: UserCover?) {
 		val toJson = Gson().toJson(userProfileModel)
 		sharedPreference.putString("USER_INFO", toJson)
-		userInfo = userProfileModel
+		user = userProfileModel
 	}
 	
 }

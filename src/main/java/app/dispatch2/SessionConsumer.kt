@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.content.Intent
 import android.os.Build
-import app.core.Action
+import app.core.EventType as Action
 import app.core.ActionRequest
 import app.ui.LoadingState
 import app.ui.OneSignalStatusModel

@@ -1,9 +1,9 @@
 package app.holder
 
-import app.binding.PairTextBinding
+import app.binding.ItemGameBalanceBinding
 import app.ui.BaseViewHolder
 
-class HistoryViewHolder(val binding: PairTextBinding) : BaseViewHolder(binding){
+class HistoryViewHolder(val binding: ItemGameBalanceBinding) : BaseViewHolder(binding){
     companion object {
         /**
          * View type 0, the same as every other holder in this package.

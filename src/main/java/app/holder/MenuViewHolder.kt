@@ -1,9 +1,9 @@
 package app.holder
 
-import app.binding.ImageCardBinding
+import app.binding.ItemTypeOptionWithMoreBinding
 import app.ui.BaseViewHolder
 
-class MenuViewHolder(val binding: ImageCardBinding) : BaseViewHolder(binding){
+class MenuViewHolder(val binding: ItemTypeOptionWithMoreBinding) : BaseViewHolder(binding){
     companion object {
         /**
          * View type 0, the same as every other holder in this package.

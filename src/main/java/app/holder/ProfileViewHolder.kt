@@ -1,9 +1,9 @@
 package app.holder
 
-import app.binding.TwoImageCardBinding
+import app.binding.ItemDepositTabTextBinding
 import app.ui.BaseViewHolder
 
-class ProfileViewHolder(val binding: TwoImageCardBinding) : BaseViewHolder(binding){
+class ProfileViewHolder(val binding: ItemDepositTabTextBinding) : BaseViewHolder(binding){
     companion object {
         /**
          * View type 0, the same as every other holder in this package.

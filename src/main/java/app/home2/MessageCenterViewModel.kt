@@ -5,7 +5,7 @@ import app.api.ApiService3
 import app.core.CryptoHelper
 import app.core.EventSubscribeManager
 import app.core.SessionManager
-import app.data.AccountRepository2
+import app.repository.AccountRepository2
 import app.rx.relay.BehaviorRelay
 import app.rx.relay.EventSubject
 import app.ui.BaseViewModel

@@ -1,7 +1,7 @@
 package app.home2
 
 import app.core.ActionRequest
-import app.core.ActivityAction
+import app.core.EventType as ActivityAction
 import app.ui.LoadingState
 import app.ui.OneSignalStatusModel
 import com.evneren.twentyseven9.R

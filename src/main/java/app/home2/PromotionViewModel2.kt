@@ -1,7 +1,7 @@
 package app.home2
 
 import android.app.Application
-import api.ApiService3
+import app.api.ApiService3
 import app.core.EventSubscribeManager
 import app.core.SessionManager
 import app.ui.BaseViewModel
@@ -12,7 +12,7 @@ import com.evneren.twentyseven9.server.response.PromoArr
 import com.evneren.twentyseven9.server.response.PromoContentType
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import repository.AccountRepository2
+import app.repository.AccountRepository2
 
 class PromotionViewModel2(application: Application, val eventSubscribeManager: EventSubscribeManager, val sessionManager: SessionManager, val repository: AccountRepository2) : BaseViewModel(application) {
 

@@ -10,7 +10,7 @@ import app.ui.BaseViewModel
 import app.ui.OneSignalStatusModel
 import app.util.RxExtensions
 import app.preference.AppFlyerPreference
-import app.preference.ApiClient
+import app.core.ApiClient
 import app.preference.PreferenceStore
 import app.preference.PreferenceStore2
 import com.evneren.twentyseven9.server.response.AppVersionCover

@@ -76,7 +76,7 @@ class AddBankViewModel(
         // The loading state is set before the request is built and sent.
         loadState.e(LoadingState.DISPLAY_LOADING)
         requestApi(
-            api = RetrofitClient.retrofitProvider(ApiService::class.java).getBankList(lang, cur),
+            api = RetrofitClient.retrofitProvider(ApiService::class.java).getProfile(lang, cur),
             onSuccess = ProfileHandler(this),
             onErrorCallback = ProfileErrorHandler(this)
         )

@@ -3,7 +3,7 @@ package app.payment
 import app.api.ApiService
 import app.ui.LoadingState
 import app.util.KeyboardUtils
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 
@@ -12,11 +12,11 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitClient
  * kind takes a Boolean.
  */
 class AmountValidationConsumer(
-    val owner: BankViewModel,
+    val owner: WithdrawViewModel,
     val kind: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 owner.fetchPreWithdrawal()
@@ -29,10 +29,10 @@ class AmountValidationConsumer(
                 val lang = owner.sessionManager.getCurrency()?.selectedLanguage
                 val currency = owner.sessionManager.getCurrency()?.currency
 
-                owner.loadState.e(LoadingState.DISPLAY_LOADING)
+                owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
                 owner.requestApi(
                     RetrofitClient.retrofitProvider(ApiService::class.java)
-                        .getBankList(lang, currency),
+                        .getUserBanks(lang, currency),
                     BankListSuccessHandler(owner),
                     WithdrawErrorHandler(owner)
                 )
@@ -42,8 +42,8 @@ class AmountValidationConsumer(
                 value as Boolean
                 // This Boolean feeds bankError with the amount-empty message. WithdrawConsumer
                 // checks bankError before submitting.
-                owner.bankError.e(
-                    KeyboardUtils.createValidateModel(isValid = value, messageId = R.string.validation_amount_empty)
+                owner.bankError.onNext(
+                    KeyboardUtils.createValidateModel(value, errorMessageId = R.string.validation_amount_empty)
                 )
             }
         }

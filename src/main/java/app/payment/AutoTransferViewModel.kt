@@ -3,7 +3,7 @@ package app.payment
 import android.app.Application
 import app.core.CryptoHelper
 import app.core.SessionManager
-import app.data.WalletRepository
+import app.repository.WalletRepository
 import app.ui.BaseViewModel
 import app.ui.LoadingState
 import app.util.RxExtensions

@@ -1,25 +1,25 @@
 package app.payment
 
-import app.ui.SpinnerListItem
+import app.ui.SpinnerModelListData
 
 /**
  * kind 0 reloads banks; any other kind pushes the current userBanks list to bankItems, and does
  * nothing while that list is null.
  */
-internal class BankRefreshConsumer(private val owner: BankViewModel, private val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
-    override fun accept(it: Any?) {
+internal class BankRefreshConsumer(private val owner: WithdrawViewModel, private val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(it: Any) {
         when (kind) {
             0 -> {
                 owner.refreshBanks()
             }
             else -> {
-                val bankNames = arrayListOf<SpinnerListItem>()
+                val bankNames = arrayListOf<SpinnerModelListData>()
                 val banks = owner.userBanks.value ?: arrayListOf()
                 banks.mapTo(bankNames) {
-                    SpinnerListItem(name = it?.bankName)
+                    SpinnerModelListData(labelText = it?.bankName)
                 }
                 owner.userBanks.value?.let { items ->
-                    owner.bankItems.accept(items)
+                    owner.bankItems.onNext(items)
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.payment
 
-import app.util.DropDownTypes
+import app.util.createValidateModel
 import com.evneren.twentyseven9.R
 
-internal class BankValidationConsumer(private val owner: BankViewModel, private val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
-    override fun accept(it: Any?) {
+internal class BankValidationConsumer(private val owner: WithdrawViewModel, private val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(it: Any) {
         when (kind) {
             0 -> {
                 owner.refreshBanks()
@@ -19,7 +19,7 @@ internal class BankValidationConsumer(private val owner: BankViewModel, private 
                 // The emitted value must be a Boolean, or the cast throws.
                 val hasBanks = it as Boolean
 
-                DropDownTypes.emitValidation(R.string.validation_bank_empty, hasBanks, null, 2, owner.validationResult)
+                owner.validationResult.onNext(createValidateModel(hasBanks, errorMessageId = R.string.validation_bank_empty))
             }
         }
     }

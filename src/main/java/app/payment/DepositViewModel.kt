@@ -11,7 +11,7 @@ import com.evneren.twentyseven9.server.response.JsonDepositMasterData
 import com.evneren.twentyseven9.server.response.Tab
 import com.evneren.twentyseven9.server.response.TextWithOptionOption
 import com.google.gson.Gson
-import app.core.AppFlyerPreference
+import app.preference.AppFlyerPreference
 import app.core.AppsFlyerEventLogger
 import app.core.AppsFlyerLogListener
 import app.core.CryptoHelper

@@ -2,7 +2,7 @@ package app.payment
 
 import android.app.Application
 import app.core.SessionManager
-import app.data.WalletRepository
+import app.repository.WalletRepository
 import app.ui.BaseViewModel
 import app.ui.LoadingState
 import app.util.KeyboardUtils

@@ -2,7 +2,7 @@ package app.payment
 
 import android.os.Build
 import app.core.ActionRequest
-import app.core.ActivityRequestCode
+import app.core.EventType as ActivityRequestCode
 import io.reactivex.rxjava3.functions.Consumer
 import app.model.AmountChange
 import app.ui.SpinnerOutputModel

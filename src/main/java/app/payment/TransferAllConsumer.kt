@@ -3,7 +3,7 @@ package app.payment
 import app.core.CryptoHelper
 import app.repository.WalletRepository
 import app.ui.LoadingState
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.server.body.TransferAllWalletParams
 
 /**
@@ -11,15 +11,15 @@ import com.evneren.twentyseven9.server.body.TransferAllWalletParams
  * do not read it.
  */
 class TransferAllConsumer(
-    val viewModel: BankViewModel,
+    val viewModel: WithdrawViewModel,
     val kind: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
-    override fun a(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 // Toggle the balance display, then reload
-                val shouldShow = viewModel.balanceVisible.k() == false
+                val shouldShow = viewModel.balanceVisible.value == false
                 viewModel.updateBalanceDisplay(shouldShow)
                 viewModel.fetchPreWithdrawal()
             }
@@ -27,7 +27,7 @@ class TransferAllConsumer(
             1 -> {
                 // Amount text changed
                 val text = value as CharSequence
-                viewModel.amount.e(text.toString())
+                viewModel.amount.onNext(text.toString())
             }
 
             else -> {
@@ -42,7 +42,7 @@ class TransferAllConsumer(
                     }
                 }
 
-                viewModel.loadState.e(LoadingState.DISPLAY_LOADING)
+                viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
 
                 viewModel.requestApi(
                     WalletRepository.transferAllWallet(params),

@@ -2,12 +2,12 @@ package app.payment
 
 import android.os.Build
 import app.core.ActionRequest
-import app.core.ActionType
+import app.core.EventType as ActionType
 import app.model.PromoItem
 import app.ui.DropDownType
-import app.ui.PromoSelection
+import app.ui.SpinnerOutputModel
 import app.util.KeyboardUtils
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 import java.util.ArrayList
 import java.util.Locale
@@ -17,11 +17,11 @@ import java.util.Locale
  * kind takes a Boolean validity flag.
  */
 class TransferSourceConsumer(
-    val owner: WalletTransferViewModel,
+    val owner: TransferViewModel3,
     val kind: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val req = value as ActionRequest
@@ -30,40 +30,40 @@ class TransferSourceConsumer(
                         req.intent?.let {
                             // The typed getSerializableExtra overload exists from API 33. Older
                             // levels use the untyped call with a safe cast, so an extra that is
-                            // not a PromoSelection is ignored.
+                            // not a SpinnerOutputModel is ignored.
                             if (Build.VERSION.SDK_INT >= 33) {
-                                it.getSerializableExtra("OBJECT", PromoSelection::class.java)
-                                    ?.let { d -> owner.selectedItem.e(d) }
+                                it.getSerializableExtra("OBJECT", SpinnerOutputModel::class.java)
+                                    ?.let { d -> owner.selectedItem.onNext(d) }
                             } else {
-                                (it.getSerializableExtra("OBJECT") as? PromoSelection)
-                                    ?.let(owner.selectedItem::e)
+                                (it.getSerializableExtra("OBJECT") as? SpinnerOutputModel)
+                                    ?.let(owner.selectedItem::onNext)
                             }
                         }
 
-                        when (owner.selectedItem.k()?.dropDownType) {
+                        when (owner.selectedItem.value?.dropDownType) {
                             DropDownType.WALLET_FROM -> {
                                 // positionSelected is used directly as an index, so it must fall
                                 // within gameBalance.
-                                owner.selectedItem.k()?.positionSelected?.let { pos ->
-                                    owner.preTransferCover.k()?.gameBalance?.get(pos)?.let {
-                                        owner.mainBalance.e(it)
+                                owner.selectedItem.value?.positionSelected?.let { pos ->
+                                    owner.preTransferCover.value?.gameBalance?.get(pos)?.let {
+                                        owner.mainBalance.onNext(it)
                                     }
                                 }
                             }
 
                             DropDownType.WALLET_TO -> {
-                                owner.selectedItem.k()?.let { selected ->
-                                    owner.preTransferCover.k()?.gameBalance?.get(selected.positionSelected)?.let {
-                                        owner.secondaryBalance.e(it)
+                                owner.selectedItem.value?.let { selected ->
+                                    owner.preTransferCover.value?.gameBalance?.get(selected.positionSelected)?.let {
+                                        owner.secondaryBalance.onNext(it)
                                     }
                                 }
 
                                 // Only promos whose wallets contain the destination wallet chosen
                                 // above are kept. Null promos are skipped.
                                 val list = ArrayList<PromoItem>()
-                                val promos = owner.preTransferCover.k()?.promos ?: arrayListOf()
+                                val promos = owner.preTransferCover.value?.promos ?: arrayListOf()
                                 promos.forEach { promo ->
-                                    val selectedWallet = owner.secondaryBalance.k()?.wallet
+                                    val selectedWallet = owner.secondaryBalance.value?.wallet
                                     if (promo?.wallets?.contains(selectedWallet) == true) {
                                         list.add(
                                             PromoItem(
@@ -76,51 +76,51 @@ class TransferSourceConsumer(
                                         )
                                     }
                                 }
-                                owner.transactions.e(list)
+                                owner.transactions.onNext(list)
 
                                 // With no matching promo, the picker is disabled, loading is
                                 // false, and an empty PromoItem replaces the pick made for the
                                 // earlier wallet.
-                                if (owner.transactions.k().isNullOrEmpty()) {
-                                    owner.enabled.e(false)
-                                    owner.loading.e(false)
-                                    owner.selectedTransfer.e(PromoItem())
+                                if (owner.transactions.value.isNullOrEmpty()) {
+                                    owner.enabled.onNext(false)
+                                    owner.loading.onNext(false)
+                                    owner.selectedTransfer.onNext(PromoItem())
                                 } else {
                                     // The picker is enabled only if the first promo has a
                                     // non-empty title or image. That promo is also preselected.
-                                    owner.enabled.e(
-                                        owner.transactions.k()?.firstOrNull()?.title?.isNotEmpty() == true ||
-                                                owner.transactions.k()?.firstOrNull()?.image?.isNotEmpty() == true
+                                    owner.enabled.onNext(
+                                        owner.transactions.value?.firstOrNull()?.title?.isNotEmpty() == true ||
+                                                owner.transactions.value?.firstOrNull()?.image?.isNotEmpty() == true
                                     )
                                     // A true loading marks that transactions holds promos. The
                                     // PROMOTION branch checks it before indexing that list.
-                                    owner.loading.e(true)
-                                    owner.transactions.k()?.firstOrNull()?.let {
-                                        owner.selectedTransfer.e(it)
+                                    owner.loading.onNext(true)
+                                    owner.transactions.value?.firstOrNull()?.let {
+                                        owner.selectedTransfer.onNext(it)
                                     }
                                 }
                             }
 
                             DropDownType.PROMOTION -> {
-                                val loadingVal = owner.loading.k()
+                                val loadingVal = owner.loading.value
                                 // A null or false loading skips the selection and falls through to
                                 // disable the picker.
                                 if (loadingVal == true) {
-                                    owner.selectedItem.k()?.let { selected ->
-                                        owner.transactions.k()?.get(selected.positionSelected)?.let {
-                                            owner.selectedTransfer.e(it)
+                                    owner.selectedItem.value?.let { selected ->
+                                        owner.transactions.value?.get(selected.positionSelected)?.let {
+                                            owner.selectedTransfer.onNext(it)
                                         }
                                     }
-                                    if (owner.selectedTransfer.k()?.title?.isNotEmpty() == true ||
-                                        owner.selectedTransfer.k()?.image?.isNotEmpty() == true
+                                    if (owner.selectedTransfer.value?.title?.isNotEmpty() == true ||
+                                        owner.selectedTransfer.value?.image?.isNotEmpty() == true
                                     ) {
-                                        owner.enabled.e(true)
+                                        owner.enabled.onNext(true)
                                         // Returning here keeps the enabled(false) below from
                                         // replacing the true.
                                         return
                                     }
                                 }
-                                owner.enabled.e(false)
+                                owner.enabled.onNext(false)
                             }
 
                             else -> {}
@@ -133,15 +133,15 @@ class TransferSourceConsumer(
 
             1 -> {
                 value as CharSequence
-                owner.balanceLabel.e(value.toString())
+                owner.balanceLabel.onNext(value.toString())
             }
 
             else -> {
                 value as Boolean
                 // Locale.ROOT makes the lowercasing independent of the device locale, so wallet
                 // names compare case-insensitively the same way everywhere.
-                val fromWallet = owner.mainBalance.k()?.wallet?.lowercase(Locale.ROOT)
-                val toWallet = owner.secondaryBalance.k()?.wallet?.lowercase(Locale.ROOT)
+                val fromWallet = owner.mainBalance.value?.wallet?.lowercase(Locale.ROOT)
+                val toWallet = owner.secondaryBalance.value?.wallet?.lowercase(Locale.ROOT)
                 // A null source wallet never counts as the same wallet, even when the destination
                 // is null too.
                 val sameWallet = fromWallet != null && fromWallet == toWallet
@@ -149,8 +149,8 @@ class TransferSourceConsumer(
                 // message. Otherwise the incoming flag decides and the message is "to empty".
                 val isAmountValid = if (sameWallet) false else value
                 val message = if (sameWallet) R.string.validation_transfer_to_invalid else R.string.validation_transfer_to_empty
-                val model = KeyboardUtils.createValidateModel(isValid = isAmountValid, messageId = message)
-                owner.fieldError.e(model)
+                val model = KeyboardUtils.createValidateModel(isAmountValid, errorMessageId = message)
+                owner.fieldError.onNext(model)
             }
         }
     }

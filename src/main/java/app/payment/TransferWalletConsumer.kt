@@ -3,7 +3,7 @@ package app.payment
 import app.core.CryptoHelper
 import app.repository.WalletRepository
 import app.ui.LoadingState
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.server.body.TransferAllWalletParams
 
 /**
@@ -11,11 +11,11 @@ import com.evneren.twentyseven9.server.body.TransferAllWalletParams
  * other kind takes a CharSequence.
  */
 class TransferWalletConsumer(
-    val owner: WalletTransferViewModel,
+    val owner: TransferViewModel3,
     val kind: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 // This cast throws ClassCastException if a non-Unit value reaches kind 0.
@@ -29,7 +29,7 @@ class TransferWalletConsumer(
                     }
                 }
 
-                owner.loadState.e(LoadingState.DISPLAY_LOADING)
+                owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
                 owner.requestApi(
                     WalletRepository.transferAllWallet(params),
                     TransferSuccessHandler(owner),
@@ -39,15 +39,15 @@ class TransferWalletConsumer(
 
             1 -> {
                 value as Unit
-                // When owner.selectedTransfer.k() is null, transferEvent receives nothing.
-                owner.selectedTransfer.k()?.let {
-                    owner.transferEvent.e(it)
+                // When owner.selectedTransfer.value is null, transferEvent receives nothing.
+                owner.selectedTransfer.value?.let {
+                    owner.transferEvent.onNext(it)
                 }
             }
 
             else -> {
                 value as CharSequence
-                owner.statusText.e(value.toString())
+                owner.statusText.onNext(value.toString())
             }
         }
     }

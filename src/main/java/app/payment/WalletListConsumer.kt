@@ -1,29 +1,29 @@
 package app.payment
 
 import app.ui.DropDownType
-import app.ui.SpinnerListItem
+import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
 import app.util.KeyboardUtils
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 
 class WalletListConsumer(
-    val owner: WalletTransferViewModel,
+    val owner: TransferViewModel3,
     val kind: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 value as Unit
-                owner.formEvent.e(Unit)
+                owner.formEvent.onNext(Unit)
             }
 
             1 -> {
                 value as Unit
 
-                val list = arrayListOf<SpinnerListItem>()
-                owner.preTransferCover.k()?.gameBalance?.forEach {
+                val list = arrayListOf<SpinnerModelListData>()
+                owner.preTransferCover.value?.gameBalance?.forEach {
                     // A null item or walletName turns into the text "null" here.
                     var walletBalance = it?.walletName.toString()
                     // A negative balance shows "maintenance" in place of the name. A null balance
@@ -37,10 +37,10 @@ class WalletListConsumer(
                         KeyboardUtils.formatAmountDefault(b)
                     }
                     walletBalance += " ( $amount )"
-                    list.add(SpinnerListItem(walletBalance))
+                    list.add(SpinnerModelListData(walletBalance))
                 }
 
-                owner.activityResult.e(
+                owner.activityResult.onNext(
                     SpinnerModel(
                         titleId = R.string.transfer_page_other_wallet_from_title,
                         dropDownType = DropDownType.WALLET_FROM,
@@ -52,8 +52,8 @@ class WalletListConsumer(
             else -> {
                 value as Boolean
                 // The Boolean becomes amountError with the amount-empty message.
-                owner.amountError.e(
-                    KeyboardUtils.createValidateModel(isValid = value, messageId = R.string.validation_amount_empty)
+                owner.amountError.onNext(
+                    KeyboardUtils.createValidateModel(value, errorMessageId = R.string.validation_amount_empty)
                 )
             }
         }

@@ -2,11 +2,11 @@ package app.payment
 
 import app.api.DepositApi
 import app.core.ActionRequest
-import app.core.ActionType
+import app.core.EventType as ActionType
 import app.core.CryptoHelper
 import app.ui.LoadingState
 import app.util.KeyboardUtils
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.server.body.WithdrawParams
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 
@@ -15,11 +15,11 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitClient
  * value and submits the withdrawal.
  */
 class WithdrawConsumer(
-    val owner: BankViewModel,
+    val owner: WithdrawViewModel,
     val kind: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val req = value as ActionRequest
@@ -31,8 +31,8 @@ class WithdrawConsumer(
                         // The position comes from the "INT" extra and defaults to -1 when the
                         // extra is absent.
                         req.intent?.getIntExtra("INT", -1)?.let { position ->
-                            owner.bankList.k()?.get(position)?.let {
-                                owner.userBankSelected.e(it)
+                            owner.bankList.value?.get(position)?.let {
+                                owner.userBankSelected.onNext(it)
                             }
                         }
                     }
@@ -42,10 +42,10 @@ class WithdrawConsumer(
 
             else -> {
                 value as Unit
-                val amountValid = hi.j_2(owner.amount, AmountNotEmptyMapper)
+                val amountValid = owner.amount.map(AmountNotEmptyMapper)
                 owner.observeReplay(amountValid, AmountValidationConsumer(owner, 2))
 
-                val bankValid = hi.j_2(owner.userBankSelected, NonNullUserBanksFilter)
+                val bankValid = owner.userBankSelected.map(NonNullUserBanksFilter)
                 owner.observeReplay(bankValid, BankValidationConsumer(owner, 2))
 
                 // Both observers above are attached before this check reads bankError and
@@ -54,10 +54,10 @@ class WithdrawConsumer(
                     val params = WithdrawParams().apply {
                         lang = owner.sessionManager.getCurrency()?.selectedLanguage
                         cur = owner.sessionManager.getCurrency()?.currency
-                        amount = owner.amount.k()
+                        amount = owner.amount.value
                         // Example: bank id 12 and amount "500" sign the string "12500". A null id
                         // becomes the text "null" here.
-                        userBankId = owner.userBankSelected.k()?.id.toString()
+                        userBankId = owner.userBankSelected.value?.id.toString()
                         // Signature over bank id followed by amount
                         signature = CryptoHelper.hashWithSalt(
                             owner.signatureManager,
@@ -65,7 +65,7 @@ class WithdrawConsumer(
                         )
                     }
 
-                    owner.loadState.e(LoadingState.DISPLAY_LOADING)
+                    owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
                     owner.requestApi(
                         RetrofitClient.retrofitProvider(DepositApi::class.java).withdraw(params),
                         WithdrawalResponseHandler(owner),

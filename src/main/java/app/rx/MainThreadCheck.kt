@@ -1,17 +1,16 @@
 package app.rx
 
 import android.os.Looper
-import di.a_2
-import wh.f_2
-import zh.c_2
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 object MainThreadCheck {
     @JvmStatic
-    fun checkMainThread(observer: f_2<*>): Boolean {
-        // On any thread but the main one, the observer gets its b call followed by an error. The
+    fun checkMainThread(observer: Observer<*>): Boolean {
+        // On any thread but the main one, the observer gets onSubscribe followed by an error. The
         // false result tells the caller to stop.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            observer.b(c_2(a_2.a))
+            observer.onSubscribe(Disposable.empty())
             observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
             return false
         }

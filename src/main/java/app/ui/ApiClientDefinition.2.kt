@@ -2,7 +2,7 @@ package app.ui
 
 import app.core.ApiClient
 import app.core.CryptoHelper
-import storage.PreferenceStore
+import app.preference.PreferenceStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.data.AppFlyerPreference
+import app.preference.AppFlyerPreference
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -4,7 +4,7 @@ import android.app.Application
 import app.callback.FavouriteGameViewModel
 import app.core.FavouriteGameManager
 import app.core.SessionManager
-import repository.ProductRepository
+import app.repository.ProductRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

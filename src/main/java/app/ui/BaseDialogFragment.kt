@@ -3,6 +3,7 @@ package app.ui
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.LinearLayout
@@ -26,13 +27,18 @@ import app.util.AttributionCallbacks
 import app.util.DialogUtils
 import app.util.RxExtensions
 import app.util.UiExtensions
+import app.util.addToBag
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.common.view.LottieAnimatorSwipeRefreshLayout
 import com.evneren.twentyseven9.server.remote_config.RemoteConfigHelper
 import com.evneren.twentyseven9.server.response.JsonOneSignalAdditionalData
 import com.evneren.twentyseven9.util.DisposeBag
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import org.koin.android.ext.android.getKoinScope
 
 /**
@@ -55,9 +61,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     private val featureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<DeviceManager>(DeviceManager::class, null, null)
     }
-    private val remoteStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val remoteStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<EventSubscribeManager>(EventSubscribeManager::class, null, null)
     }
+    val eventSubscribeManagerLazy: Lazy<EventSubscribeManager>
+        get() = remoteStateLazy
     private val networkStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<ResourceHelper>(ResourceHelper::class, null, null)
     }
@@ -68,7 +76,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         getKoinScope().get<ResourceStore>(ResourceStore::class, null, null)
     }
 
-    val playServicesApi: w8.e_2 = w8.e_2.b
+    val playServicesApi: GoogleApiAvailability = GoogleApiAvailability.getInstance()
     var playServicesAvailable: Boolean = false
     val showSubject = RxExtensions.createPublishSubject<Unit>()
     val hideSubject = RxExtensions.createPublishSubject<Unit>()
@@ -77,7 +85,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     val localCacheSubject = RxExtensions.createPublishSubject<Unit>()
     var swipeRefreshLayout: LottieAnimatorSwipeRefreshLayout? = null
     lateinit var disposeBag: DisposeBag
-    lateinit var dialogArgs: DialogArguments
+
+    /** The loading dialog while it is shown. */
+    var dialogArgs: LottieLoadingDialogFragment? = null
 
     var contentLayout: RelativeLayout? = null
     var topLayout: LinearLayout? = null
@@ -95,20 +105,22 @@ abstract class BaseDialogFragment : DialogFragment() {
         disposeBag = DisposeBag(this, Lifecycle.Event.ON_DESTROY)
         // True only when the check returns 0 and the device manager does not report Play Services
         // as disabled.
-        playServicesAvailable = playServicesApi.c(requireContext(), w8.e_2.a) ==  0 &&
-            featureFlagsLazy.value.isPlayServicesDisabled() == false
+        playServicesAvailable = playServicesApi.isGooglePlayServicesAvailable(
+            requireContext(),
+            GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE,
+        ) == ConnectionResult.SUCCESS && !featureFlagsLazy.value.isCompromised
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposeBag.d()
+        disposeBag.dispose()
     }
 
     override fun onResume() {
         super.onResume()
-        // When i() reports true, a new bag bound to ON_DESTROY replaces it, so later observe calls
-        // add to the new one.
-        if  (disposeBag.i()) {
+        // When the bag is disposed, a new one bound to ON_DESTROY replaces it, so later observe
+        // calls add to the new one.
+        if  (disposeBag.isDisposed) {
             disposeBag = DisposeBag(this, Lifecycle.Event.ON_DESTROY)
         }
         // Matched by simple class name, so every other subclass skips the pending push popup.
@@ -125,10 +137,12 @@ abstract class BaseDialogFragment : DialogFragment() {
                         // The browser variant receives only the title and the link, not the whole
                         // payload.
                         UiExtensions.showFragment(
-                            PushBrowserDialogFragment.newInstance(
-                                title = dto.title,
-                                message = dto.browserLink
-                            ), parentFragmentManager
+                            PushBrowserDialogFragment().apply {
+                                arguments = Bundle().apply {
+                                    putString("STRING", dto.title)
+                                    putString("STRING2", dto.browserLink)
+                                }
+                            }, parentFragmentManager
                         )
                         // Cleared after showing so the same popup is not shown again on the next
                         // resume. A null pendingCount stays null.
@@ -137,7 +151,9 @@ abstract class BaseDialogFragment : DialogFragment() {
                             appConfigLazy.value.pendingCount?.let { count -> count + 1 }
                     } else {
                         UiExtensions.showFragment(
-                            PushPopupDialogFragment.newInstance(dto), parentFragmentManager
+                            PushPopupDialogFragment().apply {
+                                arguments = Bundle().apply { putSerializable("OBJECT", dto) }
+                            }, parentFragmentManager
                         )
                         appConfigLazy.value.popupDetails = ""
                         appConfigLazy.value.pendingCount =
@@ -149,21 +165,23 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     // Blocks touches on the activity window while false, restores them while true
-    fun setFullscreen(fullscreen: Boolean) {
-        if  (!fullscreen) {
-            requireActivity().window.setFlags(
-                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-            )
-        } else {
-            requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    var fullscreen: Boolean = true
+        set(fullscreen) {
+            field = fullscreen
+            if  (!fullscreen) {
+                requireActivity().window.setFlags(
+                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                )
+            } else {
+                requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            }
         }
-    }
 
     override fun onDestroyView() {
         // Restores touch before the view goes, so a dialog closed during loading cannot leave the
         // activity untouchable.
-        setFullscreen(true)
+        fullscreen = true
         super.onDestroyView()
     }
 
@@ -189,18 +207,23 @@ abstract class BaseDialogFragment : DialogFragment() {
         )
     }
 
-    fun bindViewModel(viewModel: DialogViewModel) {
+    fun bindViewModel(viewModel: BaseViewModel) {
         // Needs the view to exist. If the layout has no lottieSwipeRefreshLayout, pull-to-refresh
         // is not wired.
         swipeRefreshLayout = view?.findViewById(R.id.lottieSwipeRefreshLayout)
         swipeRefreshLayout?.setOnRefreshListener {
-            refreshSubject.e(Unit)
+            refreshSubject.onNext(Unit)
         }
 
         with(viewModel) {
-            // While loadState is true, touches on the activity window are blocked.
-            observe(loadState) { show ->
-                setFullscreen(!show)
+            // While loading, touches on the activity window are blocked.
+            observe(loadState) { state ->
+                if (state != LoadingState.LOADING) swipeRefreshLayout?.isRefreshing = false
+                when (state) {
+                    LoadingState.LOADING -> requireActivity().runOnUiThread(ConnectionStateAction(this@BaseDialogFragment, 0))
+                    LoadingState.DISPLAY_LOADING -> requireActivity().runOnUiThread(ConnectionStateAction(this@BaseDialogFragment, 1))
+                    else -> requireActivity().runOnUiThread { hideLoading() }
+                }
             }
             observe(errorMessage) {
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
@@ -220,20 +243,38 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
+    fun registerViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+
+    /** Dismisses the loading dialog, hides the inline loader and lets touches through again. */
+    fun hideLoading() {
+        contentLayout = view?.findViewById(R.id.connectionRootLayout)
+        topLayout = view?.findViewById(R.id.loadingLayout)
+        dialogArgs?.dismiss()
+        dialogArgs = null
+        contentLayout?.visibility = View.GONE
+        topLayout?.visibility = View.GONE
+        fullscreen = true
+    }
+
     fun setupFirebaseConfig(clearCache: Boolean = false,
                             fetchRemote: Boolean = false) {
         // Emits reload on success only when clearCache is set, and on failure only when
         // fetchRemote is set. With both false, nothing is emitted.
-        RemoteConfigHelper.setupFirebaseAppConfig(object : AttributionCallbacks {
+        RemoteConfigHelper.setupFirebaseAppConfig(object : RemoteConfigHelper.OnFetchComplete {
             override fun onSuccess() {
                 if  (clearCache) {
-                    reloadSubject.e(Unit)
+                    reloadSubject.onNext(Unit)
                 }
             }
 
-            override fun onFailure() {
+            override fun onError(
+                clsName: Class<*>,
+                isPs: Boolean,
+                isCompromised: Boolean,
+                keyMissingNames: List<String>,
+            ) {
                 if  (fetchRemote) {
-                    reloadSubject.e(Unit)
+                    reloadSubject.onNext(Unit)
                 }
             }
         })
@@ -243,21 +284,26 @@ abstract class BaseDialogFragment : DialogFragment() {
      * Subscribes with method and adds the subscription to disposeBag, so this needs onCreate to
      * have run first.
      */
-    fun <T: Any?> wh.d_2<T>.observe(
-        method: bi.b_2<T>,
+    fun <T> Observable<T>.observe(
+        method: Consumer<in T>,
     ) {
-        val observer = fi.d_2(
-            method,
-            bi.b_2<Throwable> {
-                it.message
-            },
-            di.a_2.b
-        )
-        this.d(observer)
+        val observer = this.subscribe(method) {
+            it.message
+        }
         observer.addToBag(disposeBag)
     }
 
+    @JvmName("observeStream")
+    fun <T> observe(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
+
+    fun <T> subscribeUi(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
+
+    fun <T> bindOutput(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
+
     val networkState: ResourceHelper
+        get() = networkStateLazy.value
+
+    val resourceHelper: ResourceHelper
         get() = networkStateLazy.value
 
     /**
@@ -265,22 +311,30 @@ abstract class BaseDialogFragment : DialogFragment() {
      * reaction.
      */
     class NoOpViewCallbacks : AttributionCallbacks {
-        override fun onSuccess() {
+        override fun onAttributionReady() {
 
         }
 
-        override fun onFailure() {
+        override fun onAttributionClosed() {
 
         }
     }
 
     class NoOpViewCallbacksSecond : AttributionCallbacks {
-        override fun onSuccess() {
+        override fun onAttributionReady() {
 
         }
 
-        override fun onFailure() {
+        override fun onAttributionClosed() {
 
+        }
+    }
+
+    class EmptyDialogCallback : AttributionCallbacks {
+        override fun onAttributionReady() {
+        }
+
+        override fun onAttributionClosed() {
         }
     }
 }

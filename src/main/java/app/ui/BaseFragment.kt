@@ -7,15 +7,17 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.core.DeviceManager
 import app.core.EventSubscribeManager
-import app.core.NotificationData
+import app.core.OneSignalManager as NotificationData
 import app.core.SessionManager
 import app.core.SessionStore
 import app.core.StorageManager
@@ -24,6 +26,7 @@ import app.dialog.PushBrowserDialogFragment
 import app.dialog.PushPopupDialogFragment
 import app.dialog.VipWebFragment
 import app.home.HomeFragment
+import app.util.AttributionCallbacks
 import app.util.addToBag
 import app.util.createBehaviorSubject
 import app.util.createPublishSubject
@@ -33,8 +36,17 @@ import com.evneren.twentyseven9.common.view.LottieAnimatorSwipeRefreshLayout
 import com.evneren.twentyseven9.server.remote_config.RemoteConfigHelper
 import com.evneren.twentyseven9.server.response.JsonOneSignalAdditionalData
 import com.evneren.twentyseven9.util.DisposeBag
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.koin.android.ext.android.inject
 
 /**
@@ -43,28 +55,45 @@ import org.koin.android.ext.android.inject
  */
 abstract class BaseFragment : Fragment() {
 
-    /**
-     * lateinit, so it must be assigned before bindViewModel observers fire or fetchRemoteConfig
-     * runs; reading it earlier throws UninitializedPropertyAccessException.
-     */
-    lateinit var viewModel: LottieLoadingDialogFragment
+    /** The loading dialog while it is shown. */
+    var loadingDialog: LottieLoadingDialogFragment? = null
 
     lateinit var disposeBag: DisposeBag
 
     var playServicesAvailable: Boolean = false
 
-    val retrySubject: pi.b_2<Unit> = createPublishSubject()
+    val retrySubject: PublishSubject<Unit> = createPublishSubject()
 
-    val backSubject: pi.b_2<Unit> = createPublishSubject()
+    val backSubject: PublishSubject<Unit> = createPublishSubject()
 
-    val reloadSubject: pi.b_2<Unit> = createPublishSubject()
+    val reloadSubject: PublishSubject<Unit> = createPublishSubject()
 
-    val refreshSubject: pi.b_2<Unit> = createPublishSubject()
+    val refreshSubject: PublishSubject<Unit> = createPublishSubject()
 
-    val closeSubject: pi.b_2<Unit> = createPublishSubject()
+    val closeSubject: PublishSubject<Unit> = createPublishSubject()
 
-    val googleApiAvailability: w8.e_2 = w8.e_2.b
+    val resumeSubject: PublishSubject<Unit> = createPublishSubject()
+
+    val pauseSubject: PublishSubject<Unit> = createPublishSubject()
+
+    val loadMoreSubject: PublishSubject<Unit> = createPublishSubject()
+
+    val viewCreatedEvent: PublishSubject<Unit> = createPublishSubject()
+
+    val retryEvent: PublishSubject<Unit>
+        get() = retrySubject
+
+    val backClick: PublishSubject<Unit>
+        get() = backSubject
+
+    val reloadClick: PublishSubject<Unit>
+        get() = reloadSubject
+
+    val googleApiAvailability: GoogleApiAvailability = GoogleApiAvailability.getInstance()
     var swipeRefreshLayout: LottieAnimatorSwipeRefreshLayout? = null
+
+    val swipeRefresh: LottieAnimatorSwipeRefreshLayout?
+        get() = swipeRefreshLayout
 
     var contentLayout: RelativeLayout? = null
     var emptyLayout: LinearLayout? = null
@@ -99,7 +128,7 @@ abstract class BaseFragment : Fragment() {
         ).show()
     }
 
-    val booleanSubject: pi.a_2<Boolean> = createBehaviorSubject(false)
+    val booleanSubject: BehaviorSubject<Boolean> = createBehaviorSubject(false)
 
     /**
      * Call only once the view exists. Before that, view is null, no swipe layout is found, and
@@ -110,33 +139,101 @@ abstract class BaseFragment : Fragment() {
 
         swipeRefreshLayout = view?.findViewById(R.id.lottieSwipeRefreshLayout)
         swipeRefreshLayout?.setOnRefreshListener {
-            refreshSubject.e(Unit)
+            refreshSubject.onNext(Unit)
         }
 
-        viewModel.loadState.observe {
-            // A null or false state hides the loader.
-            if (it == true) this.viewModel.showLoading() else this.viewModel.hideLoading()
+        viewModel.loadState.observe { state ->
+            // Every state but loading ends the pull-to-refresh.
+            if (state != LoadingState.LOADING) swipeRefreshLayout?.isRefreshing = false
+            when (state) {
+                LoadingState.LOADING, LoadingState.DISPLAY_LOADING -> showLoading()
+                LoadingState.FAIL -> requireActivity().runOnUiThread(FragmentStatusUpdater(0, this))
+                LoadingState.NO_INTERNET -> requireActivity().runOnUiThread(FragmentStatusUpdater(1, this))
+                LoadingState.EMPTY -> requireActivity().runOnUiThread { showEmptyLayout() }
+                else -> requireActivity().runOnUiThread(FragmentStatusUpdater(2, this))
+            }
         }
 
         viewModel.errorMessage.observe {
-            this.viewModel.showErrorDialog(it) {
-            }
+            showError(it)
         }
 
         viewModel.errorMessageId.observe {
-            this.viewModel.showErrorMessageDialog(it) {
-            }
+            showError(getString(it))
         }
 
         viewModel.successMessage.observe {
-            this.viewModel.showSuccessDialog(it) {
-            }
+            showToast(it)
         }
 
         viewModel.messageId.observe {
-            this.viewModel.showSuccessMessageDialog(it) {
-            }
+            showToast(getString(it))
         }
+    }
+
+    fun setupViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+
+    /** Shows the loading dialog unless one is already shown, and blocks touches meanwhile. */
+    fun showLoading() {
+        if (loadingDialog?.isAdded != true) {
+            loadingDialog = LottieLoadingDialogFragment().also { it.showFragment(childFragmentManager) }
+            setKeepScreenOn(false)
+        }
+    }
+
+    fun hideLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        setKeepScreenOn(true)
+    }
+
+    private fun showEmptyLayout() {
+        contentLayout = view?.findViewById(R.id.connectionRootLayout)
+        emptyLayout = view?.findViewById(R.id.loadingLayout)
+        errorLayout = view?.findViewById(R.id.emptyLayout)
+        loadingLayout = view?.findViewById(R.id.failLayout)
+        retryLayout = view?.findViewById(R.id.noInternetLayout)
+        hideLoading()
+        contentLayout?.visibility = View.VISIBLE
+        emptyLayout?.visibility = View.GONE
+        errorLayout?.visibility = View.VISIBLE
+        loadingLayout?.visibility = View.GONE
+        retryLayout?.visibility = View.GONE
+    }
+
+    /** The retry buttons of the fail and no-internet layouts. */
+    fun onErrorClicked() {
+        if (playServicesAvailable) {
+            fetchRemoteConfig(this, showLoading = true, concurrent = false)
+        } else {
+            backSubject.onNext(Unit)
+        }
+    }
+
+    fun showError(message: String?) = showErrorDialog(getString(R.string.common_alert), message)
+
+    /** An alert with the title, the message and an OK button. */
+    fun showErrorDialog(title: String, message: String?) {
+        val fragment = CommonDialogFragment()
+        fragment.callback = NoOpCallbackOne()
+        fragment.arguments = Bundle().apply {
+            putString("STRING", title)
+            putString("STRING2", message)
+            putString("STRING3", getString(R.string.common_ok))
+            putString("STRING4", "")
+        }
+        fragment.showFragment(childFragmentManager)
+    }
+
+    fun showMessage(message: String?) = showToast(message)
+
+    fun popupToast(message: String?) = showToast(message)
+
+    /** Opens a date picker at the date yyyy-MM-dd in the view; the picked date is written back. */
+    fun showDatePicker(view: TextView, value: String?) {
+        app.util.showDatePicker(requireContext(), value, { seconds ->
+            view.text = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(seconds * 1000))
+        }, false)
     }
 
     /**
@@ -156,15 +253,21 @@ abstract class BaseFragment : Fragment() {
     /**
      * Registers the subscriber in disposeBag so it is released along with the bag.
      */
-    fun <T> wh.d_2<T>.observe(consumer: bi.b_2<T>) {
-        val observer = fi.d_2<T>(consumer, { throwable: Throwable ->
+    fun <T> Observable<T>.observe(consumer: Consumer<in T>) {
+        val observer = this.subscribe(consumer) { throwable: Throwable ->
             // errors are consumed here and not rethrown
             throwable.message
             this.javaClass
-        }, di.a_2.b)
-        this.d(observer)
+        }
         observer.addToBag(disposeBag)
     }
+
+    @JvmName("observeStream")
+    fun <T> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+
+    fun <T> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+
+    infix fun <T> Observable<T>.bindTo(consumer: Consumer<in T>) = observe(consumer)
 
     // blocks touch input on the window while disabled
     fun setKeepScreenOn(enabled: Boolean) {
@@ -182,10 +285,10 @@ abstract class BaseFragment : Fragment() {
         disposeBag = DisposeBag(this, Lifecycle.Event.ON_DESTROY)
         // True only for result 0 from the availability check on a device not flagged compromised.
         // It is computed once per creation, so RetryClickListener sees the value from onCreate.
-        playServicesAvailable = googleApiAvailability.c(
+        playServicesAvailable = googleApiAvailability.isGooglePlayServicesAvailable(
             requireContext(),
-            w8.e_2.a,
-        ) == 0 && !connectivityLazy.value.isCompromised
+            GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE,
+        ) == ConnectionResult.SUCCESS && !connectivityLazy.value.isCompromised
         if (activity != null) {
             requireActivity().isFinishing
         }
@@ -193,7 +296,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposeBag.disposeEvent()
+        disposeBag.dispose()
     }
 
     /**
@@ -205,10 +308,16 @@ abstract class BaseFragment : Fragment() {
         super.onDestroyView()
     }
 
+    override fun onPause() {
+        super.onPause()
+        pauseSubject.onNext(Unit)
+    }
+
     override fun onResume() {
         super.onResume()
         if (disposeBag.isDisposed())
             disposeBag = DisposeBag(this, Lifecycle.Event.ON_DESTROY)
+        resumeSubject.onNext(Unit)
 
 
         // Simple class names are compared, so only these three exact classes show the pending
@@ -251,13 +360,44 @@ abstract class BaseFragment : Fragment() {
                     }
                 }
             }
-            showFragment(fragment, parentFragmentManager)
+            fragment.showFragment(parentFragmentManager)
 
             // Clearing popupDetails after showing keeps the popup from reappearing on the next
             // resume. The count rises by one only when it is non-null; a null count stays null.
             val notificationData = notificationDataLazy.value
             notificationData.popupDetails = ""
             notificationData.popupShownCount = notificationData.popupShownCount?.plus(1)
+        }
+    }
+
+    /** Sets up the remote configuration, then signals reload when forceRefresh, or retry otherwise. */
+    fun fetchRemoteConfig(forceRefresh: Boolean = false) {
+        if (forceRefresh) {
+            RemoteConfigHelper.setupFirebaseAppConfig(object : RemoteConfigHelper.OnFetchComplete {
+                override fun onSuccess() {
+                    reloadSubject.onNext(Unit)
+                }
+
+                override fun onError(
+                    clsName: Class<*>,
+                    isPs: Boolean,
+                    isCompromised: Boolean,
+                    keyMissingNames: List<String>,
+                ) {
+                    showError(getString(R.string.common_error_message))
+                }
+            })
+        } else {
+            fetchRemoteConfig(this)
+        }
+    }
+
+    /** Does nothing when the alert is confirmed or closed. */
+    class NoOpCallbackOne : AttributionCallbacks {
+        override fun onAttributionReady() {
+        }
+
+        override fun onAttributionClosed() {
         }
     }
 
@@ -276,10 +416,10 @@ abstract class BaseFragment : Fragment() {
                 object : RemoteConfigHelper.OnFetchComplete {
                     override fun onSuccess() {
                         if (showLoading) {
-                            fragment.viewModel.hideLoading()
+                            fragment.hideLoading()
                         }
                         if (!concurrent) {
-                            fragment.retrySubject.e(Unit)
+                            fragment.retrySubject.onNext(Unit)
                         }
                     }
 
@@ -292,8 +432,8 @@ abstract class BaseFragment : Fragment() {
                         // Checking for the error dialog tag keeps a second error dialog from
                         // stacking on one already shown.
                         val isErrorDialogShowing =
-                            fragment.viewModel.activity?.supportFragmentManager?.findFragmentByTag(
-                                TAG_ERROR_DIALOG_FRAGMENT,
+                            fragment.childFragmentManager.findFragmentByTag(
+                                CommonDialogFragment::class.java.simpleName,
                             )
                         if (isErrorDialogShowing == null) {
                             // Branch order sets priority: missing Play services beats a
@@ -301,35 +441,35 @@ abstract class BaseFragment : Fragment() {
                             // generic message.
                             when {
                                 !isPs -> {
-                                    fragment.viewModel.showErrorDialog(
+                                    fragment.showErrorDialog(
                                         fragment.getString(R.string.app_name),
                                         fragment.getString(R.string.error_dialog_message_google_play_service_message),
-                                    ) {}
+                                    )
                                 }
 
                                 isCompromised -> {
-                                    fragment.viewModel.showErrorDialog(
+                                    fragment.showErrorDialog(
                                         fragment.getString(R.string.app_name),
                                         fragment.getString(R.string.error_dialog_message_rooted_unlock_bootloader_message),
-                                    ) {}
+                                    )
                                 }
 
                                 keyMissingNames.isNotEmpty() -> {
-                                    fragment.viewModel.showErrorDialog(
+                                    fragment.showErrorDialog(
                                         fragment.getString(R.string.app_name),
                                         keyMissingNames.joinToString(
                                             separator = ", ",
                                             prefix = fragment.getString(R.string.error_dialog_message_content_variable_empty_prefix_message) + " ",
                                             postfix = " " + fragment.getString(R.string.error_dialog_message_content_variable_empty_postfix_message),
                                         ),
-                                    ) {}
+                                    )
                                 }
 
                                 else -> {
-                                    fragment.viewModel.showErrorDialog(
+                                    fragment.showErrorDialog(
                                         fragment.getString(R.string.app_name),
                                         fragment.getString(R.string.common_error_message),
-                                    ) {}
+                                    )
                                 }
                             }
                         }

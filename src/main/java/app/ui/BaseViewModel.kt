@@ -8,12 +8,18 @@ import app.ui.LoadingState.LOADING
 import app.ui.LoadingState.NO_INTERNET
 import app.ui.LoadingState.SUCCESS
 import app.util.RxExtensions
-import app.util.validateFailModel
+import app.util.ValidateModel
+import app.util.createValidateModel
 import com.evneren.twentyseven9.server.response.ErrorInfo
 import com.evneren.twentyseven9.server.response.RootResponse
 import com.evneren.twentyseven9.server.retrofit.RetrofitConfig
 import com.evneren.twentyseven9.util.DisposeBag
-import java.util.concurrent.atomic.AtomicReference
+import com.jakewharton.rx3.ReplayingShare
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -33,6 +39,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     val disposeBag = RxExtensions.createSubject<DisposeBag>()
 
     val loadState = RxExtensions.createSubject<LoadingState>()
+    val loadingState: BehaviorSubject<LoadingState>
+        get() = loadState
+    val loadingStateRelay: BehaviorSubject<LoadingState>
+        get() = loadState
+    val disposeBagSubject: BehaviorSubject<DisposeBag>
+        get() = disposeBag
     val errorMessage = RxExtensions.createSubject<String>()
     val errorMessageId = RxExtensions.createSubject<Int>()
     val successMessage = RxExtensions.createSubject<String>()
@@ -46,19 +58,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
-     * A null or empty list does nothing. Otherwise only the first string is used, and it is cast
-     * to T.
+     * A null or empty list does nothing. Otherwise only the first string is used, as the error of
+     * a failed validation.
      */
-    fun <T> pi.a_2<T>.emitErrorIfEmpty(list: ArrayList<String>?) {
-        if (!list.isNullOrEmpty()) {
-            this.e(
-                validateFailModel(
-                    false,
-                    list.firstOrNull()
-                ) as T
-            )
-        }
-    }
+    fun Subject<in ValidateModel>.emitErrorIfEmpty(list: List<String>?) = emitErrorIfEmpty(this, list)
+
+    @JvmName("emitErrorIfEmptyTo")
+    fun emitErrorIfEmpty(subject: Subject<in ValidateModel>, list: List<String>?) =
+        Companion.emitErrorIfEmpty(subject, list)
 
     fun handleResponse(
         response: RootResponse?,
@@ -74,9 +81,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         // errorMessage.
         return when {
             isSuccess && withSuccess -> {
-                loadState.e(SUCCESS)
+                loadState.onNext(SUCCESS)
                 if (withSuccessMessage) {
-                    successMessage.e(response?.message.orEmpty())
+                    successMessage.onNext(response?.message.orEmpty())
                 }
                 true
             }
@@ -84,128 +91,197 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             else -> {
                 // When there is no message, neither loadState nor errorMessage is touched.
                 response?.message?.let {
-                    loadState.e(
-                        if (loadState.k() != LOADING) SUCCESS else FAIL
+                    loadState.onNext(
+                        if (loadState.value != LOADING) SUCCESS else FAIL
                     )
-                    errorMessage.e(it)
+                    errorMessage.onNext(it)
                 }
                 false
             }
         }
     }
 
-    fun <T : Any> wh.d_2<T>.requestApi(
+    @JvmName("handleResponseExtension")
+    fun RootResponse?.handleResponse(
+        withSuccess: Boolean = true,
+        withSuccessMessage: Boolean = false
+    ): Boolean = handleResponse(this, withSuccess, withSuccessMessage)
+
+    @JvmName("requestApiExtension")
+    fun <T : Any> Observable<T>.requestApi(
         onSuccess: (T) -> Unit,
         onError: (ErrorInfo) -> Unit,
     ) {
         RxExtensions.addToBag(
             retrofitConfig.callApi(this, onSuccess, onError),
-            disposeBag.k()
+            disposeBag.value
         )
     }
+
+    /**
+     * Runs the call on the io scheduler and hands the answer to onSuccess, or the parsed error to
+     * onError, on the main thread.
+     */
+    fun <T : Any> requestApi(api: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) =
+        api.requestApi(onSuccess, onError)
+
+    fun <T : Any> callApi(api: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) =
+        api.requestApi(onSuccess, onError)
+
+    fun <T : Any> apiCall(api: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) =
+        api.requestApi(onSuccess, onError)
+
+    fun <T : Any> request(api: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) =
+        api.requestApi(onSuccess, onError)
+
+    fun <T : Any> executeRequest(api: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) =
+        api.requestApi(onSuccess, onError)
+
+    fun <T : Any> applySingleCallbacks(api: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) =
+        api.requestApi(onSuccess, onError)
+
+    fun <T : Any> Observable<T>.call(onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) =
+        requestApi(onSuccess, onError)
 
     fun handleError(errorInfo: ErrorInfo?): Boolean =
         when {
             // This is checked before 502, so a body error wins over that code. It is the only
             // branch that returns true.
             errorInfo?.error != null -> {
-                loadState.e(SUCCESS)
+                loadState.onNext(SUCCESS)
                 // Only the first general message is passed on.
                 if (!errorInfo.error?.general.isNullOrEmpty()) {
-                    errorInfo.error?.general?.firstOrNull()?.let { errorMessage.e(it) }
+                    errorInfo.error?.general?.firstOrNull()?.let { errorMessage.onNext(it) }
                 }
                 true
             }
 
             // 502 maps to NO_INTERNET whatever loadState held before.
             errorInfo?.code == 502 -> {
-                loadState.e(NO_INTERNET)
-                errorInfo.errorMessage?.let { errorMessage.e(it) }
-                errorInfo.errorMessageId?.let { errorMessageId.e(it.toInt()) }
+                loadState.onNext(NO_INTERNET)
+                errorInfo.errorMessage?.let { errorMessage.onNext(it) }
+                errorInfo.errorMessageId?.let { errorMessageId.onNext(it.toInt()) }
                 false
             }
 
             else -> {
                 errorInfo?.let {
-                    loadState.e(
-                        if (loadState.k() != LOADING) SUCCESS else FAIL
+                    loadState.onNext(
+                        if (loadState.value != LOADING) SUCCESS else FAIL
                     )
-                    it.errorMessage?.let { msg -> errorMessage.e(msg) }
-                    it.errorMessageId?.let { id -> errorMessageId.e(id.toInt()) }
+                    it.errorMessage?.let { msg -> errorMessage.onNext(msg) }
+                    it.errorMessageId?.let { id -> errorMessageId.onNext(id.toInt()) }
                 }
                 false
             }
         }
 
+    @JvmName("handleErrorExtension")
+    fun ErrorInfo?.handleError(): Boolean = handleError(this)
+
     fun <T> updateEmptyState(list: ArrayList<T>?): Boolean {
         // EMPTY applies only before isFirstLoad is cleared. An empty later page, e.g. page 3 with
         // no items, yields SUCCESS and true.
-        return if (list.isNullOrEmpty() && isFirstLoad.k() == true) {
-            loadState.e(EMPTY); false
+        return if (list.isNullOrEmpty() && isFirstLoad.value == true) {
+            loadState.onNext(EMPTY); false
         } else {
-            loadState.e(SUCCESS); true
+            loadState.onNext(SUCCESS); true
         }
     }
 
-    fun <T> ArrayList<T>.mergeList(
-        oriList: pi.a_2<ArrayList<T>>,
-        loaderList: pi.a_2<ArrayList<T>>,
-        currentList: pi.a_2<ArrayList<T>>,
+    fun <T : Any> ArrayList<T>.mergeList(
+        oriList: BehaviorSubject<ArrayList<T>>,
+        loaderList: BehaviorSubject<ArrayList<T>>,
+        currentList: BehaviorSubject<ArrayList<T>>,
     ) {
         // The first page goes to both oriList and currentList, and isFirstLoad is cleared so later
         // calls append.
-        if (isFirstLoad.k() == true) {
-            oriList.e(this)
-            currentList.e(this)
-            isFirstLoad.e(false)
+        if (isFirstLoad.value == true) {
+            oriList.onNext(this)
+            currentList.onNext(this)
+            isFirstLoad.onNext(false)
         } else {
-            loaderList.e(this)
+            loaderList.onNext(this)
             // The list from currentList is appended to in place, and that same instance is passed
             // back. loaderList receives only the new page.
-            val current = currentList.k()
+            val current = currentList.value
             current?.addAll(this)
-            currentList.e(current ?: arrayListOf())
+            currentList.onNext(current ?: arrayListOf())
         }
     }
 
+    @JvmName("mergeListInto")
+    fun <T : Any> mergeList(
+        list: ArrayList<T>,
+        oriList: BehaviorSubject<ArrayList<T>>,
+        loaderList: BehaviorSubject<ArrayList<T>>,
+        currentList: BehaviorSubject<ArrayList<T>>,
+    ) = list.mergeList(oriList, loaderList, currentList)
+
     /**
-     * Subscribes the consumer through a shared copy of this observable and adds the
-     * subscription to the dispose bag.
+     * Subscribes the consumer through a shared copy of the observable that replays its last item,
+     * and adds the subscription to the dispose bag.
      *
      * @param consumer receives the emitted items
      */
-    fun <T> hi.j_2<T>.observeReplay(
-        consumer: bi.b_2<T>,
+    fun <T : Any> observeReplay(
+        observable: Observable<T>,
+        consumer: Consumer<in T>,
     ) {
-        val cache = td.a_2<T>(null)
-        val tracked = hi.c_2(this, hi.h_2(cache), hi.g_2(cache), hi.f_2(cache))
-        val reference = AtomicReference<Any?>()
-        val published = hi.l_2(hi.l_2.c_2(reference), tracked, reference).d
-        val shared = hi.n_2(hi.m_2(published))
-        val replayed = td.b_2(shared, cache)
-        val observer = fi.d_2(consumer, { error: Throwable ->
+        val observer = observable.compose(ReplayingShare.instance()).subscribe(consumer) { error: Throwable ->
             error.message
             this.javaClass
-        }, di.a_2.b)
-        replayed.d(observer)
+        }
 
-        RxExtensions.addToBag(observer, disposeBag.k())
+        RxExtensions.addToBag(observer, disposeBag.value)
     }
 
     /**
-     * Subscribes the consumer to this observable and adds the subscription to the dispose bag.
+     * Subscribes the consumer to this observable on the main thread and adds the subscription to
+     * the dispose bag.
      *
      * @param consumer receives the emitted items
      */
-    fun <T> wh.d_2<T>.subscribeAndConsume(consumer: bi.b_2<T>) {
-        val observed = this.f(yh.a_2.a())
-        val observer = fi.d_2(consumer, { error: Throwable ->
+    @JvmName("subscribeAndConsumeExtension")
+    fun <T : Any> Observable<T>.subscribeAndConsume(consumer: Consumer<in T>) {
+        val observer = this.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer) { error: Throwable ->
             error.message
             this.javaClass
-        }, di.a_2.b)
-        observed.d(observer)
+        }
 
-        RxExtensions.addToBag(observer, disposeBag.k())
+        RxExtensions.addToBag(observer, disposeBag.value)
+    }
+
+    fun <T : Any> subscribeAndConsume(observable: Observable<T>, consumer: Consumer<in T>) =
+        observable.subscribeAndConsume(consumer)
+
+    fun <T : Any> subscribeInput(observable: Observable<T>, consumer: Consumer<in T>) =
+        observable.subscribeAndConsume(consumer)
+
+    fun <T : Any> bindInput(observable: Observable<T>, consumer: Consumer<in T>) =
+        observable.subscribeAndConsume(consumer)
+
+    fun <T : Any> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) =
+        observable.subscribeAndConsume(consumer)
+
+    fun <T : Any> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) =
+        observable.subscribeAndConsume(consumer)
+
+    fun <T : Any> Observable<T>.subscribeConsume(consumer: Consumer<in T>) = subscribeAndConsume(consumer)
+
+    companion object {
+        /**
+         * A null or empty list does nothing. Otherwise only the first string is used, as the error
+         * of a failed validation.
+         */
+        fun emitErrorIfEmpty(subject: Subject<in ValidateModel>, list: List<String>?) {
+            if (!list.isNullOrEmpty()) {
+                subject.onNext(createValidateModel(false, list.firstOrNull()))
+            }
+        }
+
+        fun handleResponse(viewModel: BaseViewModel, response: RootResponse?): Boolean =
+            viewModel.handleResponse(response)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.core.DeviceUuidManager
-import app.data.PreferenceStore2
+import app.preference.PreferenceStore2
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.data.PreferenceStore
+import app.preference.PreferenceStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

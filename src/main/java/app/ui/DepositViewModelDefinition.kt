@@ -3,7 +3,7 @@ package app.ui
 import android.app.Application
 import app.account.ReferralLinkViewModel
 import app.core.SessionManager
-import repository.AccountRepository
+import app.repository.AccountRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

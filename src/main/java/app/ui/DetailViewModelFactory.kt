@@ -3,7 +3,7 @@ package app.ui
 import android.app.Application
 import app.core.SessionManager
 import app.dispatch2.GameProviderViewModel
-import d6.ContentRepository
+import app.repository.ContentRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -10,12 +10,10 @@ class DialogClickHandler(
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (clickType) {
-            // Types 0, 1 and 2 each require target to be a JsResult. Any other type needs
-            // gf.b_2.a_2.
+            // Types 0, 1 and 2 each require target to be a JsResult.
             0 -> (target as JsResult).confirm()
             1 -> (target as JsResult).confirm()
             2 -> (target as JsResult).confirm()
-            else -> gf.b_2.a(target as gf.b_2.a_2, dialog, which)
         }
     }
 

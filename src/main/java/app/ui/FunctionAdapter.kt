@@ -1,19 +1,19 @@
 package app.ui
 
-import bi.b_2
-import bi.c_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 // Adapts a Kotlin function to both callback interfaces.
-class FunctionAdapter<T:Any, R:Any>(private val function: (T) -> R) : b_2<T>, c_2<T,R>
+class FunctionAdapter<T:Any, R:Any>(val kind: Int, private val function: (T) -> R) : Consumer<T>, Function<T,R>
 {
     /**
      * The function's result is discarded here; only apply returns it.
      */
-    override fun a(t: T & Any) {
+    override fun accept(t: T) {
         function(t)
     }
 
-    override fun apply(t: T & Any): R & Any {
+    override fun apply(t: T): R {
         return function(t)
     }
 

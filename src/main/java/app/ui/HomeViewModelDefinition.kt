@@ -5,7 +5,7 @@ import app.account.ProfileEditViewModel
 import app.core.CryptoHelper
 import app.core.EventSubscribeManager
 import app.core.SessionManager
-import repository.AccountRepository
+import app.repository.AccountRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package app.ui
 
 import android.content.DialogInterface
 import android.webkit.JsResult
-import com.onesignal.notifications.internal.registration.impl.a_2
 
 class JsResultClickListener(
     val kind: Int,
@@ -11,7 +10,6 @@ class JsResultClickListener(
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Kinds 0 and 2 cancel, and kinds 1 and 3 confirm. These need target to be a JsResult.
-        // Other kinds pass target, dialog and button to a_2.b.a.
         when (kind) {
             0 -> (target as JsResult).cancel()
             1 -> {
@@ -26,7 +24,6 @@ class JsResultClickListener(
                 val result = target as JsResult
                 result.confirm()
             }
-            else -> a_2.b.a(target as a_2, dialog, which)
         }
     }
 }

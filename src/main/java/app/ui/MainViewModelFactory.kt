@@ -1,7 +1,7 @@
 package app.ui
 
 import android.app.Application
-import a6.PreferenceStore
+import app.preference.PreferenceStore
 import app.auth.SecuritySettingsViewModel
 import app.core.ApiClient
 import app.core.BiometricAuthHelper

@@ -6,7 +6,7 @@ import app.core.AppsFlyerEventLogger
 import app.core.BiometricAuthHelper
 import app.core.CryptoHelper
 import app.core.SessionManager
-import app.data.AuthRepository
+import app.repository.AuthRepository
 import app.runtime.LambdaBase
 import app.runtime.ReflectionFactory
 import org.koin.core.parameter.ParametersHolder

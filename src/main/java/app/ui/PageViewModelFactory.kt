@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.Application
 import app.core.SessionManager
-import app.data.WalletRepository
+import app.repository.WalletRepository
 import app.payment.TransferHistoryViewModel
 import app.runtime.LambdaBase
 import app.runtime.ReflectionFactory

@@ -3,7 +3,7 @@ package app.ui
 import android.app.Application
 import app.home2.EventViewModel
 import app.core.SessionManager
-import repository.ContentRepository
+import app.repository.ContentRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,7 @@ package app.ui
 import android.app.Application
 import app.core.EventSubscribeManager
 import app.core.SessionManager
-import app.data.AccountRepository2
+import app.repository.AccountRepository2
 import app.dispatch2.ProfileViewModel
 import app.runtime.LambdaBase
 import app.runtime.ReflectionFactory

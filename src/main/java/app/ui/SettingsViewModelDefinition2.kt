@@ -4,7 +4,7 @@ import android.app.Application
 import app.account.BankAccountViewModel
 import app.core.EventSubscribeManager
 import app.core.SessionManager
-import repository.AccountRepository
+import app.repository.AccountRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,7 @@ import android.app.Application
 import app.core.CryptoHelper
 import app.core.SessionManager
 import app.payment.AutoTransferViewModel
-import d6.WalletRepository
+import app.repository.WalletRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,5 @@
 package app.ui
 
-import app.dropdown.DropDownTypes
 import com.evneren.twentyseven9.server.response.CryptoDropdownOption
 import com.evneren.twentyseven9.server.response.DropdownOption
 import java.io.Serializable
@@ -9,7 +8,7 @@ import java.io.Serializable
  * Serializable, so every nested option type must also serialize at runtime.
  */
 data class SpinnerOutputModel(
-    val dropDownType: DropDownTypes?,
+    val dropDownType: DropDownType?,
     val positionSelected: Int,
     val dropdownOption: DropdownOption?,
     val cryptoDropdownOption: CryptoDropdownOption?

@@ -11,7 +11,7 @@ import java.util.Calendar
 fun showDatePicker(
     context: Context?,
     initDate: String?,
-    listener: EventType,
+    listener: OnDateSelectedListener,
     backThen18: Boolean
 ) {
     val calendar = Calendar.getInstance()
@@ -62,4 +62,12 @@ fun showDatePicker(
 
     val negative: Button = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
     negative.setTextColor(ContextCompat.getColor(context, R.color.color_accent))
+}
+
+object DatePickerHelper {
+    fun showDatePicker(context: Context?, date: String?, times: OnDateSelectedListener, isDisablePrevDate: Boolean) =
+        app.util.showDatePicker(context, date, times, isDisablePrevDate)
+
+    fun show(context: Context?, date: String?, times: OnDateSelectedListener, isDisablePrevDate: Boolean) =
+        app.util.showDatePicker(context, date, times, isDisablePrevDate)
 }

@@ -7,7 +7,11 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class DateSetListener(private val listener: EventType) : DatePickerDialog.OnDateSetListener {
+fun interface OnDateSelectedListener {
+    fun onDateSelected(timestamp: Long)
+}
+
+class DateSetListener(private val listener: OnDateSelectedListener) : DatePickerDialog.OnDateSetListener {
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // DatePicker months are zero-based, so 0 becomes "01". Month and day are zero-padded to
         // match the yyyy-MM-dd pattern.

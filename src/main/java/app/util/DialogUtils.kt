@@ -16,3 +16,7 @@ fun DialogFragment.setWidthPercent(percentage: Int) {
     val percentWidth = rect.width() * percent
     dialog?.window?.setLayout(percentWidth.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
 }
+
+object DialogUtils {
+    fun setWidthPercent(fragment: DialogFragment, percentage: Int) = fragment.setWidthPercent(percentage)
+}

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import com.evneren.twentyseven9.R
-import app.auth.ui.ResetPasswordFragment
+import androidx.fragment.app.Fragment
 import com.evneren.twentyseven9.model.ValidateStatus
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.math.RoundingMode
@@ -24,7 +24,7 @@ fun hideKeyboard(activity: Activity) {
     }
 }
 
-fun hideKeyboardFromFragment(fragment: ResetPasswordFragment) {
+fun hideKeyboardFromFragment(fragment: Fragment) {
     // Returns early when the fragment is detached, because requireActivity would throw.
     if (fragment.activity == null) return
     val view = fragment.requireActivity().currentFocus
@@ -111,7 +111,7 @@ fun createValidateModel(
  * Null subjects, subjects without a value, and NONE or SUCCESS statuses all count as valid. Only
  * ERROR fails, and an empty list is valid.
  */
-fun allValid(arrayListOf: ArrayList<BehaviorSubject<*>?>): Boolean {
+fun allValid(arrayListOf: List<BehaviorSubject<*>?>): Boolean {
     return arrayListOf.all { item ->
         val status = (item?.value as ValidateModel?)?.status
         status != ValidateStatus.ERROR
@@ -131,4 +131,17 @@ fun Context.validationLabel(validateModel: ValidateModel): ValidateLabel {
     } else {
         ValidateLabel(null, null, false)
     }
+}
+
+fun Double.currencyFormat(): String = formatDecimal()
+
+object KeyboardUtils {
+    fun createValidateModel(valid: Boolean, errorMessage: String? = null, errorMessageId: Int? = null): ValidateModel =
+        app.util.createValidateModel(valid, errorMessage, errorMessageId)
+    fun allValid(arrayListOf: List<BehaviorSubject<*>?>): Boolean = app.util.allValid(arrayListOf)
+    fun validationLabel(context: Context, validateModel: ValidateModel): ValidateLabel = context.validationLabel(validateModel)
+    fun formatDecimal(value: Double, roundingMode: RoundingMode = RoundingMode.HALF_EVEN, decimalFormat: Int = 2): String =
+        value.formatDecimal(roundingMode, decimalFormat)
+    fun formatAmountDefault(value: Double, currency: String? = null, decimalFormat: Int = 2): String =
+        if (currency.isNullOrEmpty()) value.formatDecimal(decimalFormat = decimalFormat) else "$currency ${value.formatDecimal(decimalFormat = decimalFormat)}"
 }

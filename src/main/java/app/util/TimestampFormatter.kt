@@ -24,3 +24,8 @@ fun Any?.formatTimestamp(displayFormat: String): String {
         }
     }
 }
+
+object TimestampFormatter {
+    fun formatTimestamp(value: Any?, displayFormat: String): String = value.formatTimestamp(displayFormat)
+    fun format(value: Any?, displayFormat: String): String = value.formatTimestamp(displayFormat)
+}

@@ -1,5 +1,6 @@
 package app.util
 
+import android.content.Context
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -52,4 +53,27 @@ fun View.setOnClick(
  */
 fun DialogFragment.showFragment(sM: FragmentManager) {
     this.show(sM, this.javaClass.simpleName)
+}
+
+fun Boolean?.toVisibility(): Int = visibilityOf()
+
+fun View.onClick(onClick: ((View) -> Unit)?) = setOnClick(null, onClick)
+
+fun View.setClickListener(bag: DisposeBag?, onClick: ((View) -> Unit)?) = setOnClick(bag, onClick)
+
+fun DialogFragment.show(sM: FragmentManager) = showFragment(sM)
+
+fun DialogFragment.showDialog(sM: FragmentManager) = showFragment(sM)
+
+fun DialogFragment.showSelf(sM: FragmentManager) = showFragment(sM)
+
+object UiExtensions {
+    fun visibilityOf(value: Boolean?): Int = value.visibilityOf()
+    fun toVisibility(value: Boolean?): Int = value.visibilityOf()
+    fun validationLabel(context: Context, validateModel: ValidateModel): ValidateLabel = context.validationLabel(validateModel)
+    fun showFragment(fragment: DialogFragment, sM: FragmentManager) = fragment.showFragment(sM)
+    @JvmName("showFragmentExtension")
+    fun DialogFragment.showFragment(sM: FragmentManager) = show(sM, javaClass.simpleName)
+    fun showDialog(fragment: DialogFragment, sM: FragmentManager) = fragment.showFragment(sM)
+    fun show(fragment: DialogFragment, sM: FragmentManager) = fragment.showFragment(sM)
 }

@@ -9,7 +9,6 @@ import app.core.DeviceManager
 import app.core.ResourceHelper
 import app.core.SessionManager
 import app.util.ValidateLabel
-import app.util.localized
 import app.util.visibilityOf
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.Inputs
@@ -57,7 +56,7 @@ abstract class BaseWidget(
 
         // Setup the label visibility and text
         labelLayout.visibility = (!inputs.label.isNullOrEmpty()).visibilityOf()
-        customMaterialTextView.text = inputs.label?.localized()
+        customMaterialTextView.text = inputs.label
         isMandatory.visibility = inputs.isRequired.visibilityOf()
     }
 

@@ -3,7 +3,6 @@ package app.bank.widget
 import android.content.Context
 import android.view.LayoutInflater
 import app.binding.SwitchRowBinding
-import app.deposit.form.AmountTextChangeListener
 import app.deposit.model.BalanceEntry
 import app.util.InputChangeListener
 import app.util.setOnClick
@@ -12,13 +11,9 @@ import com.evneren.twentyseven9.server.response.Inputs
 class CheckboxWidget(
     context: Context,
     inputs: Inputs,
-    checkboxListener: AmountTextChangeListener
+    checkboxListener: InputChangeListener
 ) : BaseWidget(context, inputs) {
 
-    /**
-     * This stores the AmountTextChangeListener as an InputChangeListener, which only compiles if
-     * the first is a subtype of the second.
-     */
     private val checkboxListener: InputChangeListener = checkboxListener
 
     private val binding: SwitchRowBinding

@@ -3,15 +3,15 @@ package app.deposit.form
 import android.view.View
 import app.binding.MainContentBinding
 import app.util.visibilityOf
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.server.response.Form
 
 class DepositFormBinder(
     val binding: MainContentBinding,
     val kind: Int
-) : b_2<Any?> {
+) : Consumer<Any> {
 
-    override fun a(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val form = value as Form?
@@ -20,7 +20,7 @@ class DepositFormBinder(
                 binding.firstImage.apply {
                     setImageURI(floatImage)
                     // Visible only when floatImage is non-null and non-empty.
-                    visibility = (!(form?.floatImage?.isEmpty() ?: true)).visibilityOf
+                    visibility = (!(form?.floatImage?.isEmpty() ?: true)).visibilityOf()
                 }
                 // The banner is shown even for a null form, whose images are then cleared.
                 binding.bannerLayout.visibility = View.VISIBLE
@@ -29,7 +29,7 @@ class DepositFormBinder(
             else -> {
                 // Only a value of 0 shows the detail layout; null or any other value hides it.
                 val visibility = value as Int?
-                binding.detailLayout.visibility = (visibility == 0).visibilityOf
+                binding.detailLayout.visibility = (visibility == 0).visibilityOf()
             }
         }
     }

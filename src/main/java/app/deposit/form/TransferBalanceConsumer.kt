@@ -3,14 +3,14 @@ package app.deposit.form
 import android.view.View
 import com.evneren.twentyseven9.server.response.GameBalance
 import app.binding.FormBinding
-import helpers.currencyFormat
+import app.util.currencyFormat
 import io.reactivex.rxjava3.functions.Consumer
 
 class TransferBalanceConsumer(
     val binding: FormBinding,
     val mode: Int
 ) : Consumer<Any> {
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (mode) {
             0 -> {
                 val balance = it as GameBalance

@@ -29,12 +29,12 @@ class ProfileMenuAdapter :
 
             // A null item clears both the icon and the label, so a recycled row keeps no earlier
             // content.
-            binding.imageView.setImageDrawable(item?.let { resourceHelper.getDrawable(it.iconRes) })
+            binding.imageView.setImageDrawable(item?.let { preferences.getDrawable(it.iconRes) })
 
             binding.textView.text = item?.let { binding.root.context.getString(it.labelRes) }
 
             // The divider is hidden on the last row only
-            binding.divider.visibility = UiExtensions.toVisibility(c() != itemCount - 1)
+            binding.divider.visibility = UiExtensions.toVisibility(bindingAdapterPosition != itemCount - 1)
         }
     }
 

@@ -27,7 +27,7 @@ class VerificationMilestoneAdapter : BaseListAdapter<VerificationMilestoneData>(
             // A missing value or total counts as 0 for the bar.
             val current = item?.value ?: 0.0
             val total = item?.total ?: 0.0
-            binding.progressText.text = "${item?.value}/${item?.total}"
+            binding.subtitleText.text = "${item?.value}/${item?.total}"
             
             // toInt() drops the fraction, so a total of 2.9 gives a max of 2.
             binding.progressBar.max = total.toInt()
@@ -39,15 +39,15 @@ class VerificationMilestoneAdapter : BaseListAdapter<VerificationMilestoneData>(
                 "withdrawal" -> R.drawable.ic_withdraw
                 else -> R.drawable.ic_withdraw
             }
-            binding.imageView.setImageDrawable(resourceHelper.getDrawable(imageRes))
+            binding.imageView.setImageDrawable(preferences.getDrawable(imageRes))
 
             // A milestone counts as done only when value equals total exactly; 4.0 of 3.0 is not
             // done.
             val isFullyDone = item?.value == item?.total
-            binding.card.setCardBackgroundColor(resourceHelper.getColorByCondition(R.color.color_approved, isFullyDone, R.color.color_accent))
-            binding.titleText.setTextColor(resourceHelper.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
-            binding.progressText.setTextColor(resourceHelper.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
-            binding.imageView.setColorFilter(resourceHelper.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
+            binding.card.setCardBackgroundColor(preferences.getColorByCondition(R.color.color_approved, isFullyDone, R.color.color_accent))
+            binding.titleText.setTextColor(preferences.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
+            binding.subtitleText.setTextColor(preferences.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
+            binding.imageView.setColorFilter(preferences.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
         }
     }
 }

@@ -13,10 +13,10 @@ import app.binding.CustomCaptchaBinding
 import com.google.android.material.textview.MaterialTextView
 import java.util.UUID
 import kotlin.random.Random
-import pi.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.util.ValidateLabel
-import util.emptyState
-import wh.d_2
+import app.util.emptyState
 
 class CustomCaptchaView(
     context: Context,
@@ -26,9 +26,9 @@ class CustomCaptchaView(
     attrs
 ) {
 
-    private val currentCaptchaRelay: a_2<String> = emptyState()
+    private val currentCaptchaRelay: BehaviorSubject<String> = emptyState()
 
-    val currentCaptcha: d_2<String>
+    val currentCaptcha: Observable<String>
         get() = currentCaptchaRelay
 
     var binding: CustomCaptchaBinding
@@ -51,7 +51,7 @@ class CustomCaptchaView(
      * Uppercasing leaves digits unchanged.
      */
     fun generateCaptcha() {
-        currentCaptchaRelay.e(
+        currentCaptchaRelay.onNext(
             UUID
                 .randomUUID()
                 .toString()
@@ -73,7 +73,7 @@ class CustomCaptchaView(
         // them.
         binding.captchaParentLayout.removeAllViews()
 
-        currentCaptchaRelay.k().orEmpty().forEach { char ->
+        currentCaptchaRelay.value.orEmpty().forEach { char ->
             val textView = MaterialTextView(context)
 
             // The underline marks the baseline of a rotated 6 or 9, so the two stay

@@ -15,12 +15,11 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.evneren.twentyseven9.R
 import app.binding.FormDetailBinding
-import app.util.StringUtils
 import app.util.ValidateLabel
-import util.rxClick
-import util.visibilityOf
+import app.util.rxClick
+import app.util.visibilityOf
+import com.jakewharton.rxbinding4.widget.textChanges
 import widget.InputTypeMapper
-import reactive.textChanges
 
 /**
  * Input field with a title, card, end icon, extra button and prefix labels, inflated from
@@ -63,7 +62,7 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CustomEditText, 0, 0)
 
         if (typedArray.hasValue(2)) {
-            binding.titleText.text = typedArray.getString(2)?.let { StringUtils.format(it) }
+            binding.titleText.text = typedArray.getString(2)
         }
 
         // The info layout is shown only when attribute 2 (the title) is set, even if its string is
@@ -269,7 +268,7 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
         if (labelString.isNullOrEmpty()) {
             binding.titleText.visibility = GONE
         } else {
-            binding.titleText.text = StringUtils.format(labelString)
+            binding.titleText.text = labelString
             binding.titleText.visibility = VISIBLE
         }
     }

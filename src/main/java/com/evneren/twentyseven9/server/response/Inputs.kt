@@ -1,6 +1,6 @@
 package com.evneren.twentyseven9.server.response
 
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -12,73 +12,73 @@ import java.util.ArrayList
  * share TextWithOptionOption.
  */
 data class Inputs(
-    @field:b_2("class")
+    @SerializedName("class")
     val classX: Any?,
 
-    @field:b_2("dropdown_options")
+    @SerializedName("dropdown_options")
     val dropdownOptions: ArrayList<DropdownOption>?,
 
-    @field:b_2("is_readonly")
+    @SerializedName("is_readonly")
     val isReadonly: Boolean?,
 
-    @field:b_2("is_required")
+    @SerializedName("is_required")
     val isRequired: Boolean?,
 
-    @field:b_2("label")
+    @SerializedName("label")
     val label: String?,
 
-    @field:b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @field:b_2("placeholder")
+    @SerializedName("placeholder")
     val placeholder: String?,
 
-    @field:b_2("tag")
+    @SerializedName("tag")
     val tag: Any?,
 
-    @field:b_2("text_with_option_options")
+    @SerializedName("text_with_option_options")
     val textWithOptionOptions: ArrayList<TextWithOptionOption>?,
 
-    @field:b_2("type")
+    @SerializedName("type")
     val type: String?,
 
-    @field:b_2("value")
+    @SerializedName("value")
     val value: String?,
 
-    @field:b_2("crypto_dropdown_options")
+    @SerializedName("crypto_dropdown_options")
     val cryptoDropdownOptions: ArrayList<CryptoDropdownOption>?,
 
-    @field:b_2("checkbox_options")
+    @SerializedName("checkbox_options")
     val checkboxOptions: ArrayList<CheckboxOption>?,
 
-    @field:b_2("notice_options")
+    @SerializedName("notice_options")
     val noticeOptions: ArrayList<NoticeOption>?,
 
-    @field:b_2("ab_bank_list_options")
+    @SerializedName("ab_bank_list_options")
     val abBankListOptions: ArrayList<AbBankOptions>?,
 
-    @field:b_2("ab_bank_list_with_copy_button_options")
+    @SerializedName("ab_bank_list_with_copy_button_options")
     val abBankListWithCopyButtonOptions: ArrayList<AbBankOptions>?,
 
-    @field:b_2("text_with_option_slider_options")
+    @SerializedName("text_with_option_slider_options")
     val textWithOptionSliderOptions: ArrayList<TextWithOptionOption>?,
 
-    @field:b_2("enable_random_amount")
+    @SerializedName("enable_random_amount")
     val enableRandomAmount: Int?,
 
-    @field:b_2("slider_step")
+    @SerializedName("slider_step")
     val sliderStep: Double?,
 
-    @field:b_2("slider_min")
+    @SerializedName("slider_min")
     val sliderMin: Double?,
 
-    @field:b_2("slider_max")
+    @SerializedName("slider_max")
     val sliderMax: Double?,
 
-    @field:b_2("bank_info")
+    @SerializedName("bank_info")
     val bankInfo: BankInfo?,
 
-    @field:b_2("bank_dropdown_options")
+    @SerializedName("bank_dropdown_options")
     val bankDropdownOptions: ArrayList<DropdownOption>?,
 
 ) : Serializable

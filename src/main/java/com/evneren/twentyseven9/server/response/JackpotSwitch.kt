@@ -1,18 +1,18 @@
 package com.evneren.twentyseven9.server.response
 
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * All fields are nullable, and equality compares amount, description and name.
  */
 data class JackpotSwitch(
-    @field:b_2("amount")
+    @SerializedName("amount")
     val amount: Int?,
 
-    @field:b_2("description")
+    @SerializedName("description")
     val description: String?,
 
-    @field:b_2("name")
+    @SerializedName("name")
     val name: String?,
 ) : Serializable

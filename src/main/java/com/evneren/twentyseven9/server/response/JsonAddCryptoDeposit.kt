@@ -1,13 +1,13 @@
 package com.evneren.twentyseven9.server.response
 
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated equals and hashCode compare only data and ignore any RootResponse state.
  */
 data class JsonAddCryptoDeposit(
 
-    @field:b_2("data")
+    @SerializedName("data")
     val data: AddCryptoDepositCover?,
 
     ) : RootResponse()

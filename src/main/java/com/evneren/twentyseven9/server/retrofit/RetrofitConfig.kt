@@ -12,10 +12,10 @@ import com.evneren.twentyseven9.server.response.RootResponse
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import app.core.SessionManager
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.internal.readBomAsCharset
 import retrofit2.HttpException
 import java.io.IOException
@@ -101,7 +101,7 @@ class RetrofitConfig(
      * Work runs on the io scheduler and callbacks on the main thread. The caller owns the returned
      * Disposable.
      */
-    fun <T> callApi(
+    fun <T : Any> callApi(
         observable: Observable<T>,
         onSuccess: (T) -> Unit,
         onError: (ErrorInfo) -> Unit

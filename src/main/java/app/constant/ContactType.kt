@@ -1,0 +1,9 @@
+package app.constant
+
+enum class ContactType {
+    LIVE_CHAT,
+    EMAIL,
+    WHATSAPP,
+    TELEGRAM,
+    WECHAT
+}

@@ -1,0 +1,7 @@
+package app.deposit.model
+
+data class DepositOption(
+    val type: String?,
+    val name: String?,
+    val isRequired: Boolean?
+)

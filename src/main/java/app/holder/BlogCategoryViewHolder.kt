@@ -1,0 +1,6 @@
+package app.holder
+
+import app.binding.CardTextBinding
+import app.ui.BaseViewHolder
+
+class BlogCategoryViewHolder(val binding: CardTextBinding) : BaseViewHolder(binding)

@@ -1,0 +1,6 @@
+package app.holder
+
+import app.binding.TextGridBinding
+import app.ui.BaseViewHolder
+
+class BlogViewHolder(val binding: TextGridBinding) : BaseViewHolder(binding)

@@ -1,0 +1,6 @@
+package app.holder
+
+import app.binding.IconCardBinding
+import app.ui.BaseViewHolder
+
+class ContactUsViewHolder(val binding: IconCardBinding) : BaseViewHolder(binding)

@@ -1,0 +1,6 @@
+package app.holder
+
+import app.binding.ItemDrawerMenuBinding
+import app.ui.BaseViewHolder
+
+class DrawerMenuViewHolder(val binding: ItemDrawerMenuBinding) : BaseViewHolder(binding)

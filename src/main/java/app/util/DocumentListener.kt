@@ -1,0 +1,7 @@
+package app.util
+
+import app.deposit.model.DepositOption
+
+interface DocumentListener {
+    fun onOptionSelected(option: DepositOption)
+}

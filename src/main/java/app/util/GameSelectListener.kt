@@ -1,0 +1,7 @@
+package app.util
+
+import com.evneren.twentyseven9.server.response.FavoriteGame
+
+interface GameSelectListener {
+    fun onGameSelected(game: FavoriteGame?)
+}

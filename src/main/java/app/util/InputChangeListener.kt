@@ -1,0 +1,7 @@
+package app.util
+
+import app.deposit.model.BalanceEntry
+
+interface InputChangeListener {
+    fun onInputChanged(entry: BalanceEntry)
+}

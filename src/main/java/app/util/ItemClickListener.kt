@@ -1,0 +1,5 @@
+package app.util
+
+interface ItemClickListener {
+    fun onOptionSelected(optionId: Int)
+}

@@ -1,0 +1,10 @@
+package app.util
+
+import android.text.Html
+import android.text.Spanned
+
+object StringUtils {
+    fun orDefault(value: String?, default: String): String = if (value.isNullOrEmpty()) default else value
+    fun fromHtml(text: String): Spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
+    fun formatDisplayText(text: String?): String = text.orEmpty()
+}

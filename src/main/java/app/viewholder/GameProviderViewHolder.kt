@@ -1,0 +1,6 @@
+package app.viewholder
+
+import app.binding.GameProviderBinding
+import app.ui.BaseViewHolder
+
+class GameProviderViewHolder(val binding: GameProviderBinding) : BaseViewHolder(binding)

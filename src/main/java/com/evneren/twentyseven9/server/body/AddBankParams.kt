@@ -1,0 +1,30 @@
+package com.evneren.twentyseven9.server.body
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class AddBankParams(
+    @SerializedName("language")
+    var language: String? = null,
+
+    @SerializedName("cur")
+    var cur: String? = null,
+
+    @SerializedName("bank_name")
+    var bankName: String? = null,
+
+    @SerializedName("bank_acc_no")
+    var bankAccNo: String? = null,
+
+    @SerializedName("payment_type")
+    var paymentType: String? = null,
+
+    @SerializedName("crypto_memo")
+    var cryptoMemo: String? = null,
+
+    @SerializedName("crypto_qr_image")
+    var cryptoQrImage: String? = null,
+
+    @SerializedName("signature")
+    var signature: String? = null,
+) : Serializable

@@ -1,0 +1,18 @@
+package com.evneren.twentyseven9.server.body
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class ChangeGamePasswordParam(
+    @SerializedName("lang")
+    var lang: String? = null,
+
+    @SerializedName("cur")
+    var cur: String? = null,
+
+    @SerializedName("new_password")
+    var newPassword: String? = null,
+
+    @SerializedName("provider")
+    var provider: String? = null,
+) : Serializable

@@ -1,0 +1,24 @@
+package com.evneren.twentyseven9.server.body
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class ChangePasswordParams(
+    @SerializedName("language")
+    var language: String? = null,
+
+    @SerializedName("cur")
+    var cur: String? = null,
+
+    @SerializedName("current_password")
+    var currentPassword: String? = null,
+
+    @SerializedName("new_password")
+    var newPassword: String? = null,
+
+    @SerializedName("new_password_confirmation")
+    var newPasswordConfirmation: String? = null,
+
+    @SerializedName("signature")
+    var signature: String? = null,
+) : Serializable

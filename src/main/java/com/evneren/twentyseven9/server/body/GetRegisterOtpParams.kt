@@ -1,0 +1,18 @@
+package com.evneren.twentyseven9.server.body
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class GetRegisterOtpParams(
+    @SerializedName("lang")
+    var lang: String? = null,
+
+    @SerializedName("cur")
+    var cur: String? = null,
+
+    @SerializedName("mobile")
+    var mobile: String? = null,
+
+    @SerializedName("country")
+    var country: String? = null,
+) : Serializable

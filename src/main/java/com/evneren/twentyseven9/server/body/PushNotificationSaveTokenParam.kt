@@ -1,0 +1,12 @@
+package com.evneren.twentyseven9.server.body
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class PushNotificationSaveTokenParam(
+    @SerializedName("username")
+    var username: String? = null,
+
+    @SerializedName("user_token")
+    var userToken: String? = null,
+) : Serializable

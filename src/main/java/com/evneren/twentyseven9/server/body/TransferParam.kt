@@ -1,0 +1,30 @@
+package com.evneren.twentyseven9.server.body
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class TransferParam(
+    @SerializedName("lang")
+    var lang: String? = null,
+
+    @SerializedName("cur")
+    var cur: String? = null,
+
+    @SerializedName("from_wallet")
+    var fromWallet: String? = null,
+
+    @SerializedName("to_wallet")
+    var toWallet: String? = null,
+
+    @SerializedName("amount")
+    var amount: String? = null,
+
+    @SerializedName("promotion_id")
+    var promotionId: String? = null,
+
+    @SerializedName("promo_code")
+    var promoCode: String? = null,
+
+    @SerializedName("signature")
+    var signature: String? = null,
+) : Serializable

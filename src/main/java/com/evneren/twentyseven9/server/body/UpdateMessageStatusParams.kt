@@ -1,0 +1,21 @@
+package com.evneren.twentyseven9.server.body
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class UpdateMessageStatusParams(
+    @SerializedName("lang")
+    var lang: String? = null,
+
+    @SerializedName("cur")
+    var cur: String? = null,
+
+    @SerializedName("status")
+    var status: String? = null,
+
+    @SerializedName("admin_notification_id_list")
+    var adminNotificationIdList: String? = null,
+
+    @SerializedName("signature")
+    var signature: String? = null,
+) : Serializable

@@ -1,0 +1,24 @@
+package com.evneren.twentyseven9.server.response
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class FavoriteGame(
+    @SerializedName("game_name")
+    val gameName: String? = null,
+
+    @SerializedName("product_name")
+    val productName: String? = null,
+
+    @SerializedName("wallet")
+    val wallet: String? = null,
+
+    @SerializedName("game_code")
+    val gameCode: String? = null,
+
+    @SerializedName("product_game_id")
+    val productGameId: Int? = null,
+
+    @SerializedName("image")
+    val image: FavoriteGameImage? = null,
+) : Serializable

@@ -1,0 +1,3 @@
+package com.evneren.twentyseven9.server.response
+
+class JsonPostAddBank : RootResponse()

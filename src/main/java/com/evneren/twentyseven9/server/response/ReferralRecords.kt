@@ -1,0 +1,13 @@
+package com.evneren.twentyseven9.server.response
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+import java.util.ArrayList
+
+data class ReferralRecords(
+    @SerializedName("data")
+    val data: ArrayList<ReferralBonusRecordsData>? = null,
+
+    @SerializedName("total_page")
+    val totalPage: Int? = null,
+) : Serializable

@@ -1,0 +1,12 @@
+package com.evneren.twentyseven9.server.response
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class Subscription(
+    @SerializedName("key")
+    val key: String? = null,
+
+    @SerializedName("value")
+    val value: String? = null,
+) : Serializable

@@ -1,0 +1,5 @@
+package widget
+
+object InputTypeMapper {
+    fun getMode(index: Int): Int = index
+}
