@@ -2,6 +2,7 @@ package app.account
 
 import android.app.Application
 import app.core.SessionManager
+import app.repository.AccountRepository
 import app.ui.BaseViewModel
 import app.ui.LoadingState
 import app.util.ValidateModel

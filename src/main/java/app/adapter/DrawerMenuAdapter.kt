@@ -22,6 +22,10 @@ class DrawerMenuAdapter : BaseListAdapter<DrawerItem>() {
      */
     val headerViewType = 4
 
+    companion object {
+        private const val TYPE_DIVIDER = 2
+    }
+
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
 

@@ -1,5 +1,7 @@
 package app.auth
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.api.ApiService2
 import app.core.ActionRequest
 import app.core.EventType as Action
@@ -9,14 +11,14 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 class AppConfigObserver(
     private val screen: AppConfigViewModel,
     private val kind: Int
-) : bi.b_2 {
-    override fun a(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val unit = value as Unit
                 // Debug mode adds the application id and server URL on extra lines; otherwise,
                 // e.g., name 1.2 and code 12 give "1.2 (12)".
-                screen.nameSubject.e(
+                screen.nameSubject.onNext(
                     if (screen.deviceManager.isDebugMode()) {
                         "${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})\n" +
                             "${BuildConfig.APPLICATION_ID}\n" +
@@ -40,8 +42,8 @@ class AppConfigObserver(
                         )
                     }
                     Action.HIDE_MAINTENANCE_DIALOG -> screen.onMaintenanceDialogHidden()
-                    Action.CLOSE_APP -> screen.loadingSubject.e(true)
-                    Action.NAVIGATE_TO_HOME -> screen.otpVerifiedSubject.e(Unit)
+                    Action.CLOSE_APP -> screen.loadingSubject.onNext(true)
+                    Action.NAVIGATE_TO_HOME -> screen.otpVerifiedSubject.onNext(Unit)
                     else -> {}
                 }
             }

@@ -1,5 +1,9 @@
 package app.auth
 
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
 import android.app.Application
 import android.os.Build
 import app.api.ApiService
@@ -35,65 +39,65 @@ class AuthLineViewModel(
     val appsFlyerManager: AppsFlyerEventLogger,
     appFlyerPreference: AppFlyerPreference
 ) : BaseViewModel(application) {
-    val lineRegisterArgs: pi.a_2<LineRegisterArgs> = RxExtensions.createSubject()
-    val selectedIndex: pi.a_2<Int> = RxExtensions.createSubject()
-    val registerFormVisible: pi.a_2<Boolean> = RxExtensions.createSubject()
-    val currencyState: pi.a_2<Currency> = RxExtensions.createSubject()
-    val usernameState: pi.a_2<String> = RxExtensions.createSubject()
-    val passwordState: pi.a_2<String> = RxExtensions.createSubject()
-    val emailState: pi.a_2<String> = RxExtensions.createSubject()
-    val mobileState: pi.a_2<String> = RxExtensions.createSubject()
-    val referralState: pi.a_2<String> = RxExtensions.createSubject()
-    val mobileHintState: pi.a_2<String> = RxExtensions.createSubject()
-    val usernameValidation: pi.a_2<ValidateModel> = RxExtensions.createSubject()
-    val passwordValidation: pi.a_2<ValidateModel> = RxExtensions.createSubject()
-    val emailValidation: pi.a_2<ValidateModel> = RxExtensions.createSubject()
-    val mobileValidation: pi.a_2<ValidateModel> = RxExtensions.createSubject()
-    val referralValidation: pi.a_2<ValidateModel> = RxExtensions.createSubject()
-    val loginSuccessEvent: pi.b_2<Unit> = RxExtensions.createPublishSubject()
-    val authLineCover: pi.a_2<AuthLineCover> = RxExtensions.createSubject()
-    val termsEvent: pi.b_2<WebViewParams> = RxExtensions.createPublishSubject()
+    val lineRegisterArgs: BehaviorSubject<LineRegisterArgs> = RxExtensions.createSubject()
+    val selectedIndex: BehaviorSubject<Int> = RxExtensions.createSubject()
+    val registerFormVisible: BehaviorSubject<Boolean> = RxExtensions.createSubject()
+    val currencyState: BehaviorSubject<Currency> = RxExtensions.createSubject()
+    val usernameState: BehaviorSubject<String> = RxExtensions.createSubject()
+    val passwordState: BehaviorSubject<String> = RxExtensions.createSubject()
+    val emailState: BehaviorSubject<String> = RxExtensions.createSubject()
+    val mobileState: BehaviorSubject<String> = RxExtensions.createSubject()
+    val referralState: BehaviorSubject<String> = RxExtensions.createSubject()
+    val mobileHintState: BehaviorSubject<String> = RxExtensions.createSubject()
+    val usernameValidation: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
+    val passwordValidation: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
+    val emailValidation: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
+    val mobileValidation: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
+    val referralValidation: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
+    val loginSuccessEvent: PublishSubject<Unit> = RxExtensions.createPublishSubject()
+    val authLineCover: BehaviorSubject<AuthLineCover> = RxExtensions.createSubject()
+    val termsEvent: PublishSubject<WebViewParams> = RxExtensions.createPublishSubject()
 
     fun requestAuthLine() {
         // The form is hidden first. Only an accepted response without an access token shows it
         // again. The error path here never does.
-        registerFormVisible.e(false)
+        registerFormVisible.onNext(false)
         // Token fields come from lineRegisterArgs at call time. If it holds nothing, they go out
         // as null.
         val params = AuthLineParams(
             lang = sessionManager.getCurrency()?.selectedLanguage,
             cur = sessionManager.getCurrency()?.currency,
-            accessToken = lineRegisterArgs.k()?.accessToken,
-            idToken = lineRegisterArgs.k()?.idToken,
-            expiresIn = lineRegisterArgs.k()?.expiresIn,
+            accessToken = lineRegisterArgs.value?.accessToken,
+            idToken = lineRegisterArgs.value?.idToken,
+            expiresIn = lineRegisterArgs.value?.expiresIn,
             deviceModel = deviceManager.getDeviceModel(),
             osVersion = Build.VERSION.SDK_INT.toString(),
             osPlatform = deviceManager.osPlatform,
             randomCode = deviceUuidManager.getDeviceUuid()
         )
-        loadingState.e(LoadingState.LOADING)
+        loadingState.onNext(LoadingState.LOADING)
         requestApi(
             RetrofitClient.retrofitProvider(ApiService::class.java).authLine(params),
             { response ->
                 if (handleResponse(response)) {
                     response.data?.let { 
-                        authLineCover.e(it) 
+                        authLineCover.onNext(it) 
                     }
                     // Each field is written only when present. A null field keeps the previous
                     // value.
                     response.data?.username?.let { 
-                        usernameState.e(it) 
+                        usernameState.onNext(it) 
                     }
                     response.data?.password?.let { 
-                        passwordState.e(it) 
+                        passwordState.onNext(it) 
                     }
                     response.data?.lineEmail?.let { 
-                        emailState.e(it) 
+                        emailState.onNext(it) 
                     }
                     // Both a null and an empty token mean there is no session yet.
                     if (response.data?.accessToken.isNullOrEmpty()) {
                         // No session yet: show the registration form with a mobile number hint for the currency's country
-                        registerFormVisible.e(true)
+                        registerFormVisible.onNext(true)
                         // Any other id, or no currency at all, gets the default hint.
                         val mobileHint = when (sessionManager.getCurrency()?.id) {
                             "sg" -> "9999 9999"
@@ -103,7 +107,7 @@ class AuthLineViewModel(
                             "id" -> "0812 999 9999"
                             else -> "019 999 9999"
                         } 
-                        mobileHintState.e(mobileHint) 
+                        mobileHintState.onNext(mobileHint) 
                     } else {
                         // With no user info these writes are skipped, yet login success still
                         // fires. Missing response fields are written as null.
@@ -113,7 +117,7 @@ class AuthLineViewModel(
                         // Logged before loginSuccessEvent, so it runs even if the screen closes on
                         // success.
                         appsFlyerManager.logFirstTimeLogin(response.data?.signature)
-                        loginSuccessEvent.e(Unit)
+                        loginSuccessEvent.onNext(Unit)
                     }
                 }
             }, ::handleError

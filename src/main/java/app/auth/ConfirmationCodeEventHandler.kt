@@ -1,14 +1,16 @@
 package app.auth
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import com.evneren.twentyseven9.R
 
 /**
  * Type 0 stores the full name; any other type takes code validity.
  */
-class ConfirmationCodeEventHandler(val owner: RegisterViewModel, val type: Int) : app.rx.Consumer<Any> {
+class ConfirmationCodeEventHandler(val owner: PhoneSignUpViewModel, val type: Int) : Consumer<Any> {
     override fun accept(it: Any) {
         when (type) {
-        0 -> owner.fullName.accept((it as CharSequence).toString())
+        0 -> owner.fullName.onNext((it as CharSequence).toString())
         else -> owner.confirmationCodeError.applyValidation(R.string.validation_confirmation_code_empty, it as Boolean)
     }
 }

@@ -7,7 +7,7 @@ class ContactErrorHandler(val viewModel: ResetPasswordViewModel) : (ErrorInfo) -
         if (viewModel.handleError(p1)) {
             p1.error?.let { error ->
                 val contactError =
-                    if (viewModel.method.k() == "by_email") viewModel.emailError
+                    if (viewModel.method.value == "by_email") viewModel.emailError
                     else viewModel.mobileError
 
                 viewModel.emitErrorIfEmpty(contactError, error.contact)

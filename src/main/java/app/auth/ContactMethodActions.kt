@@ -15,12 +15,12 @@ class ContactMethodActions(private val viewModel: ResetPasswordViewModel, privat
                 t as Unit
                 // Switches to email only when a different method is active.
                 if (viewModel.method.value != "by_email")
-                    viewModel.method.accept("by_email")
+                    viewModel.method.onNext("by_email")
             }
             3 -> {
                 t as Boolean
 
-                viewModel.contactError.accept(
+                viewModel.contactError.onNext(
                     KeyboardUtils.createValidateModel(
                         t,
                         errorMessageId = R.string.validation_mobile_empty
@@ -29,17 +29,17 @@ class ContactMethodActions(private val viewModel: ResetPasswordViewModel, privat
             }
             1 -> {
                 t as Unit
-                viewModel.retryRelay.accept(Unit)
+                viewModel.retryRelay.onNext(Unit)
             }
             0 -> {
                 t as Unit
                 // The resend event is sent before retryRelay fires.
-                viewModel.resendOtpEvent.accept(Unit)
-                viewModel.retryRelay.accept(Unit)
+                viewModel.resendOtpEvent.onNext(Unit)
+                viewModel.retryRelay.onNext(Unit)
             }
             else -> {
                 t as Boolean
-                viewModel.contactError.accept(
+                viewModel.contactError.onNext(
                     KeyboardUtils.createValidateModel(
                         t,
                         errorMessageId = R.string.validation_mobile_empty

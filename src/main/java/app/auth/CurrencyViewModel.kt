@@ -5,6 +5,9 @@ import app.core.SessionManager
 import app.model.CurrencySelection
 import app.repository.AccountRepository
 import app.ui.BaseViewModel
+import app.dispatch.CallbackDispatcher
+import app.input.RegionLanguageInput
+import app.ui.ActionDispatcher
 import app.util.createBehaviorSubject
 import app.util.createPublishSubject
 import app.util.createSubject
@@ -26,6 +29,19 @@ class CurrencyViewModel(
     val currencyChanged = createPublishSubject<Currency>()
     val reloadTrigger = createPublishSubject<Unit>()
 
+    val isCurrencySelected = createSubject<Boolean>()
+    val closeEvent = createPublishSubject<Unit>()
+    val accountRepository get() = repo
+    val currencyList get() = currencies
+    val restartEvent get() = currencyChanged
+    val messageEvent get() = errorMessage
+
+    fun bindInputs(input: RegionLanguageInput) {
+        disposeBag.onNext(input.disposeBag)
+        subscribeAndConsume(input.loadClicks, CallbackDispatcher(18, this))
+        subscribeAndConsume(input.selectClicks, ActionDispatcher(14, this))
+    }
+
     /**
      * Does nothing while currencies has no list; currencyIndex must be a valid position in that
      * list.
@@ -44,7 +60,7 @@ class CurrencyViewModel(
                 sessionManager.currency = item
                 // Emitted last, so subscribers reading sessionManager.currency already get the new
                 // item.
-                currencyChanged.accept(item)
+                currencyChanged.onNext(item)
             }
     }
 

@@ -3,7 +3,7 @@ package app.auth
 import app.ui.BaseViewModel
 import com.evneren.twentyseven9.server.response.ErrorInfo
 
-class FieldErrorHandler(private val viewModel: RegisterViewModel) : (ErrorInfo) -> Unit {
+class FieldErrorHandler(private val viewModel: PhoneSignUpViewModel) : (ErrorInfo) -> Unit {
     override fun invoke(error: ErrorInfo) {
         val vm = viewModel
         // Field errors are emitted only when handleError returns true and the response carries an

@@ -1,5 +1,7 @@
 package app.auth
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.model.AuthMode
 import app.util.StringUtils
 import com.evneren.twentyseven9.R
@@ -8,14 +10,14 @@ import com.evneren.twentyseven9.R
  * Each instance handles one event kind chosen by type, and accept casts its input to what that
  * kind expects, so a mismatched value throws ClassCastException.
  */
-class LoginEventHandler(val owner: AuthLineViewModel, val type: Int) : app.rx.Consumer<Any> {
+class LoginEventHandler(val owner: AuthLineViewModel, val type: Int) : Consumer<Any> {
     override fun accept(it: Any) {
         when (type) {
         0 -> {
         val currency = owner.sessionManager.getCurrency()
         // Currency is pushed only when the session holds one; loadData runs either way.
         if (currency != null) {
-            owner.currencyState.accept(currency)
+            owner.currencyState.onNext(currency)
         }
         owner.loadData()
     }
@@ -27,15 +29,15 @@ class LoginEventHandler(val owner: AuthLineViewModel, val type: Int) : app.rx.Co
             else -> null
         }
         if (title != null) {
-            owner.titleState.accept(title)
+            owner.titleState.onNext(title)
         }
     }
-        2 -> owner.mobileState.accept((it as CharSequence).toString())
+        2 -> owner.mobileState.onNext((it as CharSequence).toString())
         else -> {
         // Any type other than 0, 1 or 2 expects a Boolean validity result.
         val result = it as Boolean
         val model = if (result) {
-            val password = owner.passwordState.value()
+            val password = owner.passwordState.value
             if (password == null || StringUtils.isBlank(password))
                 createValidateModel(result, null, R.string.validation_password_empty)
             else
@@ -43,7 +45,7 @@ class LoginEventHandler(val owner: AuthLineViewModel, val type: Int) : app.rx.Co
         } else {
             createValidateModel(result, null, R.string.validation_password_empty)
         }
-        owner.mobileContactErrors.accept(model)
+        owner.mobileContactErrors.onNext(model)
     } }
 }
 }

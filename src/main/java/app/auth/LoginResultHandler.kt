@@ -1,7 +1,7 @@
 package app.auth
 
 import androidx.biometric.BiometricManager
-import app.model.FingerprintArgs
+import app.auth.model.FingerprintArgs
 import app.ui.BaseViewModel
 import com.evneren.twentyseven9.server.response.JsonLogin
 
@@ -16,7 +16,7 @@ class LoginResultHandler(private val viewModel: LoginViewModel, private val acti
             // branching, so LOGIN and REGISTER both see the new session.
             viewModel.sessionManager.saveUserInfo(profileData)
             viewModel.sessionManager.homeCover = null
-            viewModel.signatureManager.saveSignature(r.data.signature)
+            viewModel.signatureManager.saveSignature(r.data?.signature)
 
                 when (action) {
                     ActionKind.LOGIN -> {
@@ -44,15 +44,15 @@ class LoginResultHandler(private val viewModel: LoginViewModel, private val acti
                         // The fingerprint event carries the password as passed in. On that path
                         // loginSuccessEvent is not sent from here.
                         if (offerFingerprint) {
-                            viewModel.enableFingerprintEvent.accept(FingerprintArgs(username, password))
+                            viewModel.enableFingerprintEvent.onNext(FingerprintArgs(username, password))
                         } else {
-                            viewModel.loginSuccessEvent.accept(Unit)
+                            viewModel.loginSuccessEvent.onNext(Unit)
                         }
                     }
 
                     // Registration skips saving credentials and the fingerprint offer.
                     ActionKind.REGISTER -> {
-                        viewModel.loginSuccessEvent.accept(Unit)
+                        viewModel.loginSuccessEvent.onNext(Unit)
                     }
                 }
             }

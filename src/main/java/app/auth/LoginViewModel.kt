@@ -4,22 +4,24 @@ import android.app.Application
 import app.core.ApiClient
 import app.core.AppsFlyerEventLogger
 import app.core.BiometricAuthHelper
+import app.core.CryptoHelper
 import app.core.DeviceManager
 import app.core.DeviceUuidManager
 import app.core.SessionManager
 import app.ui.BaseViewModel
 import app.ui.LoadingState
+import app.util.createBehaviorSubject
 import app.util.createPublishSubject
 import app.util.createSubject
 import app.util.ValidateModel
 import app.preference.AppFlyerPreference
 import app.preference.PreferenceStore
 import app.repository.AuthRepository
-import app.model.FingerprintArgs
+import app.auth.model.FingerprintArgs
 import app.model.LineRegisterArgs
 import com.evneren.twentyseven9.server.body.LoginParams
 import com.evneren.twentyseven9.server.response.Currency
-
+import org.koin.core.component.inject
 /**
  * appFlyerPreference has no val, so it is only a constructor argument and not a property.
  */
@@ -60,17 +62,22 @@ val deviceUuidManager: DeviceUuidManager, val
     val errorEvent = createPublishSubject<LineRegisterArgs>()
     val showDialogEvent = createPublishSubject<Unit>()
 
+    val signatureManager: CryptoHelper by inject()
+    val rememberMe = createBehaviorSubject(false)
+    val enableFingerprintEvent get() = currencyEvent
+    val loginSuccessEvent get() = navigateEvent
+
     /**
      * If no currency is stored, cur and lang are sent as null. The loading state is set before the
      * request starts.
      */
-    fun login(email:String,password:String,pin:Int) {
+    fun login(email:String,password:String,pin:ActionKind) {
         val params = LoginParams()
         params.cur = sessionManager.getCurrency()?.currency
         params.lang = sessionManager.getCurrency()?.selectedLanguage
         params.username = email
         params.password = password
-        loadState.e(LoadingState.DISPLAY_LOADING)
+        loadState.onNext(LoadingState.DISPLAY_LOADING)
         // pin, password and email are handed to LoginResultHandler for the success path. Failures
         // go to ErrorForwarder.
         requestApi(

@@ -2,7 +2,7 @@ package app.auth
 
 import com.evneren.twentyseven9.server.response.ErrorInfo
 
-class MobileErrorHandler(val viewModel: RegisterViewModel) : (ErrorInfo) -> Unit {
+class MobileErrorHandler(val viewModel: PhoneSignUpViewModel) : (ErrorInfo) -> Unit {
     override fun invoke(p1: ErrorInfo) {
         // The mobile field error is set only when handleError returns true.
         if (viewModel.handleError(p1)) {

@@ -1,28 +1,30 @@
 package app.auth
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.util.KeyboardUtils
 import com.evneren.twentyseven9.R
 
-class MobileEventSink(val owner: AuthLineViewModel, val type: Int) : bi.b_2<Any> {
+class MobileEventSink(val owner: AuthLineViewModel, val type: Int) : Consumer<Any> {
     /**
      * type 0 expects Unit, 1 CharSequence, anything else Boolean. A wrong pairing throws at the
      * cast.
      */
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 val v = value as Unit
                 // A missing currency is skipped rather than cleared. requestAuthLine always runs.
-                owner.sessionManager.getCurrency()?.let { owner.currencyState.e(it) }
+                owner.sessionManager.getCurrency()?.let { owner.currencyState.onNext(it) }
                 owner.requestAuthLine()
             }
             1 -> {
                 val v = value as CharSequence
-                owner.emailState.e(v.toString())
+                owner.emailState.onNext(v.toString())
             }
             else -> {
                 val v = value as Boolean
-                owner.mobileValidation.e(KeyboardUtils.createValidateModel(v, errorMessage = R.string.validation_mobile_empty))
+                owner.mobileValidation.onNext(KeyboardUtils.createValidateModel(v, errorMessageId = R.string.validation_mobile_empty))
             }
         }
     }

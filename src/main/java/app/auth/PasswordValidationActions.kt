@@ -14,7 +14,7 @@ class PasswordValidationActions(private val viewModel: ResetPasswordViewModel, p
         when (action) {
             1 -> {
                 t as CharSequence
-                viewModel.mobile.accept(t.toString())
+                viewModel.mobile.onNext(t.toString())
             }
             2 -> {
                 t as Unit
@@ -25,11 +25,11 @@ class PasswordValidationActions(private val viewModel: ResetPasswordViewModel, p
             }
             0 -> {
                 t as CharSequence
-                viewModel.newPassword.accept(t.toString())
+                viewModel.newPassword.onNext(t.toString())
             }
             else -> {
                 t as Boolean
-                viewModel.passwordError.accept(
+                viewModel.passwordError.onNext(
                     if (t && viewModel.newPassword.value?.let { !ValidationUtils.isValidPassword(it) } == true) {
                         KeyboardUtils.createValidateModel(
                             false,

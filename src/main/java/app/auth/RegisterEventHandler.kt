@@ -1,5 +1,7 @@
 package app.auth
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.api.ApiService2
 import app.core.CryptoHelper
 import app.rx.MappedObservable
@@ -12,10 +14,10 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitClient
  * Type 0 stores the password, type 1 validates and submits, and any other type takes the full-name
  * validity Boolean.
  */
-class RegisterEventHandler(val owner: RegisterViewModel, val type: Int) : app.rx.Consumer<Any> {
+class RegisterEventHandler(val owner: PhoneSignUpViewModel, val type: Int) : Consumer<Any> {
     override fun accept(it: Any) {
         when (type) {
-        0 -> owner.password.accept((it as CharSequence).toString())
+        0 -> owner.password.onNext((it as CharSequence).toString())
         1 -> run {
         // Validate every field before submitting
         val finalContact = MappedObservable(owner.mobilePhone) { it.isNotEmpty() }
@@ -23,7 +25,7 @@ class RegisterEventHandler(val owner: RegisterViewModel, val type: Int) : app.rx
 
         // The confirmation code is required only when otp is MANUAL or AUTO; with any other verify
         // type an empty code passes.
-        val confirmationCodeObservable = MappedObservable(owner.confirmationCode) { it.length > 0 || (owner.otp.value() != VerifyTypes.MANUAL && owner.otp.value() != VerifyTypes.AUTO) }
+        val confirmationCodeObservable = MappedObservable(owner.confirmationCode) { it.length > 0 || (owner.otp.value != VerifyTypes.MANUAL && owner.otp.value != VerifyTypes.AUTO) }
         owner.observeReplay(confirmationCodeObservable, ConfirmationCodeEventHandler(owner, 1))
 
         val password = MappedObservable(owner.password) { it.isNotEmpty() }
@@ -45,17 +47,17 @@ class RegisterEventHandler(val owner: RegisterViewModel, val type: Int) : app.rx
             params.lang = currency?.selectedLanguage
             val currency1 = owner.sessionManager.getCurrency()
             params.cur = currency1?.currency
-            params.mobile = owner.mobilePhone.value()
+            params.mobile = owner.mobilePhone.value
             // The otp type and the code are joined with a hyphen, so type T and code 1234 give
             // "T-1234".
-            params.verifyOtp = "${owner.otp.value()}-" + "${owner.confirmationCode.value()}"
+            params.verifyOtp = "${owner.otp.value}-" + "${owner.confirmationCode.value}"
             params.registerMethod = "by_mobile"
-            params.password = owner.password.value()
-            params.name = owner.fullName.value()
+            params.password = owner.password.value
+            params.name = owner.fullName.value
             // The signature covers mobile and password concatenated with no separator, so "0912"
             // and "pw" hash "0912pw".
-            params.signature = CryptoHelper.hashWithSalt(owner.signatureManager, "${owner.mobilePhone.value()}" + "${owner.password.value()}")
-            owner.loadState.accept(LoadingState.DISPLAY_LOADING)
+            params.signature = CryptoHelper.hashWithSalt(owner.signatureManager, "${owner.mobilePhone.value}" + "${owner.password.value}")
+            owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
             owner.requestApi(
                 RetrofitClient.retrofitProvider(ApiService2::class.java).registerByMobile(params),
                 RegisterSuccessHandler(owner),

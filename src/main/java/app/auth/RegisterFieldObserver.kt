@@ -18,10 +18,10 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitClient
  * the OTP error, and any other value sets the password error.
  */
 class RegisterFieldObserver(private val owner: SignUpViewModel, private val selector: Int) : Consumer<Any> {
-    override fun onEvent(arg: Any) {
+    override fun accept(arg: Any) {
         when (selector) {
-            0 -> owner.otpText.emit((arg as CharSequence).toString())
-            1 -> owner.email.emit((arg as CharSequence).toString())
+            0 -> owner.otpText.onNext((arg as CharSequence).toString())
+            1 -> owner.email.onNext((arg as CharSequence).toString())
             2 -> {
                 // check empty error
                 val usernameValidation = owner.username.map { it.isNotEmpty() }
@@ -51,7 +51,7 @@ class RegisterFieldObserver(private val owner: SignUpViewModel, private val sele
 
                 // The request is sent only if every error stream reads valid at this point.
                 // Otherwise nothing is sent.
-                if (allErrorValidation.allValid()) {
+                if (allValid(allErrorValidation)) {
                     // sign up
                     val params = RegisterParams()
                     params.lang = owner.sessionManager.getCurrency()?.selectedLanguage
@@ -70,13 +70,13 @@ class RegisterFieldObserver(private val owner: SignUpViewModel, private val sele
                     // template. Reordering them changes the hash.
                     params.signature = CryptoHelper.hashWithSalt(
                         owner.signatureManager,
-                        "${owner.username.value}${owner.password.value}${owner.email.value}${owner.mobile.value}"
+"${owner.username.value}${owner.password.value}${owner.email.value}${owner.mobile.value}"
                     )
 
                     // The OTP is sent only when termsText is exactly true, in the form
-                    // captcha-otp, for example "ab12-123456".
+                    // prefix-otp, for example "ab12-123456".
                     if (owner.termsText.value == true) {
-                        params.verifyOtp = owner.captchaText.value + "-" + owner.otpText.value
+                        params.verifyOtp = owner.verifyPrefix.value + "-" + owner.otpText.value
                     }
 
                     params.registerMethod = "by_email"
@@ -87,31 +87,31 @@ class RegisterFieldObserver(private val owner: SignUpViewModel, private val sele
 
                     params.randomCode = owner.deviceUuidManager.getUuid()
 
-                    owner.loadState.emit(LoadingState.DISPLAY_LOADING)
+                    owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
 
                     owner.requestApi(
                         RetrofitClient.retrofitProvider(ApiService2::class.java).register(params),
                         RegisterSuccessHandler(owner),
-                        RegisterErrorHandler(owner)
+                        SignUpErrorHandler(owner)
                     )
                 }
             }
             3 -> {
-                owner.otpError.emit(createValidateModel(arg as Boolean, error = R.string.validation_confirmation_code_empty))
+                owner.otpError.onNext(createValidateModel(arg as Boolean, errorMessageId = R.string.validation_confirmation_code_empty))
             }
             else -> {
                 // A non-empty password that fails isValidPassword reports invalid. A null password
                 // skips that check and falls through to the empty check, and the expression there
                 // equals arg.
-                owner.passwordError.emit(
+                owner.passwordError.onNext(
                     if (arg as Boolean) {
                         if (owner.password.value?.let(StringUtils::isValidPassword) == false) {
-                            createValidateModel(false, error = R.string.validation_password_invalid)
+                            createValidateModel(false, errorMessageId = R.string.validation_password_invalid)
                         } else {
-                            createValidateModel((arg as Boolean? ?: false) != false, error = R.string.validation_password_empty)
+                            createValidateModel((arg as Boolean? ?: false) != false, errorMessageId = R.string.validation_password_empty)
                         }
                     } else {
-                        createValidateModel((arg as Boolean? ?: false) != false, error = R.string.validation_password_empty)
+                        createValidateModel((arg as Boolean? ?: false) != false, errorMessageId = R.string.validation_password_empty)
                     }
                 )
             }

@@ -12,7 +12,7 @@ class RegisterResponseHandler(val viewModel: AuthLineViewModel) : (JsonLineRegis
             // depends on data.
             viewModel.sessionManager.homeCover = null
             viewModel.appsFlyerManager.logRegistration(p1.data?.signature)
-            viewModel.loginSuccessEvent.e(Unit)
+            viewModel.loginSuccessEvent.onNext(Unit)
         }
     }
 }

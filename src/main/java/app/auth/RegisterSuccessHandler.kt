@@ -1,6 +1,6 @@
 package app.auth
 
-import app.biometric.FingerprintArgs
+import app.auth.model.FingerprintArgs
 import app.ui.BaseViewModel
 import com.evneren.twentyseven9.server.response.JsonRegister
 
@@ -21,9 +21,9 @@ class RegisterSuccessHandler(private val viewModel: RegisterViewModel) : (JsonRe
         // canAuthenticate is called twice; 0 or 11 routes to the fingerprint step, anything else
         // completes directly.
         if (bm.canAuthenticate() == 0 || bm.canAuthenticate() == 11) {
-            vm.fingerprintArgsEvent.e(FingerprintArgs(vm.emailText.k(), vm.passwordText.k()))
+            vm.fingerprintArgsEvent.onNext(FingerprintArgs(vm.loginName, vm.loginPassword))
         } else {
-            vm.completedEvent.e(Unit)
+            vm.completedEvent.onNext(Unit)
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.auth
 
-import app.enums.ResetStep
+import app.model.ResetStep
 import com.evneren.twentyseven9.server.response.RootResponse
 
 class ResetOnResponseHandler(val viewModel: ResetPasswordViewModel) : (RootResponse) -> Unit {
     override fun invoke(p1: RootResponse) {
         // The step moves to RESET only when handleResponse accepts the response.
         if (viewModel.handleResponse(p1, showSuccess = true)) {
-            viewModel.channelType.e(ResetStep.RESET)
+            viewModel.channelType.onNext(ResetStep.RESET)
         }
     }
 }

@@ -6,7 +6,7 @@ class RootResponseHandler(private val viewModel: ResetPasswordViewModel) : (Root
     override fun invoke(response: RootResponse) {
         // retryRelay gets Unit only when handleResponse returns true.
         if (viewModel.handleResponse(response, hideDialog = false, resetForm = true)) {
-            viewModel.retryRelay.e(Unit)
+            viewModel.retryRelay.onNext(Unit)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.auth
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.util.KeyboardUtils
 import app.util.StringUtils
 import com.evneren.twentyseven9.R
@@ -9,8 +11,8 @@ import com.evneren.twentyseven9.server.response.VerifyOtp
 /**
  * kind picks the branch in a(); value must have that branch's type or the cast throws.
  */
-class ScreenObserver(private val screen: SignUpViewModel, private val kind: Int) : bi.b_2 {
-    override fun a(value: Any?) {
+class ScreenObserver(private val screen: SignUpViewModel, private val kind: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val type = value as Unit
@@ -25,8 +27,8 @@ class ScreenObserver(private val screen: SignUpViewModel, private val kind: Int)
                         break
                     }
                 }
-                amount?.let(screen.emailText::e)
-                source.currency?.let(screen.currencyData::e)
+                amount?.let(screen.emailText::onNext)
+                source.currency?.let(screen.currencyData::onNext)
                 val countries = source.masterData?.verifyOtp ?: arrayListOf<VerifyOtp>()
                 val countryId = source.currency?.id
                 var registerOtp = false
@@ -38,7 +40,7 @@ class ScreenObserver(private val screen: SignUpViewModel, private val kind: Int)
                         break
                     }
                 }
-                screen.termsAccepted.e(registerOtp)
+                screen.termsAccepted.onNext(registerOtp)
                 // Mobile number input mask for the selected country
                 val mask = when (source.currency?.id) {
                     "id" ->
@@ -54,22 +56,22 @@ class ScreenObserver(private val screen: SignUpViewModel, private val kind: Int)
                     else ->
                         "019 999 9999"
                 }
-                screen.pinText.e(mask)
+                screen.pinText.onNext(mask)
             }
             1 -> {
                 val pin = value as CharSequence
-                screen.mobileText.e(pin.toString())
+                screen.mobileText.onNext(pin.toString())
             }
             2 -> {
                 val mobile = value as CharSequence
-                screen.confirmText.e(mobile.toString())
+                screen.confirmText.onNext(mobile.toString())
             }
             3 -> {
                 val birthdate = value as Boolean
-                screen.newPasswordConfirmationError.e(
+                screen.newPasswordConfirmationError.onNext(
                     KeyboardUtils.createValidateModel(
                         birthdate,
-                        error = R.string.validation_mobile_empty
+                        errorMessageId = R.string.validation_mobile_empty
                     )
                 )
             }
@@ -77,24 +79,24 @@ class ScreenObserver(private val screen: SignUpViewModel, private val kind: Int)
                 // When the flag is true, a null or well-formed email passes and anything else
                 // reports an invalid format; false reports empty.
                 val birthdateValid = value as Boolean
-                screen.birthdateError.e(
+                screen.birthdateError.onNext(
                     if (birthdateValid) {
-                        val raw = screen.birthdateText.k()
+                        val raw = screen.birthdateText.value
                         if (raw == null || StringUtils.isValidEmail(raw)) {
                             KeyboardUtils.createValidateModel(
-                                isValid = true,
-                                error = R.string.validation_email_empty
+                                valid = true,
+                                errorMessageId = R.string.validation_email_empty
                             )
                         } else {
                             KeyboardUtils.createValidateModel(
-                                isValid = false,
-                                error = R.string.validation_email_invalid
+                                valid = false,
+                                errorMessageId = R.string.validation_email_invalid
                             )
                         }
                     } else {
                         KeyboardUtils.createValidateModel(
-                            isValid = false,
-                            error = R.string.validation_email_empty
+                            valid = false,
+                            errorMessageId = R.string.validation_email_empty
                         )
                     }
                 )

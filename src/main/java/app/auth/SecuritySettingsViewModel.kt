@@ -21,4 +21,17 @@ class SecuritySettingsViewModel(
     val pinConfirmText = createSubject<String>()
     val pinSubmitEvent = createPublishSubject<Unit>()
     val biometricToggleEvent = createPublishSubject<Unit>()
+    val message = createSubject<String>()
+    val err get() = errorMessage
+
+    /** The user name from log-in or sign-up: kept for saving and shown on the screen. */
+    fun handleStringExtra(text: String) {
+        pinText.onNext(text)
+        message.onNext(text)
+    }
+
+    /** The password from log-in or sign-up, saved encrypted once the fingerprint is confirmed. */
+    fun handleStringExtra2(text: String) {
+        pinConfirmText.onNext(text)
+    }
 }

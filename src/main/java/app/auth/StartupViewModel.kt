@@ -4,23 +4,24 @@ import android.app.Application
 import app.api.ApiService2
 import app.core.DeviceManager
 import app.core.DeviceUuidManager
+import app.core.ActionRequest
 import app.core.EventSubscribeManager
+import app.core.EventType
 import app.core.SessionManager
 import app.dispatch.CallbackDispatcher
 import app.repository.AuthRepository
-import app.rx.BehaviorRelay
-import app.rx.EventSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.ui.ActionDispatcher
 import app.ui.BaseViewModel
-import app.ui.DialogStateObserver
 import app.ui.LoadingState
 import app.util.RxExtensions
 import app.util.StringUtils
-import com.appsflyer.internal.c_2
 import com.evneren.twentyseven9.server.response.AppVersionCover
 import com.evneren.twentyseven9.server.response.JsonGetKey
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 import com.evneren.twentyseven9.util.DisposeBag
+import io.reactivex.rxjava3.core.Observable
 
 class StartupViewModel(
     application: Application,
@@ -38,20 +39,34 @@ class StartupViewModel(
     val otpVerifiedSubject = RxExtensions.createPublishSubject<Unit>()
     val loadingSubject = RxExtensions.createBehaviorSubject<Boolean>(false)
 
+    // The names the launcher screen reads these streams by.
+    val versionInfo get() = nameSubject
+    val openHomeEvent get() = otpVerifiedSubject
+    val openLoginEvent get() = otpSentSubject
+    val forceUpdateEvent get() = versionSubject
+    val permissionEvent get() = keySubject
+
     fun bindInputs(input: ViewInputs) {
         // A null bag from the view is skipped; a non-null one is passed on so that disposal
         // follows the view's bag.
-        input.disposeBag?.let { disposeBag.emit(it) }
+        input.disposeBag?.let { disposeBag.onNext(it) }
 
         // Each stream is handed to a consumer built with a number, and that number picks which
         // branch runs, so the numbers must stay paired with these inputs.
-        subscribeAndConsume(input.loadClicks, StartupEventConsumer(this, 0))
-        subscribeAndConsume(input.resendClicks, c_2(17, this))
+        subscribeAndConsume(input.loadClicks, AppConfigObserver(this, 0))
         subscribeAndConsume(input.retryClicks, CallbackDispatcher(19, this))
-        subscribeAndConsume(input.termsClicks, ActionDispatcher(13, this))
-        subscribeAndConsume(input.submitClicks, DialogStateObserver(15, this))
+        subscribeAndConsume(input.termsClicks, ActionDispatcher(15, this))
 
-        subscribeAndConsume(eventSubscribeManager.eventSubject, StartupEventConsumer(this, 1))
+        subscribeAndConsume(eventSubscribeManager.eventSubject, AppConfigObserver(this, 1))
+    }
+
+    /** Asks for the app key; its reply continues the start-up. */
+    fun initialize() {
+        eventSubscribeManager.sendEvent(ActionRequest(EventType.API_GET_APP_KEY_IN))
+    }
+
+    fun onMaintenanceDialogHidden() {
+        initialize()
     }
 
     fun fetchAppVersion() {
@@ -61,7 +76,7 @@ class StartupViewModel(
 
         // The loading state is shown before the request starts, so it is visible even if the reply
         // comes back at once.
-        loadState.emit(LoadingState.DISPLAY_LOADING)
+        loadState.onNext(LoadingState.DISPLAY_LOADING)
 
         // The platform and version are fixed string literals here, not read from the device or the
         // build.
@@ -73,7 +88,7 @@ class StartupViewModel(
                 // The version is emitted only when handleResponse accepts the reply and data is
                 // non-null; any other reply emits nothing.
                 if (handleResponse(it)) {
-                    it.data?.let(versionSubject::emit)
+                    it.data?.let(versionSubject::onNext)
                 }
             },
             ::handleError
@@ -81,7 +96,7 @@ class StartupViewModel(
     }
 
     fun fetchMasterData() {
-        loadState.emit(LoadingState.DISPLAY_LOADING)
+        loadState.onNext(LoadingState.DISPLAY_LOADING)
 
         // Falls back to "en" when no currency is stored or it has no selected language.
         val language = StringUtils.orDefault(sessionManager.getCurrency()?.selectedLanguage, "en")
@@ -100,7 +115,7 @@ class StartupViewModel(
                         otpSentSubject
                     } else {
                         otpVerifiedSubject
-                    }.emit(Unit)
+                    }.onNext(Unit)
                 }
             },
             ::handleError
@@ -112,10 +127,10 @@ class StartupViewModel(
      */
     interface ViewInputs {
         val disposeBag: DisposeBag?
-        val loadClicks: EventSubject<Unit>
-        val resendClicks: BehaviorRelay<Unit>
-        val retryClicks: EventSubject<Unit>
-        val termsClicks: EventSubject<Unit>
-        val submitClicks: EventSubject<Unit>
+        val loadClicks: Observable<Unit>
+        val resendClicks: Observable<Unit>
+        val retryClicks: Observable<JsonGetKey>
+        val termsClicks: Observable<Unit>
+        val submitClicks: Observable<Unit>
     }
 }

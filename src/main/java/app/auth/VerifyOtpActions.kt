@@ -17,13 +17,13 @@ class VerifyOtpActions(private val viewModel: ResetPasswordViewModel, private va
         when (action) {
             1 -> {
                 t as Unit
-                viewModel.retryRelay.accept(Unit)
+                viewModel.retryRelay.onNext(Unit)
             }
             2 -> {
                 t as Unit
                 // Emits only on a change, so subscribers do not see a repeated value.
                 if (viewModel.method.value != "by_mobile") {
-                    viewModel.method.accept("by_mobile")
+                    viewModel.method.onNext("by_mobile")
                 }
             }
             0 -> {
@@ -46,7 +46,7 @@ class VerifyOtpActions(private val viewModel: ResetPasswordViewModel, private va
                     // Sent as prefix, dash, code: prefix "AB" with code "123456" gives
                     // "AB-123456".
                     data.otp = "${viewModel.verifyPrefix.value}-${viewModel.otp.value}"
-                    viewModel.loadState.accept(LoadingState.DISPLAY_LOADING)
+                    viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
 
                     viewModel.requestApi(
                         RetrofitClient.retrofitProvider(ApiService::class.java)
@@ -61,10 +61,10 @@ class VerifyOtpActions(private val viewModel: ResetPasswordViewModel, private va
                 t as Boolean
                 // The empty check is emitted first. Non-empty text whose length is not exactly 6
                 // then gets the invalid message: "12345" fails, "123456" passes.
-                viewModel.otpError.accept(KeyboardUtils.createValidateModel(t, errorMessageId = R.string.validation_otp_empty))
+                viewModel.otpError.onNext(KeyboardUtils.createValidateModel(t, errorMessageId = R.string.validation_otp_empty))
 
                 if (t && (viewModel.otp.value?.let { it.length !in 6..6 } == true))
-                    viewModel.otpError.accept(KeyboardUtils.createValidateModel(false, errorMessageId = R.string.validation_otp_invalid))
+                    viewModel.otpError.onNext(KeyboardUtils.createValidateModel(false, errorMessageId = R.string.validation_otp_invalid))
 
             }
         }

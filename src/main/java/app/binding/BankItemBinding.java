@@ -7,20 +7,19 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.comparison.ItemSpinnerBinding;
-import util.ViewFinder;
-
 /**
  * Holds the views of one bank list item. Instances come from inflate, which checks that each
  * required view exists first.
  */
-public final class BankItemBinding implements ItemSpinnerBinding {
+public final class BankItemBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
     @NonNull public final MaterialTextView bankAccNoText;
     @NonNull public final MaterialTextView bankHolderText;
@@ -50,22 +49,22 @@ public final class BankItemBinding implements ItemSpinnerBinding {
 
         // id always holds the ID currently being looked up, so when a lookup fails the message
         // names that view.
-        int id = R.ResourceIds.bankAccNoTextView;
-        MaterialTextView bankAccNoText = (MaterialTextView) ViewFinder.findView(view, R.ResourceIds.bankAccNoTextView);
+        int id = R.id.bankAccNoTextView;
+        MaterialTextView bankAccNoText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.bankAccNoTextView);
         if (bankAccNoText != null) {
-            id = R.ResourceIds.bankHolderTextView;
-            MaterialTextView bankHolderText = (MaterialTextView) ViewFinder.findView(view, R.ResourceIds.bankHolderTextView);
+            id = R.id.bankHolderTextView;
+            MaterialTextView bankHolderText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.bankHolderTextView);
             if (bankHolderText != null) {
-                id = R.ResourceIds.cardView;
-                MaterialCardView cardView = (MaterialCardView) ViewFinder.findView(view, R.ResourceIds.cardView);
+                id = R.id.cardView;
+                MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardView);
                 if (cardView != null) {
-                    id = R.ResourceIds.imageView;
-                    SimpleDraweeView bankImage = (SimpleDraweeView) ViewFinder.findView(view, R.ResourceIds.imageView);
+                    id = R.id.imageView;
+                    SimpleDraweeView bankImage = (SimpleDraweeView) ViewBindings.findChildViewById(view, R.id.imageView);
                     if (bankImage != null) {
-                        id = R.ResourceIds.removeBankImageView;
+                        id = R.id.removeBankImageView;
                         // The remove image view is also required: if it is absent, inflate throws,
                         // even though the binding does not store it.
-                        ImageView removeImage = (ImageView) ViewFinder.findView(view, R.ResourceIds.removeBankImageView);
+                        ImageView removeImage = (ImageView) ViewBindings.findChildViewById(view, R.id.removeBankImageView);
                         if (removeImage != null) {
                             return new BankItemBinding((LinearLayout) view, bankAccNoText, bankHolderText, cardView, bankImage);
                         }

@@ -1,34 +1,38 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evneren.twentyseven9.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-
-import base.ItemSpinnerBinding;
 
 /**
  * Binds a nested binding, a text view and two buttons under a LinearLayout root.
  */
-public final class ButtonBarBinding implements ItemSpinnerBinding {
+public final class ButtonBarBinding implements ViewBinding {
 
 	@NonNull
 	public final LinearLayout rootView;
 
 	@NonNull
-	public final MaterialTextView textView;
+	public final MaterialTextView subTitleTextView;
 
 	@NonNull
-	public final MaterialButton firstButton;
+	public final MaterialButton positiveButton;
 
 	@NonNull
-	public final CloseTitleDialogBinding includedBinding;
+	public final CloseTitleDialogBinding popupHeaderLayout;
 
 	@NonNull
-	public final MaterialButton secondButton;
+	public final MaterialButton negativeButton;
 
 	/**
 	 * The two buttons share a type, so swapped arguments compile. The text view comes last here
@@ -36,21 +40,72 @@ public final class ButtonBarBinding implements ItemSpinnerBinding {
 	 */
 	public ButtonBarBinding(
 		@NonNull LinearLayout rootView,
-		@NonNull MaterialButton firstButton,
-		@NonNull CloseTitleDialogBinding includedBinding,
-		@NonNull MaterialButton secondButton,
-		@NonNull MaterialTextView textView
+		@NonNull MaterialButton positiveButton,
+		@NonNull CloseTitleDialogBinding popupHeaderLayout,
+		@NonNull MaterialButton negativeButton,
+		@NonNull MaterialTextView subTitleTextView
 	) {
 		this.rootView = rootView;
-		this.firstButton = firstButton;
-		this.includedBinding = includedBinding;
-		this.secondButton = secondButton;
-		this.textView = textView;
+		this.positiveButton = positiveButton;
+		this.popupHeaderLayout = popupHeaderLayout;
+		this.negativeButton = negativeButton;
+		this.subTitleTextView = subTitleTextView;
 	}
 
 	@Override
 	@NonNull
 	public final View getRoot() {
 		return rootView;
+	}
+
+	@NonNull
+	public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+			boolean attachToParent) {
+		View root = inflater.inflate(R.layout.button_bar, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static ButtonBarBinding bind(@NonNull View rootView) {
+		// The id of the view being looked up, named in the exception when that view is missing.
+		int id;
+		missingId: {
+			id = R.id.positiveButton;
+			MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
+			if (positiveButton == null) {
+				break missingId;
+			}
+
+			id = R.id.popupHeaderLayout;
+			View popupHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+			if (popupHeaderLayout == null) {
+				break missingId;
+			}
+			CloseTitleDialogBinding binding_popupHeaderLayout = CloseTitleDialogBinding.bind(popupHeaderLayout);
+
+			id = R.id.negativeButton;
+			MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
+			if (negativeButton == null) {
+				break missingId;
+			}
+
+			id = R.id.subTitleTextView;
+			MaterialTextView subTitleTextView = ViewBindings.findChildViewById(rootView, id);
+			if (subTitleTextView == null) {
+				break missingId;
+			}
+
+			return new ButtonBarBinding((LinearLayout) rootView, positiveButton, binding_popupHeaderLayout, negativeButton, subTitleTextView);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 }

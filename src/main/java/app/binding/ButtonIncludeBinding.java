@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
-
-import i2.a_2;
 
 /**
  *  LinearLayout + MaterialButton + CloseTitleDialogBinding
  */
-public final class ButtonIncludeBinding implements a_2 {
+public final class ButtonIncludeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -21,7 +20,7 @@ public final class ButtonIncludeBinding implements a_2 {
      * Held as a binding object rather than a view, so its views are reached through its fields.
      */
     @NonNull
-    public final CloseTitleDialogBinding contentInclude;
+    public final IncludedLayoutBinding popupHeaderLayout;
 
     /**
      * The order is root, button, include, and all three are stored unchanged.
@@ -29,10 +28,10 @@ public final class ButtonIncludeBinding implements a_2 {
     public ButtonIncludeBinding(
             @NonNull LinearLayout root,
             @NonNull MaterialButton button,
-            @NonNull CloseTitleDialogBinding contentInclude) {
+            @NonNull IncludedLayoutBinding popupHeaderLayout) {
         this.root = root;
         this.button = button;
-        this.contentInclude = contentInclude;
+        this.popupHeaderLayout = popupHeaderLayout;
     }
 
     /**
@@ -40,7 +39,7 @@ public final class ButtonIncludeBinding implements a_2 {
      */
     @NonNull
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

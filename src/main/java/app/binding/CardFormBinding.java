@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-
-import base.ItemSpinnerBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Only the root LinearLayout is kept as a field, so views inside it must be reached through
  * getRoot.
  */
-public final class CardFormBinding implements ItemSpinnerBinding {
+public final class CardFormBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

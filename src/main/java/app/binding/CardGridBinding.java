@@ -4,17 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-
-import app.comparison.ItemSpinnerBinding;
 
 /**
  * Holds a title, two cards and two text views under a LinearLayout root. All are non-null and
  * final.
  */
-public final class CardGridBinding implements ItemSpinnerBinding {
+public final class CardGridBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
     @NonNull public final MaterialTextView titleText;
     @NonNull public final MaterialCardView firstCard;

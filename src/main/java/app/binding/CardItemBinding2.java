@@ -4,18 +4,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i2.a_2;
-
 /**
  * Binding for a card item under a LinearLayout root. It has title, subtitle and badge texts, a
  * Fresco image and a MaterialCardView.
  */
-public final class CardItemBinding2 implements a_2 {
+public final class CardItemBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -54,7 +53,7 @@ public final class CardItemBinding2 implements a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return this.rootView;
   }
 }

@@ -1,24 +1,28 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evneren.twentyseven9.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-
-import app.comparison.ItemSpinnerBinding;
 
 /**
  * The root itself is a MaterialCardView holding one text view, so getRoot returns the card.
  */
-public final class CardTextBinding implements ItemSpinnerBinding {
+public final class CardTextBinding implements ViewBinding {
     @NonNull public final MaterialCardView root;
-    @NonNull public final MaterialTextView textView;
+    @NonNull public final MaterialTextView categoryTextView;
 
-    public CardTextBinding(@NonNull MaterialCardView root, @NonNull MaterialTextView textView) {
+    public CardTextBinding(@NonNull MaterialCardView root, @NonNull MaterialTextView categoryTextView) {
         this.root = root;
-        this.textView = textView;
+        this.categoryTextView = categoryTextView;
     }
 
     /**
@@ -28,5 +32,37 @@ public final class CardTextBinding implements ItemSpinnerBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static CardTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardTextBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when that view is missing.
+        int id;
+        missingId: {
+            id = R.id.categoryTextView;
+            MaterialTextView categoryTextView = ViewBindings.findChildViewById(rootView, id);
+            if (categoryTextView == null) {
+                break missingId;
+            }
+
+            return new CardTextBinding((MaterialCardView) rootView, categoryTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

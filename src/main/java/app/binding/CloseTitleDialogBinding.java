@@ -5,18 +5,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import i2.a_2;
-import p7.m_2;
 
 /**
  * Binding for a dialog header with a close icon and a title text. It is the only binding here with
  * a bind factory that looks its children up itself.
  */
-public final class CloseTitleDialogBinding implements a_2 {
+public final class CloseTitleDialogBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -26,16 +25,24 @@ public final class CloseTitleDialogBinding implements a_2 {
   @NonNull
   public final MaterialTextView titleTextView;
 
+  @NonNull
+  public final MaterialTextView title;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
   public CloseTitleDialogBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView closeImageView, @NonNull MaterialTextView titleTextView) {
     this.rootView = rootView;
     this.closeImageView = closeImageView;
     this.titleTextView = titleTextView;
+    this.title = titleTextView;
+    this.titleText = titleTextView;
   }
 
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return this.rootView;
   }
 
@@ -49,13 +56,13 @@ public final class CloseTitleDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.closeImageView;
-      ImageView closeImageView = (ImageView) m_2.l(rootView, id);
+      ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      MaterialTextView titleTextView = (MaterialTextView) m_2.l(rootView, id);
+      MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

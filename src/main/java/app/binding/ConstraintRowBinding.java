@@ -1,52 +1,106 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import i2.a_2;
 
 /**
  * Binding with a ConstraintLayout root that also has a second ConstraintLayout, content, and a
  * LinearLayout container.
  */
-public final class ConstraintRowBinding implements a_2 {
+public final class ConstraintRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout drawerLayout;
 
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout messageCenterLayout;
 
   @NonNull
-  public final MaterialTextView title;
+  public final MaterialTextView verifyTextView;
 
   @NonNull
-  public final MaterialTextView subtitle;
+  public final MaterialTextView searchText;
 
   /**
    * rootView and content are both ConstraintLayout, and title and subtitle are both
    * MaterialTextView. Swapping either pair compiles.
    */
   public ConstraintRowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout container, @NonNull ConstraintLayout content,
-      @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle) {
+      @NonNull LinearLayout drawerLayout, @NonNull ConstraintLayout messageCenterLayout,
+      @NonNull MaterialTextView verifyTextView, @NonNull MaterialTextView searchText) {
     this.rootView = rootView;
-    this.container = container;
-    this.content = content;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.drawerLayout = drawerLayout;
+    this.messageCenterLayout = messageCenterLayout;
+    this.verifyTextView = verifyTextView;
+    this.searchText = searchText;
   }
 
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return this.rootView;
+  }
+
+  @NonNull
+  public static ConstraintRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConstraintRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.constraint_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConstraintRowBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when that view is missing.
+    int id;
+    missingId: {
+      id = R.id.drawerLayout;
+      LinearLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (drawerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.messageCenterLayout;
+      ConstraintLayout messageCenterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageCenterLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.verifyTextView;
+      MaterialTextView verifyTextView = ViewBindings.findChildViewById(rootView, id);
+      if (verifyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchText;
+      MaterialTextView searchText = ViewBindings.findChildViewById(rootView, id);
+      if (searchText == null) {
+        break missingId;
+      }
+
+      return new ConstraintRowBinding((ConstraintLayout) rootView, drawerLayout, messageCenterLayout, verifyTextView, searchText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

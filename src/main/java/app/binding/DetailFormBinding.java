@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-
-import i2.a_2;
 
 /**
  * Binding for a long form of rows and text views. In declaration and argument order, rowN is
@@ -15,7 +14,7 @@ import i2.a_2;
  * between them. From row15 on, each row is followed by the text two numbers higher, for example
  * row15 then text17, and row23 then text25.
  */
-public final class DetailFormBinding implements a_2 {
+public final class DetailFormBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -250,7 +249,7 @@ public final class DetailFormBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return this.rootView;
   }
 }

@@ -1,35 +1,40 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import base.ItemSpinnerBinding;
+import com.evneren.twentyseven9.R;
 
 /**
  * Pairs an EditText with a RecyclerView under a LinearLayout root. The binding holds references
  * only and sets no listeners or adapters.
  */
-public final class EditRecyclerBinding implements ItemSpinnerBinding {
+public final class EditRecyclerBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText outstandingTurnoverEditText;
+    public final EditText input;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
 
     public EditRecyclerBinding(@NonNull LinearLayout rootView,
-            @NonNull EditText outstandingTurnoverEditText,
-            @NonNull RecyclerView recyclerView) {
+            @NonNull EditText input,
+            @NonNull RecyclerView list) {
         this.rootView = rootView;
-        this.outstandingTurnoverEditText = outstandingTurnoverEditText;
-        this.recyclerView = recyclerView;
+        this.input = input;
+        this.list = list;
     }
 
     @Override
@@ -38,4 +43,41 @@ public final class EditRecyclerBinding implements ItemSpinnerBinding {
         return rootView;
     }
 
+    @NonNull
+    public static EditRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EditRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.edit_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EditRecyclerBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when that view is missing.
+        int id;
+        missingId: {
+            id = R.id.input;
+            EditText input = ViewBindings.findChildViewById(rootView, id);
+            if (input == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            return new EditRecyclerBinding((LinearLayout) rootView, input, list);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,44 +1,55 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import i2.a_2;
-
 /**
  *  LinearLayout + CustomSpinnerEditText fields, MaterialButtons and MaterialTextViews
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
     public final CustomSpinnerEditText firstSpinner;
     /**
-     * titleText is the third parameter and footerText the last. Both are MaterialTextView, so an
+     * walletBalanceTextView is the third parameter and moreInfoTextView the last. Both are MaterialTextView, so an
      * exchange compiles.
      */
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView walletBalanceTextView;
     @NonNull
-    public final CustomSpinnerEditText secondSpinner;
+    public final CustomSpinnerEditText fromWalletEditText;
     @NonNull
     public final CustomSpinnerEditText thirdSpinner;
     @NonNull
-    public final MaterialButton firstButton;
+    public final MaterialButton submitButton;
     @NonNull
-    public final CustomSpinnerEditText fourthSpinner;
+    public final CustomSpinnerEditText toWalletEditText;
     @NonNull
-    public final MaterialButton secondButton;
+    public final MaterialButton transferNowButton;
     @NonNull
     public final CustomSpinnerEditText fifthSpinner;
     @NonNull
-    public final MaterialTextView footerText;
+    public final MaterialTextView moreInfoTextView;
+    @NonNull
+    public final EditText amountEditText;
+    @NonNull
+    public final EditText remarkEditText;
+    @NonNull
+    public final CustomSpinnerEditText promotionEditText;
 
     /**
      * Ten positional parameters interleave spinners, text views and buttons. Five share the
@@ -48,24 +59,27 @@ public final class FormBinding implements a_2 {
     public FormBinding(
             @NonNull LinearLayout root,
             @NonNull CustomSpinnerEditText firstSpinner,
-            @NonNull MaterialTextView titleText,
-            @NonNull CustomSpinnerEditText secondSpinner,
+            @NonNull MaterialTextView walletBalanceTextView,
+            @NonNull CustomSpinnerEditText fromWalletEditText,
             @NonNull CustomSpinnerEditText thirdSpinner,
-            @NonNull MaterialButton firstButton,
-            @NonNull CustomSpinnerEditText fourthSpinner,
-            @NonNull MaterialButton secondButton,
+            @NonNull MaterialButton submitButton,
+            @NonNull CustomSpinnerEditText toWalletEditText,
+            @NonNull MaterialButton transferNowButton,
             @NonNull CustomSpinnerEditText fifthSpinner,
-            @NonNull MaterialTextView footerText) {
+            @NonNull MaterialTextView moreInfoTextView, @NonNull EditText amountEditText, @NonNull EditText remarkEditText) {
         this.root = root;
         this.firstSpinner = firstSpinner;
-        this.titleText = titleText;
-        this.secondSpinner = secondSpinner;
+        this.walletBalanceTextView = walletBalanceTextView;
+        this.fromWalletEditText = fromWalletEditText;
         this.thirdSpinner = thirdSpinner;
-        this.firstButton = firstButton;
-        this.fourthSpinner = fourthSpinner;
-        this.secondButton = secondButton;
+        this.submitButton = submitButton;
+        this.toWalletEditText = toWalletEditText;
+        this.transferNowButton = transferNowButton;
         this.fifthSpinner = fifthSpinner;
-        this.footerText = footerText;
+        this.moreInfoTextView = moreInfoTextView;
+        this.amountEditText = amountEditText;
+        this.remarkEditText = remarkEditText;
+        this.promotionEditText = thirdSpinner;
     }
 
     /**
@@ -73,7 +87,99 @@ public final class FormBinding implements a_2 {
      */
     @NonNull
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static FormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FormBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when that view is missing.
+        int id;
+        missingId: {
+            id = R.id.firstSpinner;
+            CustomSpinnerEditText firstSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (firstSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.walletBalanceTextView;
+            MaterialTextView walletBalanceTextView = ViewBindings.findChildViewById(rootView, id);
+            if (walletBalanceTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.fromWalletEditText;
+            CustomSpinnerEditText fromWalletEditText = ViewBindings.findChildViewById(rootView, id);
+            if (fromWalletEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdSpinner;
+            CustomSpinnerEditText thirdSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (thirdSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.submitButton;
+            MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            id = R.id.toWalletEditText;
+            CustomSpinnerEditText toWalletEditText = ViewBindings.findChildViewById(rootView, id);
+            if (toWalletEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.transferNowButton;
+            MaterialButton transferNowButton = ViewBindings.findChildViewById(rootView, id);
+            if (transferNowButton == null) {
+                break missingId;
+            }
+
+            id = R.id.fifthSpinner;
+            CustomSpinnerEditText fifthSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (fifthSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.moreInfoTextView;
+            MaterialTextView moreInfoTextView = ViewBindings.findChildViewById(rootView, id);
+            if (moreInfoTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.amountEditText;
+            EditText amountEditText = ViewBindings.findChildViewById(rootView, id);
+            if (amountEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.remarkEditText;
+            EditText remarkEditText = ViewBindings.findChildViewById(rootView, id);
+            if (remarkEditText == null) {
+                break missingId;
+            }
+
+            return new FormBinding((LinearLayout) rootView, firstSpinner, walletBalanceTextView, fromWalletEditText, thirdSpinner, submitButton, toWalletEditText, transferNowButton, fifthSpinner, moreInfoTextView, amountEditText, remarkEditText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import base.ItemSpinnerBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
@@ -19,81 +18,85 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a detail form with an image, a code entry field, a warning card and a redeem button.
  * All fourteen references are final and set once.
  */
-public final class FormDetailBinding implements ItemSpinnerBinding {
+public final class FormDetailBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final SimpleDraweeView eventImage;
+    public final SimpleDraweeView photo;
 
     @NonNull
-    public final EditText giftCodeEditText;
+    public final EditText input;
 
     @NonNull
-    public final MaterialTextView titleTextView;
+    public final MaterialTextView titleText;
 
     @NonNull
-    public final MaterialCardView warningCardView;
+    public final MaterialCardView card;
 
     @NonNull
-    public final ImageView warningIconImageView;
+    public final ImageView endIcon;
 
     @NonNull
-    public final MaterialTextView warningTextView;
+    public final MaterialTextView subtitleText;
 
     @NonNull
-    public final MaterialButton redeemButton;
+    public final MaterialButton button;
 
     @NonNull
-    public final ConstraintLayout giftCodeLayout;
+    public final ConstraintLayout container;
 
     @NonNull
-    public final MaterialTextView giftCodeTitleTextView;
+    public final MaterialTextView infoText;
 
     @NonNull
-    public final LinearLayout backgroundLayout;
+    public final LinearLayout infoLayout;
 
     @NonNull
-    public final MaterialCardView contentCardView;
+    public final MaterialCardView infoCard;
 
     @NonNull
-    public final MaterialTextView resultIdTextView;
+    public final MaterialTextView labelA;
 
     @NonNull
-    public final MaterialTextView resultComponentsTextView;
+    public final MaterialTextView labelB;
+
+    @NonNull
+    public final EditText editText;
 
     /**
      * Callers must match this fixed parameter order. Several parameters share MaterialTextView or
      * MaterialCardView, so a swap compiles and silently binds the wrong view.
      */
     public FormDetailBinding(@NonNull LinearLayout rootView,
-            @NonNull SimpleDraweeView eventImage,
-            @NonNull EditText giftCodeEditText, @NonNull MaterialTextView titleTextView,
-            @NonNull MaterialCardView warningCardView,
-            @NonNull ImageView warningIconImageView,
-            @NonNull MaterialTextView warningTextView,
-            @NonNull MaterialButton redeemButton,
-            @NonNull ConstraintLayout giftCodeLayout,
-            @NonNull MaterialTextView giftCodeTitleTextView,
-            @NonNull LinearLayout backgroundLayout,
-            @NonNull MaterialCardView contentCardView,
-            @NonNull MaterialTextView resultIdTextView,
-            @NonNull MaterialTextView resultComponentsTextView) {
+            @NonNull SimpleDraweeView photo,
+            @NonNull EditText input, @NonNull MaterialTextView titleText,
+            @NonNull MaterialCardView card,
+            @NonNull ImageView endIcon,
+            @NonNull MaterialTextView subtitleText,
+            @NonNull MaterialButton button,
+            @NonNull ConstraintLayout container,
+            @NonNull MaterialTextView infoText,
+            @NonNull LinearLayout infoLayout,
+            @NonNull MaterialCardView infoCard,
+            @NonNull MaterialTextView labelA,
+            @NonNull MaterialTextView labelB) {
         this.rootView = rootView;
-        this.eventImage = eventImage;
-        this.giftCodeEditText = giftCodeEditText;
-        this.titleTextView = titleTextView;
-        this.warningCardView = warningCardView;
-        this.warningIconImageView = warningIconImageView;
-        this.warningTextView = warningTextView;
-        this.redeemButton = redeemButton;
-        this.giftCodeLayout = giftCodeLayout;
-        this.giftCodeTitleTextView = giftCodeTitleTextView;
-        this.backgroundLayout = backgroundLayout;
-        this.contentCardView = contentCardView;
-        this.resultIdTextView = resultIdTextView;
-        this.resultComponentsTextView = resultComponentsTextView;
+        this.photo = photo;
+        this.input = input;
+        this.titleText = titleText;
+        this.card = card;
+        this.endIcon = endIcon;
+        this.subtitleText = subtitleText;
+        this.button = button;
+        this.container = container;
+        this.infoText = infoText;
+        this.infoLayout = infoLayout;
+        this.infoCard = infoCard;
+        this.labelA = labelA;
+        this.labelB = labelB;
+        this.editText = input;
     }
 
     @Override

@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
 
-import base.ItemSpinnerBinding;
-
 /**
  * Binds two image views, a drawee image and a text under a LinearLayout root.
  */
-public final class ImageBinding implements ItemSpinnerBinding {
+public final class ImageBinding implements ViewBinding {
 
 	@NonNull
 	public final LinearLayout rootView;

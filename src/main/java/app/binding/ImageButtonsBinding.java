@@ -4,17 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import i2.a_2;
-
 /**
  *  LinearLayout + MaterialButton + Simple Drawee View + MaterialButton + MaterialTextView
  */
-public final class ImageButtonsBinding implements a_2 {
+public final class ImageButtonsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -51,7 +50,7 @@ public final class ImageButtonsBinding implements a_2 {
      */
     @NonNull
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

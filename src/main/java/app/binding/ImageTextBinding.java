@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-
-import base.ItemSpinnerBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding holding one image view and one text view under a LinearLayout root. Both are final and
  * set once.
  */
-public final class ImageTextBinding implements ItemSpinnerBinding {
+public final class ImageTextBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

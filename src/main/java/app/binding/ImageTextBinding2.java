@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
 
-import base.ItemSpinnerBinding;
-
 /**
  * Exposes only the root LinearLayout. getRoot is the sole way to reach the layout.
  */
-public final class ImageTextBinding2 implements ItemSpinnerBinding {
+public final class ImageTextBinding2 implements ViewBinding {
 
 	@NonNull
 	public final LinearLayout rootView;

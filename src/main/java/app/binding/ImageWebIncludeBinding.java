@@ -1,20 +1,24 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
-
-import i2.a_2;
 
 /**
  *  Linear Layout + Linear Layout + CloseTitleDialogBinding + SimpleDrawee View + Material Text View + WebView
  */
-public final class ImageWebIncludeBinding implements a_2 {
+public final class ImageWebIncludeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -23,7 +27,7 @@ public final class ImageWebIncludeBinding implements a_2 {
      * A nested binding object, not a View.
      */
     @NonNull
-    public final CloseTitleDialogBinding contentInclude;
+    public final CloseTitleDialogBinding popupHeaderLayout;
     /**
      * A SimpleDraweeView, not a plain ImageView, despite the field name.
      */
@@ -33,6 +37,8 @@ public final class ImageWebIncludeBinding implements a_2 {
     public final MaterialTextView titleText;
     @NonNull
     public final WebView webView;
+    @NonNull
+    public final WebView promotionWebView;
 
     /**
      * root and headerLayout are both LinearLayout, so passing them swapped compiles. Keep this
@@ -41,16 +47,17 @@ public final class ImageWebIncludeBinding implements a_2 {
     public ImageWebIncludeBinding(
             @NonNull LinearLayout root,
             @NonNull LinearLayout headerLayout,
-            @NonNull CloseTitleDialogBinding contentInclude,
+            @NonNull CloseTitleDialogBinding popupHeaderLayout,
             @NonNull SimpleDraweeView imageView,
             @NonNull MaterialTextView titleText,
             @NonNull WebView webView) {
         this.root = root;
         this.headerLayout = headerLayout;
-        this.contentInclude = contentInclude;
+        this.popupHeaderLayout = popupHeaderLayout;
         this.imageView = imageView;
         this.titleText = titleText;
         this.webView = webView;
+        this.promotionWebView = webView;
     }
 
     /**
@@ -58,7 +65,64 @@ public final class ImageWebIncludeBinding implements a_2 {
      */
     @NonNull
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ImageWebIncludeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageWebIncludeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.image_web_include, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ImageWebIncludeBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when that view is missing.
+        int id;
+        missingId: {
+            id = R.id.headerLayout;
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.popupHeaderLayout;
+            View popupHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+            if (popupHeaderLayout == null) {
+                break missingId;
+            }
+            CloseTitleDialogBinding binding_popupHeaderLayout = CloseTitleDialogBinding.bind(popupHeaderLayout);
+
+            id = R.id.imageView;
+            SimpleDraweeView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.webView;
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+
+            return new ImageWebIncludeBinding((LinearLayout) rootView, headerLayout, binding_popupHeaderLayout, imageView, titleText, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-
-import base.ItemSpinnerBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Minimal binding whose only reference is the root LinearLayout, which getRoot returns unchanged.
  */
-public final class LinearRootBinding implements ItemSpinnerBinding {
+public final class LinearRootBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

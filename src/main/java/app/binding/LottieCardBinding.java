@@ -1,23 +1,27 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import i2.a_2;
 
 /**
  * Linear Layout + Constraint Layout + ImageView + Material Text View + Lottie Animation View + Constraint Layout + Constraint Layout + Constraint Layout + Constraint Layout
  */
-public final class LottieCardBinding implements a_2 {
+public final class LottieCardBinding implements ViewBinding {
     /**
-     * root is a LinearLayout while container is a ConstraintLayout. a() returns root.
+     * root is a LinearLayout while container is a ConstraintLayout. getRoot() returns root.
      */
     @NonNull
     public final LinearLayout root;
@@ -68,7 +72,81 @@ public final class LottieCardBinding implements a_2 {
 
     @NonNull
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static LottieCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LottieCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.lottie_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LottieCardBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when that view is missing.
+        int id;
+        missingId: {
+            id = R.id.container;
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.animationView;
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+
+            id = R.id.firstLayout;
+            ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.secondLayout;
+            ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdLayout;
+            ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+            if (thirdLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.fourthLayout;
+            ConstraintLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fourthLayout == null) {
+                break missingId;
+            }
+
+            return new LottieCardBinding((LinearLayout) rootView, container, imageView, titleText, animationView, firstLayout, secondLayout, thirdLayout, fourthLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,13 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout + ProgressBar + WebView
  */
-public final class ProgressWebBinding implements a_2 {
+public final class ProgressWebBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -31,7 +30,7 @@ public final class ProgressWebBinding implements a_2 {
      */
     @NonNull
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,14 +5,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
-import base.ItemSpinnerBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding holding a RecyclerView under a RelativeLayout root. It stores references only and does
  * not configure the list.
  */
-public final class RecyclerRelativeBinding implements ItemSpinnerBinding {
+public final class RecyclerRelativeBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

@@ -5,14 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
-import base.ItemSpinnerBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding holding one RecyclerView under a LinearLayout root. It stores references only and sets
  * no adapter.
  */
-public final class RecyclerRowBinding implements ItemSpinnerBinding {
+public final class RecyclerRowBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -4,17 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.evneren.twentyseven9.common.view.LottieAnimatorSwipeRefreshLayout;
-
-import i2.a_2;
 
 /**
  * LottieAnimatorSwipeRefreshLayout + RecyclerView
  */
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements ViewBinding {
     /**
-     * root is the refresh layout itself, so a() returns it directly.
+     * root is the refresh layout itself, so getRoot() returns it directly.
      */
     @NonNull
     public final LottieAnimatorSwipeRefreshLayout root;
@@ -31,7 +30,7 @@ public final class RefreshListBinding implements a_2 {
 
     @NonNull
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

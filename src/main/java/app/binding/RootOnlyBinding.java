@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with no child views. a() returns the LinearLayout root it wraps.
+ * Binding with no child views. getRoot() returns the LinearLayout root it wraps.
  */
-public final class RootOnlyBinding implements a_2 {
+public final class RootOnlyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -20,7 +19,7 @@ public final class RootOnlyBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return this.rootView;
   }
 }

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-
-import base.ItemSpinnerBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -16,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a search bar: an EditText inside a card, a text label and a clear icon, all under a
  * LinearLayout root.
  */
-public final class SearchBarBinding implements ItemSpinnerBinding {
+public final class SearchBarBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

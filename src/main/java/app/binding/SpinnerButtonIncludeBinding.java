@@ -4,23 +4,22 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 
-import i2.a_2;
-
 /**
  *  LinearLayout + CustomSpinnerEditText + CloseTitleDialogBinding + MaterialButton
  */
-public final class SpinnerButtonIncludeBinding implements a_2 {
+public final class SpinnerButtonIncludeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     /**
      * A nested binding object, not a View, reached through its own fields.
      */
     @NonNull
-    public final CloseTitleDialogBinding contentInclude;
+    public final IncludedLayoutBinding contentInclude;
     @NonNull
     public final CustomSpinnerEditText spinner;
     @NonNull
@@ -33,7 +32,7 @@ public final class SpinnerButtonIncludeBinding implements a_2 {
     public SpinnerButtonIncludeBinding(
             @NonNull LinearLayout root,
             @NonNull CustomSpinnerEditText spinner,
-            @NonNull CloseTitleDialogBinding contentInclude,
+            @NonNull IncludedLayoutBinding contentInclude,
             @NonNull MaterialButton button) {
         this.root = root;
         this.contentInclude = contentInclude;
@@ -46,7 +45,7 @@ public final class SpinnerButtonIncludeBinding implements a_2 {
      */
     @NonNull
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

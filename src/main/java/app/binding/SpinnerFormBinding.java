@@ -1,50 +1,60 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
-
-import i2.a_2;
 
 /**
  * LinearLayout + Material Button + CustomSpinnerEditText + Recycler View + Material Button + CustomSpinnerEditText
  */
-public final class SpinnerFormBinding implements a_2 {
+public final class SpinnerFormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton searchButton;
     @NonNull
     public final CustomSpinnerEditText spinner;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final MaterialButton secondButton;
+    public final MaterialButton clearButton;
     @NonNull
-    public final CustomSpinnerEditText secondSpinner;
+    public final CustomSpinnerEditText secondSpinnerEditText;
+    @NonNull
+    public final MaterialButton resetButton;
+    @NonNull
+    public final CustomSpinnerEditText spinnerEditText;
 
     /**
-     * Arguments are matched by position. Passing button and secondButton, or spinner and
-     * secondSpinner, the wrong way round still compiles and silently swaps the fields.
+     * Arguments are matched by position. Passing button and clearButton, or spinner and
+     * secondSpinnerEditText, the wrong way round still compiles and silently swaps the fields.
      */
     public SpinnerFormBinding(
             @NonNull LinearLayout root,
-            @NonNull MaterialButton button,
+            @NonNull MaterialButton searchButton,
             @NonNull CustomSpinnerEditText spinner,
             @NonNull RecyclerView recyclerView,
-            @NonNull MaterialButton secondButton,
-            @NonNull CustomSpinnerEditText secondSpinner) {
+            @NonNull MaterialButton clearButton,
+            @NonNull CustomSpinnerEditText secondSpinnerEditText, @NonNull MaterialButton resetButton) {
         this.root = root;
-        this.button = button;
+        this.searchButton = searchButton;
         this.spinner = spinner;
         this.recyclerView = recyclerView;
-        this.secondButton = secondButton;
-        this.secondSpinner = secondSpinner;
+        this.clearButton = clearButton;
+        this.secondSpinnerEditText = secondSpinnerEditText;
+        this.resetButton = resetButton;
+        this.spinnerEditText = spinner;
     }
 
     /**
@@ -52,7 +62,69 @@ public final class SpinnerFormBinding implements a_2 {
      */
     @NonNull
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_referral_bonus, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SpinnerFormBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when that view is missing.
+        int id;
+        missingId: {
+            id = R.id.searchButton;
+            MaterialButton searchButton = ViewBindings.findChildViewById(rootView, id);
+            if (searchButton == null) {
+                break missingId;
+            }
+
+            id = R.id.spinner;
+            CustomSpinnerEditText spinner = ViewBindings.findChildViewById(rootView, id);
+            if (spinner == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.clearButton;
+            MaterialButton clearButton = ViewBindings.findChildViewById(rootView, id);
+            if (clearButton == null) {
+                break missingId;
+            }
+
+            id = R.id.secondSpinnerEditText;
+            CustomSpinnerEditText secondSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+            if (secondSpinnerEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.resetButton;
+            MaterialButton resetButton = ViewBindings.findChildViewById(rootView, id);
+            if (resetButton == null) {
+                break missingId;
+            }
+
+            return new SpinnerFormBinding((LinearLayout) rootView, searchButton, spinner, recyclerView, clearButton, secondSpinnerEditText, resetButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

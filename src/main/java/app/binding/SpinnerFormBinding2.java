@@ -1,22 +1,26 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-
-import i2.a_2;
 
 /**
  * Binding for a form with a NestedScrollView, five CustomSpinnerEditText fields, a submit button
  * and a message text.
  */
-public final class SpinnerFormBinding2 implements a_2 {
+public final class SpinnerFormBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -24,53 +28,169 @@ public final class SpinnerFormBinding2 implements a_2 {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final CustomSpinnerEditText firstSpinner;
+  public final CustomSpinnerEditText fieldOne;
 
   @NonNull
-  public final CustomSpinnerEditText secondSpinner;
+  public final CustomSpinnerEditText fieldTwo;
 
   @NonNull
-  public final CustomSpinnerEditText thirdSpinner;
+  public final CustomSpinnerEditText fieldThree;
 
   @NonNull
-  public final CustomSpinnerEditText fourthSpinner;
+  public final CustomSpinnerEditText fieldFour;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton registerButton;
 
   @NonNull
-  public final MaterialTextView message;
+  public final MaterialTextView termsAndConditionsTextView;
 
   /**
-   * fifthSpinner is declared after submitButton and message, not after fourthSpinner. The
+   * fieldFive is declared after registerButton and message, not after fieldFour. The
    * constructor takes it last in the same way.
    */
   @NonNull
-  public final CustomSpinnerEditText fifthSpinner;
+  public final CustomSpinnerEditText fieldFive;
+
+  @NonNull
+  public final CustomSpinnerEditText countrySpinner;
+
+  @NonNull
+  public final CustomSpinnerEditText usernameEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText passwordEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText emailEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText mobileEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText idAffiliateEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText mobileInput;
+
+  @NonNull
+  public final CustomSpinnerEditText mobileSpinner;
+
+  @NonNull
+  public final CustomSpinnerEditText spinner;
 
   /**
    * Five arguments share CustomSpinnerEditText, so their order must match the fields exactly.
-   * fifthSpinner is the final argument, after message.
+   * fieldFive is the final argument, after message.
    */
   public SpinnerFormBinding2(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView,
-      @NonNull CustomSpinnerEditText firstSpinner, @NonNull CustomSpinnerEditText secondSpinner,
-      @NonNull CustomSpinnerEditText thirdSpinner, @NonNull CustomSpinnerEditText fourthSpinner,
-      @NonNull MaterialButton submitButton, @NonNull MaterialTextView message,
-      @NonNull CustomSpinnerEditText fifthSpinner) {
+      @NonNull CustomSpinnerEditText fieldOne, @NonNull CustomSpinnerEditText fieldTwo,
+      @NonNull CustomSpinnerEditText fieldThree, @NonNull CustomSpinnerEditText fieldFour,
+      @NonNull MaterialButton registerButton, @NonNull MaterialTextView termsAndConditionsTextView,
+      @NonNull CustomSpinnerEditText fieldFive, @NonNull CustomSpinnerEditText countrySpinner) {
     this.rootView = rootView;
     this.scrollView = scrollView;
-    this.firstSpinner = firstSpinner;
-    this.secondSpinner = secondSpinner;
-    this.thirdSpinner = thirdSpinner;
-    this.fourthSpinner = fourthSpinner;
-    this.submitButton = submitButton;
-    this.message = message;
-    this.fifthSpinner = fifthSpinner;
+    this.fieldOne = fieldOne;
+    this.fieldTwo = fieldTwo;
+    this.fieldThree = fieldThree;
+    this.fieldFour = fieldFour;
+    this.registerButton = registerButton;
+    this.termsAndConditionsTextView = termsAndConditionsTextView;
+    this.fieldFive = fieldFive;
+    this.countrySpinner = countrySpinner;
+    this.usernameEditText = fieldOne;
+    this.passwordEditText = fieldTwo;
+    this.emailEditText = fieldThree;
+    this.mobileEditText = fieldFour;
+    this.idAffiliateEditText = fieldFive;
+    this.mobileInput = fieldFour;
+    this.mobileSpinner = fieldFour;
+    this.spinner = countrySpinner;
   }
 
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return this.rootView;
+  }
+
+  @NonNull
+  public static SpinnerFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpinnerFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.line_register, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpinnerFormBinding2 bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when that view is missing.
+    int id;
+    missingId: {
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.fieldOne;
+      CustomSpinnerEditText fieldOne = ViewBindings.findChildViewById(rootView, id);
+      if (fieldOne == null) {
+        break missingId;
+      }
+
+      id = R.id.fieldTwo;
+      CustomSpinnerEditText fieldTwo = ViewBindings.findChildViewById(rootView, id);
+      if (fieldTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.fieldThree;
+      CustomSpinnerEditText fieldThree = ViewBindings.findChildViewById(rootView, id);
+      if (fieldThree == null) {
+        break missingId;
+      }
+
+      id = R.id.fieldFour;
+      CustomSpinnerEditText fieldFour = ViewBindings.findChildViewById(rootView, id);
+      if (fieldFour == null) {
+        break missingId;
+      }
+
+      id = R.id.registerButton;
+      MaterialButton registerButton = ViewBindings.findChildViewById(rootView, id);
+      if (registerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.termsAndConditionsTextView;
+      MaterialTextView termsAndConditionsTextView = ViewBindings.findChildViewById(rootView, id);
+      if (termsAndConditionsTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fieldFive;
+      CustomSpinnerEditText fieldFive = ViewBindings.findChildViewById(rootView, id);
+      if (fieldFive == null) {
+        break missingId;
+      }
+
+      id = R.id.countrySpinner;
+      CustomSpinnerEditText countrySpinner = ViewBindings.findChildViewById(rootView, id);
+      if (countrySpinner == null) {
+        break missingId;
+      }
+
+      return new SpinnerFormBinding2((LinearLayout) rootView, scrollView, fieldOne, fieldTwo, fieldThree, fieldFour, registerButton, termsAndConditionsTextView, fieldFive, countrySpinner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import base.ItemSpinnerBinding;
-
+import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,37 +19,45 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a form whose root is a RelativeLayout holding a search card, a result label and two
  * CustomSpinnerEditText fields.
  */
-public final class SpinnerFormBinding3 implements ItemSpinnerBinding {
+public final class SpinnerFormBinding3 implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;
 
     @NonNull
-    public final MaterialCardView searchCV;
+    public final MaterialCardView androidCardView;
 
     @NonNull
-    public final MaterialTextView searchResultNameTV;
+    public final MaterialTextView changePasswordTextView;
 
     @NonNull
-    public final CustomSpinnerEditText spinnerWithdraw;
+    public final CustomSpinnerEditText usernameEditText;
 
     @NonNull
-    public final CustomSpinnerEditText transferType;
+    public final CustomSpinnerEditText passwordEditText;
+
+    @NonNull
+    public final CustomSpinnerEditText secondSpinner;
+
+    @NonNull
+    public final CustomSpinnerEditText firstSpinner;
 
     /**
-     * spinnerWithdraw and transferType share a type, so swapping them at a call site compiles but
+     * usernameEditText and passwordEditText share a type, so swapping them at a call site compiles but
      * binds the wrong view.
      */
     public SpinnerFormBinding3(@NonNull RelativeLayout rootView,
-            @NonNull MaterialCardView searchCV,
-            @NonNull MaterialTextView searchResultNameTV,
-            @NonNull CustomSpinnerEditText spinnerWithdraw,
-            @NonNull CustomSpinnerEditText transferType) {
+            @NonNull MaterialCardView androidCardView,
+            @NonNull MaterialTextView changePasswordTextView,
+            @NonNull CustomSpinnerEditText usernameEditText,
+            @NonNull CustomSpinnerEditText passwordEditText) {
         this.rootView = rootView;
-        this.searchCV = searchCV;
-        this.searchResultNameTV = searchResultNameTV;
-        this.spinnerWithdraw = spinnerWithdraw;
-        this.transferType = transferType;
+        this.androidCardView = androidCardView;
+        this.changePasswordTextView = changePasswordTextView;
+        this.usernameEditText = usernameEditText;
+        this.passwordEditText = passwordEditText;
+        this.secondSpinner = usernameEditText;
+        this.firstSpinner = passwordEditText;
     }
 
     @Override
@@ -54,4 +66,53 @@ public final class SpinnerFormBinding3 implements ItemSpinnerBinding {
         return rootView;
     }
 
+    @NonNull
+    public static SpinnerFormBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SpinnerFormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.spinner_form3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SpinnerFormBinding3 bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when that view is missing.
+        int id;
+        missingId: {
+            id = R.id.androidCardView;
+            MaterialCardView androidCardView = ViewBindings.findChildViewById(rootView, id);
+            if (androidCardView == null) {
+                break missingId;
+            }
+
+            id = R.id.changePasswordTextView;
+            MaterialTextView changePasswordTextView = ViewBindings.findChildViewById(rootView, id);
+            if (changePasswordTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.usernameEditText;
+            CustomSpinnerEditText usernameEditText = ViewBindings.findChildViewById(rootView, id);
+            if (usernameEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.passwordEditText;
+            CustomSpinnerEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
+            if (passwordEditText == null) {
+                break missingId;
+            }
+
+            return new SpinnerFormBinding3((RelativeLayout) rootView, androidCardView, changePasswordTextView, usernameEditText, passwordEditText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

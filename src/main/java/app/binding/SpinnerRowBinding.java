@@ -1,32 +1,36 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
-
-import app.comparison.ItemSpinnerBinding;
 
 /**
  * Holds a spinner input, an included header binding and a button under a LinearLayout root.
  */
-public final class SpinnerRowBinding implements ItemSpinnerBinding {
+public final class SpinnerRowBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
     @NonNull public final CustomSpinnerEditText amountSpinner;
     /**
      * This is a nested binding, not a View. Its views are reached through it.
      */
-    @NonNull public final CloseTitleDialogBinding includedHeader;
+    @NonNull public final CloseTitleDialogBinding popupHeaderLayout;
     @NonNull public final MaterialButton button;
 
     public SpinnerRowBinding(@NonNull LinearLayout root, @NonNull CustomSpinnerEditText amountSpinner,
-                               @NonNull CloseTitleDialogBinding includedHeader, @NonNull MaterialButton button) {
+                               @NonNull CloseTitleDialogBinding popupHeaderLayout, @NonNull MaterialButton button) {
         this.root = root;
         this.amountSpinner = amountSpinner;
-        this.includedHeader = includedHeader;
+        this.popupHeaderLayout = popupHeaderLayout;
         this.button = button;
     }
 
@@ -37,5 +41,50 @@ public final class SpinnerRowBinding implements ItemSpinnerBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static SpinnerRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SpinnerRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.spinner_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SpinnerRowBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when that view is missing.
+        int id;
+        missingId: {
+            id = R.id.amountSpinner;
+            CustomSpinnerEditText amountSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (amountSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.popupHeaderLayout;
+            View popupHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+            if (popupHeaderLayout == null) {
+                break missingId;
+            }
+            CloseTitleDialogBinding binding_popupHeaderLayout = CloseTitleDialogBinding.bind(popupHeaderLayout);
+
+            id = R.id.button;
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            return new SpinnerRowBinding((LinearLayout) rootView, amountSpinner, binding_popupHeaderLayout, button);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

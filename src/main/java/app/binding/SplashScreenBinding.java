@@ -7,17 +7,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import i2.a_2;
-import p7.m_2;
-
 /**
  * Constraint Layout + ... Image View + ... Guideline + ... Guideline + ... Material Text View
  */
-public final class SplashScreenBinding implements a_2 {
+public final class SplashScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -32,7 +31,7 @@ public final class SplashScreenBinding implements a_2 {
 
     @NonNull
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 
@@ -51,25 +50,25 @@ public final class SplashScreenBinding implements a_2 {
             id = R.id.guideline1;
             // The guidelines and image view are only checked for presence and are not stored in
             // the binding.
-            Guideline guideline1 = (Guideline) m_2.l(root, id);
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(root, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
             id = R.id.guideline2;
-            Guideline guideline2 = (Guideline) m_2.l(root, id);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(root, id);
             if (guideline2 == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) m_2.l(root, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.versionNumberText;
-            MaterialTextView versionNumberText = (MaterialTextView) m_2.l(root, id);
+            MaterialTextView versionNumberText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (versionNumberText == null) {
                 break missingId;
             }

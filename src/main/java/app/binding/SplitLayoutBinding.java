@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-
-import app.comparison.ItemSpinnerBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root LinearLayout and one inner LinearLayout, both fixed at construction.
  */
-public final class SplitLayoutBinding implements ItemSpinnerBinding {
+public final class SplitLayoutBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
     @NonNull public final LinearLayout contentLayout;
 

@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.apachat.swipereveallayout.core.SwipeLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import i2.a_2;
-
 /**
  *  LinearLayout + LinearLayout + RootOnlyBinding + MaterialTextView + MaterialTextView + SwipeLayout + ImageView
  */
-public final class SwipeItemBinding implements a_2 {
+public final class SwipeItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -60,7 +59,7 @@ public final class SwipeItemBinding implements a_2 {
      */
     @NonNull
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

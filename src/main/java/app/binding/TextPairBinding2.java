@@ -3,8 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-
-import base.ItemSpinnerBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -12,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * The root is itself a MaterialTextView, so getRoot returns a text view. bannerDateTextview is a
  * second reference of the same type, stored separately.
  */
-public final class TextPairBinding2 implements ItemSpinnerBinding {
+public final class TextPairBinding2 implements ViewBinding {
 
     @NonNull
     public final MaterialTextView rootView;

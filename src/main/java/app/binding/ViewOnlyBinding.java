@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-
-import base.ItemSpinnerBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is typed as plain View, so any view type can be wrapped.
  */
-public final class ViewOnlyBinding implements ItemSpinnerBinding {
+public final class ViewOnlyBinding implements ViewBinding {
 
     @NonNull
     public final View rootView;

@@ -6,15 +6,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-
-import i2.a_2;
 
 /**
  * Binding for a FrameLayout root with two web views, a Fresco image and a LinearLayout container.
  */
-public final class WebFrameBinding implements a_2 {
+public final class WebFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -46,7 +45,7 @@ public final class WebFrameBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return this.rootView;
   }
 }

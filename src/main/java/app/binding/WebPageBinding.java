@@ -6,16 +6,15 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.evneren.twentyseven9.common.view.MovableFloatingActionButton;
-
-import i2.a_2;
 
 /**
  * Binding for a RelativeLayout root with a progress bar and a web view, both exposed as final
  * fields.
  */
-public final class WebPageBinding implements a_2 {
+public final class WebPageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -37,7 +36,7 @@ public final class WebPageBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return this.rootView;
   }
 }

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-
-import base.ItemSpinnerBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a LinearLayout root and one nested binding. Views of the nested part are reached through
  * includedBinding.
  */
-public final class WrapperBinding implements ItemSpinnerBinding {
+public final class WrapperBinding implements ViewBinding {
 
 	@NonNull
 	public final LinearLayout rootView;

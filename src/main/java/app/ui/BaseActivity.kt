@@ -110,6 +110,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun getActivity(): Activity = this
 
+    fun activityContext(): Context = this
+
     open fun shouldShowBackButton(): Boolean = false
 
     open fun getToolbarTitle(): String = ""
@@ -259,18 +261,18 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /** Subscribes the consumer and adds the subscription to disposeBag. Errors are dropped. */
-    fun <T> observe(observable: Observable<T>, consumer: Consumer<in T>) {
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         observable.subscribe(consumer) { it.message }.addToBag(disposeBag)
     }
 
     @JvmName("observeExtension")
-    fun <T> Observable<T>.observe(consumer: Consumer<in T>) = observe(this, consumer)
+    fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) = observe(this, consumer)
 
-    fun <T> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = observe(observable, consumer)
+    fun <T : Any> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = observe(observable, consumer)
 
-    fun <T> Observable<T>.bindAction(consumer: Consumer<in T>) = observe(this, consumer)
+    fun <T : Any> Observable<T>.bindAction(consumer: Consumer<in T>) = observe(this, consumer)
 
-    fun <T> Observable<T>.bindUi(consumer: Consumer<in T>) = observe(this, consumer)
+    fun <T : Any> Observable<T>.bindUi(consumer: Consumer<in T>) = observe(this, consumer)
 
     fun getEventBus(): EventSubscribeManager = eventBusLazy.value
 

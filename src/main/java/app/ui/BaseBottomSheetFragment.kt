@@ -1,9 +1,12 @@
 package app.ui
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import app.core.DeviceManager
 import app.core.EventSubscribeManager
@@ -17,6 +20,7 @@ import app.home.HomeFragment
 import app.util.addTo
 import app.util.createPublishSubject
 import app.util.showSelf
+import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.common.view.LottieAnimatorSwipeRefreshLayout
 import com.evneren.twentyseven9.server.remote_config.RemoteConfigHelper
 import com.evneren.twentyseven9.server.response.JsonOneSignalAdditionalData
@@ -28,7 +32,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 
 /**
  * Base bottom sheet with Koin helpers resolved on first access, Rx signals, and a dispose bag tied
@@ -36,21 +40,16 @@ import org.koin.android.ext.android.getKoinScope
  */
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
-    val sessionStore: OneSignalManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<OneSignalManager>(OneSignalManager::class)
-    }
+    val sessionStore: OneSignalManager by inject()
 
-    private val networkChecker: DeviceManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<DeviceManager>(DeviceManager::class)
-    }
+    val sessionManager: OneSignalManager
+        get() = sessionStore
 
-    private val eventSubscriber: EventSubscribeManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<EventSubscribeManager>(EventSubscribeManager::class)
-    }
+    private val networkChecker: DeviceManager by inject()
 
-    val preferences: ResourceHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<ResourceHelper>(ResourceHelper::class)
-    }
+    private val eventSubscriber: EventSubscribeManager by inject()
+
+    val preferences: ResourceHelper by inject()
 
     val closeSignal = createPublishSubject<Unit>()
     val refreshSignal = createPublishSubject<Unit>()
@@ -65,15 +64,20 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     lateinit var disposeBag: DisposeBag
 
-    var viewState: ViewState? = null
+    /** The loading dialog while it is shown. */
+    var navigator: LottieLoadingDialogFragment? = null
     var swipeRefreshLayout: LottieAnimatorSwipeRefreshLayout? = null
-    var parentLayout: RelativeLayout? = null
-    var loadingLayout: LinearLayout? = null
+
+    // The state layouts of the current view, looked up by the state runnables: contentLayout holds
+    // loadingLayout, footerLayout emptyLayout, progressLayout failLayout and emptyLayout
+    // noInternetLayout.
+    var rootLayout: RelativeLayout? = null
+    var contentLayout: LinearLayout? = null
+    var footerLayout: LinearLayout? = null
+    var progressLayout: LinearLayout? = null
     var emptyLayout: LinearLayout? = null
-    var errorLayout: LinearLayout? = null
-    var noConnectionLayout: LinearLayout? = null
-    var retryButton: MaterialButton? = null
-    var reloadButton: MaterialButton? = null
+    var primaryButton: MaterialButton? = null
+    var secondaryButton: MaterialButton? = null
 
     /** blocks touches on the activity window while disabled */
     fun setScreenSecure(isEnabled: Boolean) {
@@ -99,6 +103,62 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     }
 
+    /** Sets the sheet's style before its dialog is created. */
+    fun setupBottomSheet() {
+        setStyle(DialogFragment.STYLE_NORMAL, com.google.android.material.R.style.Theme_MaterialComponents_Light_BottomSheetDialog)
+    }
+
+    /**
+     * Shows the view model's loading state on the state layouts, its errors in an alert and its
+     * success messages in a toast.
+     */
+    fun bindViewModel(viewModel: BaseViewModel) {
+        swipeRefreshLayout = view?.findViewById(R.id.lottieSwipeRefreshLayout)
+        swipeRefreshLayout?.setOnRefreshListener {
+            logoutSignal.onNext(Unit)
+        }
+
+        viewModel.loadState.subscribeTo { state ->
+            if (state != LoadingState.LOADING) swipeRefreshLayout?.isRefreshing = false
+            val runnable = when (state) {
+                LoadingState.DISPLAY_LOADING -> StateUpdateRunnable(this, 0)
+                LoadingState.EMPTY -> StateUpdateRunnable(this, 1)
+                LoadingState.FAIL -> ViewStateRunnable(this, 1)
+                LoadingState.LOADING -> FragmentStateRunnable(this, 0)
+                LoadingState.NO_INTERNET -> FragmentStateRunnable(this, 1)
+                else -> ViewStateRunnable(this, 0)
+            }
+            requireActivity().runOnUiThread(runnable)
+        }
+        viewModel.errorMessage.subscribeTo { requireActivity().runOnUiThread(DialogOrMessageRunnable(this, it, 0)) }
+        viewModel.errorMessageId.subscribeTo {
+            requireActivity().runOnUiThread(DialogOrMessageRunnable(this, getString(it), 0))
+        }
+        viewModel.successMessage.subscribeTo { showToast(it) }
+        viewModel.messageId.subscribeTo { showToast(getString(it)) }
+    }
+
+    fun setupViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+
+    /** Null or empty messages are dropped. */
+    fun showToast(message: String?) {
+        if (!TextUtils.isEmpty(message)) {
+            requireActivity().runOnUiThread {
+                Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    /** The retry button of the fail layout. */
+    fun onClickRetry() {
+        if (isServicesAvailable) setupRemoteConfig(suppressException = true) else refreshSignal.onNext(Unit)
+    }
+
+    /** The retry button of the no-internet layout. */
+    fun onClickNoInternetRetry() {
+        if (isServicesAvailable) setupRemoteConfig(isForceUpdate = true) else loginSignal.onNext(Unit)
+    }
+
     fun <T : Any> Observable<T>.subscribeTo(consumer: Consumer<T>) {
         // Errors are consumed and not rethrown, so a failing stream does not crash the screen. The
         // stream still terminates after the error.
@@ -115,11 +175,37 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         disposeBag.dispose()
     }
 
+    /**
+     * Sets up the remote configuration, then signals reload when isForceUpdate, retry when
+     * suppressException, or load otherwise. A failure shows the reason in an alert.
+     */
     fun setupRemoteConfig(
         isForceUpdate: Boolean = false,
         suppressException: Boolean = false,
     ) {
-        RemoteConfigHelper.setupFirebaseAppConfig(ClearCacheCallback(isForceUpdate, this, suppressException))
+        RemoteConfigHelper.setupFirebaseAppConfig(object : RemoteConfigHelper.OnFetchComplete {
+            override fun onSuccess() {
+                when {
+                    isForceUpdate -> loginSignal.onNext(Unit)
+                    suppressException -> refreshSignal.onNext(Unit)
+                    else -> closeSignal.onNext(Unit)
+                }
+            }
+
+            override fun onError(
+                clsName: Class<*>,
+                isPs: Boolean,
+                isCompromised: Boolean,
+                keyMissingNames: List<String>,
+            ) {
+                val message = when {
+                    !isPs -> getString(R.string.error_dialog_message_google_play_service_message)
+                    isCompromised -> getString(R.string.error_dialog_message_rooted_unlock_bootloader_message)
+                    else -> getString(R.string.common_error_message)
+                }
+                requireActivity().runOnUiThread(DialogOrMessageRunnable(this@BaseBottomSheetFragment, message, 0))
+            }
+        })
     }
 
     companion object {

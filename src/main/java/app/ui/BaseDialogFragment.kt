@@ -39,7 +39,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 
 /**
  * Base for dialog fragments. Its services are resolved from the Koin scope on first access, so one
@@ -51,30 +51,16 @@ abstract class BaseDialogFragment : DialogFragment() {
         const val DEFAULT_FLAGS = 0
     }
 
-    // Lazily injected services
-    private val sessionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<SessionManager>(SessionManager::class, null, null)
-    }
-    private val appConfigLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<OneSignalManager>(OneSignalManager::class, null, null)
-    }
-    private val featureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<DeviceManager>(DeviceManager::class, null, null)
-    }
-    val remoteStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<EventSubscribeManager>(EventSubscribeManager::class, null, null)
-    }
+    // Lazily injected services, resolved on first access
+    private val sessionLazy = inject<SessionManager>()
+    private val appConfigLazy = inject<OneSignalManager>()
+    private val featureFlagsLazy = inject<DeviceManager>()
+    val remoteStateLazy = inject<EventSubscribeManager>()
     val eventSubscribeManagerLazy: Lazy<EventSubscribeManager>
         get() = remoteStateLazy
-    private val networkStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<ResourceHelper>(ResourceHelper::class, null, null)
-    }
-    private val localeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<CountryLocaleManager>(CountryLocaleManager::class, null, null)
-    }
-    private val resourceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<ResourceStore>(ResourceStore::class, null, null)
-    }
+    private val networkStateLazy = inject<ResourceHelper>()
+    private val localeLazy = inject<CountryLocaleManager>()
+    private val resourceLazy = inject<ResourceStore>()
 
     val playServicesApi: GoogleApiAvailability = GoogleApiAvailability.getInstance()
     var playServicesAvailable: Boolean = false
@@ -284,7 +270,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      * Subscribes with method and adds the subscription to disposeBag, so this needs onCreate to
      * have run first.
      */
-    fun <T> Observable<T>.observe(
+    fun <T : Any> Observable<T>.observe(
         method: Consumer<in T>,
     ) {
         val observer = this.subscribe(method) {
@@ -294,11 +280,13 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     @JvmName("observeStream")
-    fun <T> observe(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
+    fun <T : Any> observe(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
 
-    fun <T> subscribeUi(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
+    fun <T : Any> subscribeUi(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
 
-    fun <T> bindOutput(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
+    fun <T : Any> bindOutput(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
+
+    infix fun <T : Any> Observable<T>.bindTo(method: Consumer<in T>) = observe(method)
 
     val networkState: ResourceHelper
         get() = networkStateLazy.value

@@ -253,7 +253,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Registers the subscriber in disposeBag so it is released along with the bag.
      */
-    fun <T> Observable<T>.observe(consumer: Consumer<in T>) {
+    fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) {
         val observer = this.subscribe(consumer) { throwable: Throwable ->
             // errors are consumed here and not rethrown
             throwable.message
@@ -263,11 +263,11 @@ abstract class BaseFragment : Fragment() {
     }
 
     @JvmName("observeStream")
-    fun <T> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
 
-    fun <T> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+    fun <T : Any> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
 
-    infix fun <T> Observable<T>.bindTo(consumer: Consumer<in T>) = observe(consumer)
+    infix fun <T : Any> Observable<T>.bindTo(consumer: Consumer<in T>) = observe(consumer)
 
     // blocks touch input on the window while disabled
     fun setKeepScreenOn(enabled: Boolean) {

@@ -35,6 +35,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     val currentPage = RxExtensions.createBehaviorSubject(1)
     val startPage = RxExtensions.createBehaviorSubject(0)
 
+    /** The last page the server has; kept in startPage. */
+    val lastPage: BehaviorSubject<Int>
+        get() = startPage
+    val isLastPage = RxExtensions.createBehaviorSubject(false)
+
     val isLoading = RxExtensions.createBehaviorSubject(false)
     val disposeBag = RxExtensions.createSubject<DisposeBag>()
 
@@ -65,6 +70,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     @JvmName("emitErrorIfEmptyTo")
     fun emitErrorIfEmpty(subject: Subject<in ValidateModel>, list: List<String>?) =
+        Companion.emitErrorIfEmpty(subject, list)
+
+    fun postFieldError(subject: Subject<in ValidateModel>, list: List<String>?) =
         Companion.emitErrorIfEmpty(subject, list)
 
     fun handleResponse(
@@ -100,6 +108,10 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             }
         }
     }
+
+    fun isResponseValid(response: RootResponse?): Boolean = handleResponse(response)
+
+    fun isResponseSuccess(response: RootResponse?): Boolean = handleResponse(response)
 
     @JvmName("handleResponseExtension")
     fun RootResponse?.handleResponse(
@@ -179,7 +191,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     @JvmName("handleErrorExtension")
     fun ErrorInfo?.handleError(): Boolean = handleError(this)
 
-    fun <T> updateEmptyState(list: ArrayList<T>?): Boolean {
+    fun checkErrorInfo(errorInfo: ErrorInfo?): Boolean = handleError(errorInfo)
+
+    fun <T> updateEmptyState(list: List<T>?): Boolean {
         // EMPTY applies only before isFirstLoad is cleared. An empty later page, e.g. page 3 with
         // no items, yields SUCCESS and true.
         return if (list.isNullOrEmpty() && isFirstLoad.value == true) {
@@ -188,6 +202,10 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             loadState.onNext(SUCCESS); true
         }
     }
+
+    fun <T> isValidList(list: List<T>?): Boolean = updateEmptyState(list)
+
+    fun <T> hasData(list: List<T>?): Boolean = updateEmptyState(list)
 
     fun <T : Any> ArrayList<T>.mergeList(
         oriList: BehaviorSubject<ArrayList<T>>,
@@ -212,6 +230,13 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     @JvmName("mergeListInto")
     fun <T : Any> mergeList(
+        list: ArrayList<T>,
+        oriList: BehaviorSubject<ArrayList<T>>,
+        loaderList: BehaviorSubject<ArrayList<T>>,
+        currentList: BehaviorSubject<ArrayList<T>>,
+    ) = list.mergeList(oriList, loaderList, currentList)
+
+    fun <T : Any> handlePagingList(
         list: ArrayList<T>,
         oriList: BehaviorSubject<ArrayList<T>>,
         loaderList: BehaviorSubject<ArrayList<T>>,

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import app.binding.ButtonBarBinding
 import app.util.AttributionCallbacks
-import app.util.onClick
+import app.util.setOnClick
 import app.util.setWidthPercent
 import app.util.toVisibility
 
@@ -26,6 +26,12 @@ class CommonDialogFragment : BaseDialogFragment() {
     var negativeText: String? = null
 
     var callback: AttributionCallbacks? = null
+
+    var listener: AttributionCallbacks? by ::callback
+
+    var dialogListener: AttributionCallbacks? by ::callback
+
+    var confirmCallback: AttributionCallbacks? by ::callback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,17 +80,17 @@ class CommonDialogFragment : BaseDialogFragment() {
             positiveButton.visibility = (!positiveText.isNullOrEmpty()).toVisibility()
             negativeButton.visibility = (!negativeText.isNullOrEmpty()).toVisibility()
 
-            positiveButton.onClick(null) {
+            positiveButton.setOnClick(null) {
                 callback?.onAttributionReady()
                 dismiss()
             }
             // The negative button and the close icon both report closed. Only the positive button
             // reports ready.
-            negativeButton.onClick(null) {
+            negativeButton.setOnClick(null) {
                 callback?.onAttributionClosed()
                 dismiss()
             }
-            popupHeaderLayout.closeImageView.onClick(null) {
+            popupHeaderLayout.closeImageView.setOnClick(null) {
                 callback?.onAttributionClosed()
                 dismiss()
             }

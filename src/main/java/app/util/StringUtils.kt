@@ -3,6 +3,10 @@ package app.util
 import android.text.Html
 import android.text.Spanned
 
+fun String?.orDefault(default: String): String = StringUtils.orDefault(this, default)
+
+fun String.fromHtml(): Spanned = StringUtils.fromHtml(this)
+
 object StringUtils {
     fun orDefault(value: String?, default: String): String = if (value.isNullOrEmpty()) default else value
     fun fromHtml(text: String): Spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)

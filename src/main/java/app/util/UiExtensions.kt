@@ -77,3 +77,5 @@ object UiExtensions {
     fun showDialog(fragment: DialogFragment, sM: FragmentManager) = fragment.showFragment(sM)
     fun show(fragment: DialogFragment, sM: FragmentManager) = fragment.showFragment(sM)
 }
+
+val Boolean?.visibility: Int get() = visibilityOf()

@@ -1,9 +1,8 @@
 // Stand-in for the live-chat SDK's ChatWindowEventsListener (chat-window-android is not served here).
-// The three callbacks the app handles are abstract; the SDK's other callbacks do nothing unless overridden.
+// Only the three callbacks the app handles.
 package com.livechatinc.inappchat;
 
 import android.content.Intent;
-import android.net.Uri;
 
 public interface ChatWindowEventsListener {
 
@@ -13,11 +12,4 @@ public interface ChatWindowEventsListener {
 
     /** Returns true when the app handled the error itself. */
     boolean onError(ChatWindowErrorType errorType, int errorCode, String errorDescription);
-
-    default void onWindowInitialized() {
-    }
-
-    default boolean handleUri(Uri uri) {
-        return false;
-    }
 }

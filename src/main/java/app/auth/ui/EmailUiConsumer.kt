@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.binding.FormSpinnerBinding
 import app.util.ValidateModel
 import app.util.validateText
@@ -9,12 +11,12 @@ class EmailUiConsumer(
     private val binding: FormSpinnerBinding,
     private val host: ResetPasswordFragment,
     private val kind: Int,
-) : bi.b_2<Any?> {
+) : Consumer<Any> {
     /**
      * Kind 0 shows validation on firstSpinner (captcha), and any other kind drives the email
      * send-OTP button.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any) {
         if (kind == 0) {
             val validate = value as ValidateModel
             binding.firstSpinner.showValidation(validateText(host.requireContext(), validate))

@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.binding.LoginFormBinding
 import app.util.KeyboardUtils
 import app.util.ValidateModel
@@ -11,8 +13,8 @@ import com.evneren.twentyseven9.R
  */
 class FieldStateBinder(
     val binding: LoginFormBinding, val owner: FingerprintFragment, val kind: Int
-) : bi.b_2<Any> {
-    override fun a(value: Any) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val m = value as ValidateModel
@@ -25,7 +27,7 @@ class FieldStateBinder(
 
             1 -> {
                 val mobilePrefix = value as String
-                val resourceHelper = owner.getResourceHelper()
+                val resourceHelper = owner.resourceHelper
                 // Only an empty string passes true to chooseString, so the button label and the
                 // enabled state below turn on the same emptiness check.
                 val empty = mobilePrefix.length == 0

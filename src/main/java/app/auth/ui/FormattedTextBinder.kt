@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.binding.LoginFormBinding
 import app.util.KeyboardUtils
 import app.util.ValidateModel
@@ -10,8 +12,8 @@ import app.util.ValidateModel
  */
 class FormattedTextBinder(
     val binding: LoginFormBinding, val owner: FingerprintFragment, val kind: Int
-) : bi.b_2<Any> {
-    override fun a(value: Any) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 // A value that is null or not a ValidateModel throws here.

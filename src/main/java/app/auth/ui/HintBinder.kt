@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.binding.LoginFormBinding
 import app.util.KeyboardUtils
 import app.util.ValidateModel
@@ -9,8 +11,8 @@ import com.evneren.twentyseven9.R
  * Kind 0 shows ID-number validation; any other kind rebuilds the mobile hint.
  */
 class HintBinder(val binding: LoginFormBinding, val owner: FingerprintFragment, val kind: Int) :
-    bi.b_2<Any> {
-    override fun a(value: Any) {
+    Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val validationModel = value as ValidateModel

@@ -1,5 +1,9 @@
 package app.auth.ui
 
+import com.jakewharton.rxbinding4.InitialValueObservable
+
+import io.reactivex.rxjava3.core.Observable
+
 import com.evneren.twentyseven9.util.DisposeBag
 import kotlin.Unit
 import app.binding.CurrencyBinding
@@ -12,30 +16,30 @@ class JoinFormBindings(
     @JvmField val owner: HomeViewModel2,
     @JvmField val binding: CurrencyBinding
 ) {
-    fun captchaTextChanges(): yd.c_2 = yd.b_2.a(binding.captchaView.binding.customEditTextView)
+    fun captchaTextChanges(): InitialValueObservable<CharSequence> = yd.b_2.a(binding.captchaView.binding.customEditTextView)
 
-    fun captchaStream(): wh.d_2<String> = binding.captchaView.currentCaptcha
+    fun captchaStream(): Observable<String> = binding.captchaView.currentCaptcha
 
     fun disposeBag(): DisposeBag = owner.disposeBag()
 
     /**
      * Despite the name, this emits text changes of the username field.
      */
-    fun cancelTaps(): yd.c_2 = binding.usernameEditText.textChanges()
+    fun cancelTaps(): InitialValueObservable<CharSequence> = binding.usernameEditText.textChanges()
 
-    fun joinNowClicks(): hi.r_2 = RxExtensions.throttledClicks(binding.joinNowButton)
+    fun joinNowClicks(): Observable<Unit> = RxExtensions.throttledClicks(binding.joinNowButton)
 
-    fun extraButtonClicks(): yd.c_2 = binding.spinnerEditText.textChanges()
+    fun extraButtonClicks(): InitialValueObservable<CharSequence> = binding.spinnerEditText.textChanges()
 
-    fun extraButtonThrottled(): wh.d_2<Unit> = binding.spinnerEditText.extraButtonThrottle
+    fun extraButtonThrottled(): Observable<Unit> = binding.spinnerEditText.extraButtonThrottle
 
     /**
      * Emits text changes of the password field.
      */
-    fun firstOptionClicks(): yd.c_2 = binding.passwordEditText.textChanges()
+    fun firstOptionClicks(): InitialValueObservable<CharSequence> = binding.passwordEditText.textChanges()
 
     /**
      * Emits text changes of the confirm-password field.
      */
-    fun secondOptionClicks(): yd.c_2 = binding.confirmPasswordEditText.textChanges()
+    fun secondOptionClicks(): InitialValueObservable<CharSequence> = binding.confirmPasswordEditText.textChanges()
 }

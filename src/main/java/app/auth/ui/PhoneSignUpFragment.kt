@@ -52,6 +52,6 @@ class PhoneSignUpFragment : BaseFragment() {
         observe(viewModel.showLogin, com.appsflyer.internal.c_2(13, this))
         // Emitted last, after every observer is registered, so anything reacting to view creation
         // finds the screen fully wired.
-        viewCreatedEvent.e(Unit)
+        viewCreatedEvent.onNext(Unit)
     }
 }

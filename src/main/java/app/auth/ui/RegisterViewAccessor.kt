@@ -1,5 +1,11 @@
 package app.auth.ui
 
+import com.jakewharton.rxbinding4.InitialValueObservable
+
+import io.reactivex.rxjava3.core.Observable
+
+import io.reactivex.rxjava3.subjects.PublishSubject
+
 import app.binding.LoginFormBinding
 import app.util.RxExtensions
 import app.util.StringUtils
@@ -13,45 +19,47 @@ import com.evneren.twentyseven9.util.DisposeBag
 class RegisterViewAccessor(
     val owner: FingerprintFragment, val binding: LoginFormBinding
 ) {
-    val throttleClicks: wh.d_2<Unit>
+    val throttleClicks: Observable<Unit>
         get() = binding.pickerEditText.getThrottleClick()
 
     val disposeBag: DisposeBag
-        get() = owner.getDisposeBag()
+        get() = owner.disposeBag
 
-    val emailInput: yd.c_2
+    val emailInput: InitialValueObservable<CharSequence>
         get() = binding.emailEditText.getEditTextChanges()
 
-    val fullNameInput: yd.c_2
+    val fullNameInput: InitialValueObservable<CharSequence>
         get() = binding.fullNameEditText.getEditTextChanges()
 
-    val idNumberInput: yd.c_2
+    val idNumberInput: InitialValueObservable<CharSequence>
         get() = binding.idNumberEditText.getEditTextChanges()
 
-    val mobileInput: yd.c_2
+    val mobileInput: InitialValueObservable<CharSequence>
         get() = binding.mobileEditText.getEditTextChanges()
 
-    val otpInput: yd.c_2
+    val otpInput: InitialValueObservable<CharSequence>
         get() = binding.otpEditText.getEditTextChanges()
 
-    val referralInput: yd.c_2
+    val referralInput: InitialValueObservable<CharSequence>
         get() = binding.referralEditText.getEditTextChanges()
 
-    val registerButtonTaps: hi.r_2
+    val registerButtonTaps: Observable<Unit>
         get() = RxExtensions.clicks(binding.registerButton)
 
-    val extraButtonClicks: wh.d_2<Unit>
+    val extraButtonClicks: Observable<Unit>
         get() = binding.mobileEditText.getExtraButtonThrottle()
 
     /**
      * The accent colour is looked up again on every read and passed to StringUtils.linkClicks with
      * the terms text view.
      */
-    val termsLinkText: pi.b_2<Any?>
+    val termsLinkText: Observable<Unit>
         get() = StringUtils.linkClicks(
-            binding.termsAndConditionsTextView, owner.getResourceHelper().getColor(R.color.color_accent)
+            binding.termsAndConditionsTextView, owner.resourceHelper.getColor(R.color.color_accent)
         )
 
-    val usernameInput: yd.c_2
+    val passwordInput: InitialValueObservable<CharSequence>
+        get() = binding.spinnerH.getEditTextChanges()
+    val usernameInput: InitialValueObservable<CharSequence>
         get() = binding.usernameEditText.getEditTextChanges()
 }

@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.binding.LoginFormBinding
 import app.util.KeyboardUtils
 import app.util.UiExtensions
@@ -12,8 +14,8 @@ import com.evneren.twentyseven9.R
  */
 class RegisterViewBinder(
     val binding: LoginFormBinding, val owner: FingerprintFragment, val kind: Int
-) : bi.b_2<Any> {
-    override fun a(value: Any) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val validationModel = value as ValidateModel
@@ -29,7 +31,7 @@ class RegisterViewBinder(
                 // the send-OTP label and an empty string, so both change together.
                 val showOtp = value as Boolean
                 binding.otpEditText.setVisibility(UiExtensions.visibilityOf(showOtp))
-                val resourceHelper = owner.getResourceHelper()
+                val resourceHelper = owner.resourceHelper
                 binding.mobileEditText.setExtraButtonText(
                     resourceHelper.chooseString(
                         owner.getString(R.string.register_page_send_otp_btn), "", showOtp

@@ -37,7 +37,7 @@ class ResetPasswordFragment : BaseDialogFragment() {
         viewModel.run {
             val input = ViewEventProvider(this@ResetPasswordFragment, binding)
 
-            disposeBag.e(input.disposeBag)
+            disposeBag.onNext(input.disposeBag)
 
             // Qualified because inside viewModel.run the receiver is the view model; this
             // subscription is on the fragment's own subject.
@@ -102,7 +102,7 @@ class ResetPasswordFragment : BaseDialogFragment() {
             subscribeUi(finishEvent) { dismiss() }
             subscribeUi(retryRelay) { observeErrorMessageDialog() }
         }
-        showSubject.e(Unit)
+        showSubject.onNext(Unit)
     }
 
     companion object {

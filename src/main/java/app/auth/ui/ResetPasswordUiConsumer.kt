@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.binding.FormSpinnerBinding
 import app.util.ValidateModel
 import app.util.validateText
@@ -9,12 +11,12 @@ class ResetPasswordUiConsumer(
     private val binding: FormSpinnerBinding,
     private val host: ResetPasswordFragment,
     private val kind: Int,
-) : bi.b_2<Any?> {
+) : Consumer<Any> {
     /**
      * Kind 0 renders fifthSpinner (password) validation, 1 drives the mobile send-OTP button, and
      * any other kind renders fourthSpinner (OTP) validation.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val validate = value as ValidateModel

@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.binding.FormSpinnerBinding
 import app.model.ResetStep
 import app.util.ValidateModel
@@ -11,12 +13,12 @@ class SignUpUiConsumer(
     private val binding: FormSpinnerBinding,
     private val host: ResetPasswordFragment,
     private val kind: Int,
-) : bi.b_2<Any?> {
+) : Consumer<Any> {
     /**
      * The kind fixed at construction decides how value is cast, and a value of another type throws
      * ClassCastException.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 // Nullable: a null step hides both the OTP and reset layouts.

@@ -1,13 +1,15 @@
 package app.auth.ui
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.binding.LoginFormBinding
 
 /**
  * Kind 0 fills the picker field; any other kind sets the OTP prefix label.
  */
 class StringTextBinder(val binding: LoginFormBinding, val kind: Int) :
-    bi.b_2<Any> {
-    override fun a(value: Any) {
+    Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val mobilePrefix = value as String

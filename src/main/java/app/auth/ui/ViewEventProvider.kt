@@ -1,5 +1,9 @@
 package app.auth.ui
 
+import com.jakewharton.rxbinding4.InitialValueObservable
+
+import io.reactivex.rxjava3.core.Observable
+
 import app.binding.FormSpinnerBinding
 import app.util.clickableText
 import app.util.clicks
@@ -14,16 +18,16 @@ class ViewEventProvider(
     private val fragment: ResetPasswordFragment,
     private val binding: FormSpinnerBinding,
 ) {
-    val captchaEvents: yd.c_2
+    val captchaEvents: InitialValueObservable<CharSequence>
         get() = binding.firstSpinner.editTextChanges
 
-    val cancelClicks: hi.r_2
+    val cancelClicks: Observable<Unit>
         get() = binding.cancelButton.clicks
 
-    val closeClicks: hi.r_2
+    val closeClicks: Observable<Unit>
         get() = binding.headerLayout.closeImageView.clicks
 
-    val confirmClicks: hi.r_2
+    val confirmClicks: Observable<Unit>
         get() = binding.confirmButton.clicks
 
     /**
@@ -38,37 +42,37 @@ class ViewEventProvider(
     val disposeBag: DisposeBag
         get() = fragment.disposeBag
 
-    val emailExtraButtonThrottle: wh.d_2<Unit>
+    val emailExtraButtonThrottle: Observable<Unit>
         get() = binding.emailEditText.extraButtonThrottle
 
-    val emailTextChanges: yd.c_2
+    val emailTextChanges: InitialValueObservable<CharSequence>
         get() = binding.emailEditText.editTextChanges
 
-    val emailTextViewClicks: hi.r_2
+    val emailTextViewClicks: Observable<Unit>
         get() = binding.emailTextView.clicks
 
     val loginClicks: pi.b_2
         get() = binding.loginTextView.clickableText(fragment.resourceHelper.getColor(R.color.color_accent))
 
-    val mobileExtraButtonThrottle: wh.d_2<Unit>
+    val mobileExtraButtonThrottle: Observable<Unit>
         get() = binding.mobileEditText.extraButtonThrottle
 
-    val mobileTextChanges: yd.c_2
+    val mobileTextChanges: InitialValueObservable<CharSequence>
         get() = binding.mobileEditText.editTextChanges
 
-    val mobileTextViewClicks: hi.r_2
+    val mobileTextViewClicks: Observable<Unit>
         get() = binding.mobileTextView.clicks
 
     /**
      * fourthSpinner carries OTP input and fifthSpinner carries the password, the same fields the
      * validation consumers write to.
      */
-    val otpTextChanges: yd.c_2
+    val otpTextChanges: InitialValueObservable<CharSequence>
         get() = binding.fourthSpinner.editTextChanges
 
-    val passwordTextChanges: yd.c_2
+    val passwordTextChanges: InitialValueObservable<CharSequence>
         get() = binding.fifthSpinner.editTextChanges
 
-    val resetClicks: hi.r_2
+    val resetClicks: Observable<Unit>
         get() = binding.resetButton.clicks
 }

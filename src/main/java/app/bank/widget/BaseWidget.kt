@@ -47,11 +47,11 @@ abstract class BaseWidget(
      * label is null or empty.
      */
     fun setupView( view: View) {
-        rootLayout = view.findViewById(R.id.rootLayout)
-        labelLayout = view.findViewById(R.id.labelLayout)
-        customMaterialTextView = view.findViewById(R.id.customMaterialTextView)
+        rootLayout = view.requireViewById(R.id.rootLayout)
+        labelLayout = view.requireViewById(R.id.labelLayout)
+        customMaterialTextView = view.requireViewById(R.id.customMaterialTextView)
         editTextCardView = view.findViewById(R.id.editTextCardView)
-        isMandatory = view.findViewById(R.id.isMandatory)
+        isMandatory = view.requireViewById(R.id.isMandatory)
         errorMaterialTextView = view.findViewById(R.id.errorMaterialTextView)
 
         // Setup the label visibility and text

@@ -28,7 +28,7 @@ class CheckboxWidget(
         binding.switchButtonLabel.text = inputs.checkboxOptions?.firstOrNull()?.label
 
         // Set up click listener
-        binding.switchButtonLayout.setOnClick {
+        binding.switchButtonLayout.setOnClick(null) {
             // The switch flips before the listener call, so the BalanceEntry carries the new
             // state.
             binding.switchButton.isChecked = !(binding.switchButton.isChecked)

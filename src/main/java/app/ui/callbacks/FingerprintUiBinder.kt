@@ -3,7 +3,7 @@ package app.ui.callbacks
 import com.evneren.twentyseven9.module.authenticate.ui.activity.FingerprintActivity
 import com.evneren.twentyseven9.util.DisposeBag
 import app.binding.ButtonTextBinding
-import reactive.ClickObservable
+import io.reactivex.rxjava3.core.Observable
 import app.util.clicks
 
 /**
@@ -16,7 +16,7 @@ class FingerprintUiBinder(
 ) {
     val disposeBag: DisposeBag get() = activity.disposeBag
 
-    fun observeEnableClicks(): ClickObservable = binding.enableButton.clicks()
+    fun observeEnableClicks(): Observable<Unit> = binding.enableButton.clicks()
 
-    fun observeSkipClicks(): ClickObservable = binding.skipTextView.clicks()
+    fun observeSkipClicks(): Observable<Unit> = binding.skipTextView.clicks()
 }

@@ -1,5 +1,9 @@
 package app.ui.callbacks
 
+import com.jakewharton.rxbinding4.InitialValueObservable
+
+import io.reactivex.rxjava3.core.Observable
+
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.authenticate.ui.activity.LineRegisterActivity
 import com.evneren.twentyseven9.util.DisposeBag
@@ -19,28 +23,28 @@ class LineRegisterObservables(
     val layoutContainer: DisposeBag
         get() = activity.disposeBag
 
-    val phoneInput: yd.c_2
+    val phoneInput: InitialValueObservable<CharSequence>
         get() = binding.fieldOne.editTextChanges
 
-    val passwordInput: yd.c_2
+    val passwordInput: InitialValueObservable<CharSequence>
         get() = binding.fieldTwo.editTextChanges
 
-    val confirmPasswordInput: yd.c_2
+    val confirmPasswordInput: InitialValueObservable<CharSequence>
         get() = binding.fieldThree.editTextChanges
 
-    val nameInput: yd.c_2
+    val nameInput: InitialValueObservable<CharSequence>
         get() = binding.fieldFour.editTextChanges
 
     /**
      * Each access calls clicks() again and returns a new stream.
      */
-    val submitClicks: hi.r_2
+    val submitClicks: Observable<Unit>
         get() = binding.registerButton.clicks()
 
     val setBackgroundColor: pi.b_2
         get() = binding.termsAndConditionsTextView
             .colorSpan(activity.settingsHelper.getColor(R.color.color_accent))
 
-    val setTitle: yd.c_2
+    val setTitle: InitialValueObservable<CharSequence>
         get() = binding.fieldFive.editTextChanges
 }

@@ -18,6 +18,6 @@ class RegionLanguageListener(
      */
     override fun onRegionLanguageSelected(regionLanguageModel: CurrencySelection) {
         // Push the selection into the activity's selection stream
-        activity.selectRelay.accept(regionLanguageModel)
+        activity.selectRelay.onNext(regionLanguageModel)
     }
 }

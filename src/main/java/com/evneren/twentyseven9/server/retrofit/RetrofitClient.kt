@@ -18,10 +18,13 @@ object RetrofitClient {
      * stand-in server on this machine. Setting it makes the next services use the new address.
      */
     var serverUrl: String = System.getProperty("server.url", "http://127.0.0.1:8080/")
+        @JvmName("serverUrlValue") get
         set(value) {
             field = value
             retrofit = null
         }
+
+    fun getServerUrl(): String = serverUrl
 
     private var retrofit: Retrofit? = null
 

@@ -13,8 +13,9 @@ import app.util.RxExtensions
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.JsonGetKey
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import si.m_2
-
+import android.content.Intent
+import app.dispatch.CallbackDispatcher
+import app.ui.ActionDispatcher
 class CustomSplashScreenActivity : BaseActivity() {
 
     override fun shouldShowBackButton() = false
@@ -28,7 +29,8 @@ class CustomSplashScreenActivity : BaseActivity() {
 
     private val keyResponseSubject = RxExtensions.createSubject<JsonGetKey>()
 
-    private val resumeSubject = RxExtensions.createSubject<Unit>()
+    val resumeSubject = RxExtensions.createSubject<Unit>()
+    val keyStore = RxExtensions.createPublishSubject<JsonGetKey>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,18 +44,32 @@ class CustomSplashScreenActivity : BaseActivity() {
 
         viewModel.bindInputs(ActivityCallback(this))
 
-        observe(viewModel.nameSubject) { binding.showName(it) }
+        observe(viewModel.nameSubject, app.ui.CallbackDispatcher(8, binding))
         // Each key response is also kept in keyResponseSubject, so the permission callback can
         // read it back after the permission dialog closes.
-        observe(viewModel.keySubject) { keyResponseSubject.e(it) }
-        observe(viewModel.versionSubject) { handleVersion(it) }
-        observe(viewModel.otpSentSubject) { handleOtpSent(it) }
-        observe(viewModel.otpVerifiedSubject) { handleOtpVerified(it) }
+        observe(viewModel.keySubject) {
+            keyResponseSubject.onNext(it)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            ) {
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
+            } else {
+                keyStore.onNext(it)
+            }
+        }
+        observe(viewModel.versionSubject, ActionDispatcher(5, this))
+        observe(viewModel.otpSentSubject, app.ui.CallbackDispatcher(5, this))
+        observe(viewModel.otpVerifiedSubject) {
+            startActivity(Intent(this, com.evneren.twentyseven9.module.main.ui.activity.MainActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            })
+            finish()
+        }
 
         if (firePermission) {
             setupRemoteConfig()
         } else {
-            loadSignal.e(Unit)
+            loadSignal.onNext(Unit)
         }
     }
 
@@ -71,10 +87,10 @@ class CustomSplashScreenActivity : BaseActivity() {
             // Only the first result is read, because the request concerns the single notification
             // permission.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // When k() gives null, nothing reaches keyStore.
-                keyResponseSubject.k()?.let { it1 -> keyStore.e(it1) }
+                // When the held key is null, nothing reaches keyStore.
+                keyResponseSubject.value?.let { it1 -> keyStore.onNext(it1) }
             } else {
-                when (m_2.h(grantResults)) {
+                when (grantResults.firstOrNull()) {
                     PackageManager.PERMISSION_DENIED -> {
                         // A true rationale means the user denied without choosing never to be
                         // asked again, so the request can be offered once more. False after a
@@ -116,6 +132,6 @@ class CustomSplashScreenActivity : BaseActivity() {
         super.onResume()
         // This runs on every resume, not only the first, so each return to the foreground also
         // reaches resumeSubject.
-        resumeSubject.e(Unit)
+        resumeSubject.onNext(Unit)
     }
 }

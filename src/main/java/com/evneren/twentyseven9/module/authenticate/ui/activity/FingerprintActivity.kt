@@ -4,7 +4,10 @@ import android.os.Bundle
 import app.auth.SecuritySettingsViewModel
 import app.binding.ButtonTextBinding
 import app.core.BiometricAuthHelper
+import app.ui.ActionDispatcher
 import app.ui.BaseActivity
+import app.ui.CallbackDispatcher
+import app.ui.callbacks.FingerprintAuthCallback
 import app.ui.callbacks.FingerprintUiBinder
 import app.util.RxExtensions
 import org.koin.android.ext.android.inject
@@ -24,7 +27,7 @@ class FingerprintActivity : BaseActivity() {
 
     private val stringExtraSubject = RxExtensions.createSubject<String>()
     private val stringExtra2Subject = RxExtensions.createSubject<String>()
-    private val retrySubject = RxExtensions.createPublishSubject<Unit>()
+    val retrySubject = RxExtensions.createPublishSubject<Unit>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,29 +42,31 @@ class FingerprintActivity : BaseActivity() {
             binding = binding,
         )
 
-        viewModel.disposeBag.e(input.getDisposeBag())
+        viewModel.disposeBag.onNext(input.disposeBag)
 
         // Bind ViewModel
         viewModel.subscribeAndConsume(stringExtraSubject) { viewModel.handleStringExtra(it) }
         viewModel.subscribeAndConsume(stringExtra2Subject) { viewModel.handleStringExtra2(it) }
         // Enable and skip clicks carry no value, and only the event itself reaches the view model.
-        viewModel.subscribeAndConsume(input.observeEnableClicks()) { viewModel.handleEnableClick() }
-        viewModel.subscribeAndConsume(retrySubject) { viewModel.handleRetry() }
-        viewModel.subscribeAndConsume(input.observeSkipClicks()) { viewModel.handleSkipClick() }
+        viewModel.subscribeAndConsume(input.observeEnableClicks()) {
+            BiometricAuthHelper.authenticate(this, FingerprintAuthCallback(this))
+        }
+        viewModel.subscribeAndConsume(retrySubject, ActionDispatcher(13, viewModel))
+        viewModel.subscribeAndConsume(input.observeSkipClicks(), CallbackDispatcher(16, viewModel))
 
         // Bind Observables
-        observe(viewModel.biometricToggleEvent) { binding.usernameTextView.text = it }
-        observe(viewModel.pinSubmitEvent) { handlePinSubmit(it) }
+        observe(viewModel.message, CallbackDispatcher(6, binding))
+        observe(viewModel.pinSubmitEvent, ActionDispatcher(6, this))
         observe(viewModel.err) { showError(it) }
 
         // The extras are read only after every subscription and observer above is in place. Each
         // key is optional, and an absent one sends nothing to its handler.
         intent?.run {
             getStringExtra("STRING")?.let {
-                stringExtraSubject.e(it)
+                stringExtraSubject.onNext(it)
             }
             getStringExtra("STRING2")?.let {
-                stringExtra2Subject.e(it)
+                stringExtra2Subject.onNext(it)
             }
         }
     }

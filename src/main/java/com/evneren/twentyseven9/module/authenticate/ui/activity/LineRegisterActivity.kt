@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.auth.AuthLineViewModel
 import app.binding.SpinnerFormBinding2
 import app.model.LineRegisterArgs
-import app.type.OpenType
+import app.model.AuthMode
 import app.ui.BaseActivity
 import app.ui.callbacks.LineRegisterObservables
 import app.util.RxExtensions
@@ -22,7 +22,7 @@ class LineRegisterActivity : BaseActivity() {
     private lateinit var binding: SpinnerFormBinding2
     private val viewModel: AuthLineViewModel by viewModel()
 
-    private val openTypeSubject = RxExtensions.createSubject<OpenType>()
+    private val openTypeSubject = RxExtensions.createSubject<AuthMode>()
     private val objectSubject = RxExtensions.createSubject<LineRegisterArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,16 +35,16 @@ class LineRegisterActivity : BaseActivity() {
             // the deprecated untyped call, where as? turns a wrong type into null instead of
             // throwing.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                getSerializableExtra("OPEN_TYPE", OpenType::class.java)
+                getSerializableExtra("OPEN_TYPE", AuthMode::class.java)
             } else {
-                @Suppress("DEPRECATION") getSerializableExtra("OPEN_TYPE") as? OpenType
-            }?.let { openTypeSubject.e(it) }
+                @Suppress("DEPRECATION") getSerializableExtra("OPEN_TYPE") as? AuthMode
+            }?.let { openTypeSubject.onNext(it) }
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 getSerializableExtra("OBJECT", LineRegisterArgs::class.java)
             } else {
                 @Suppress("DEPRECATION") getSerializableExtra("OBJECT") as? LineRegisterArgs
-            }?.let { objectSubject.e(it) }
+            }?.let { objectSubject.onNext(it) }
         }
 
         binding = SpinnerFormBinding2.inflate(layoutInflater)
@@ -56,7 +56,7 @@ class LineRegisterActivity : BaseActivity() {
             activity = this,
             binding = binding,
         )
-        viewModel.disposeBag.e(input.getDisposeBag())
+        viewModel.disposeBag.onNext(input.getDisposeBag())
 
         viewModel.subscribeAndConsume(loadSignal) { viewModel.onLoad() }
         viewModel.subscribeAndConsume(retrySignal) { viewModel.onRetry() }
@@ -91,7 +91,7 @@ class LineRegisterActivity : BaseActivity() {
 
         // This is sent last, so every subscription and observer above is already attached when the
         // load starts.
-        loadSignal.e(Unit)
+        loadSignal.onNext(Unit)
 
     }
 

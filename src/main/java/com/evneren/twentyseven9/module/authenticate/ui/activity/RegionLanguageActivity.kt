@@ -9,16 +9,10 @@ import app.input.RegionLanguageInput
 import app.model.CurrencySelection
 import app.ui.ActionDispatcher
 import app.ui.BaseActivity
-import app.ui.DialogStateObserver
-import app.ui.OutputObserver
 import app.ui.callbacks.RegionLanguageListener
 import app.util.RxExtensions
-import com.appsflyer.internal.c_2
 import com.evneren.twentyseven9.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pi.a_2
-import pi.b_2
-
 /**
  * Region and language picker. No back button is shown, so the screen is left only through the
  * close or restart events observed below.
@@ -29,9 +23,8 @@ class RegionLanguageActivity : BaseActivity() {
 
     private val viewModel: CurrencyViewModel by viewModel()
 
-    val adapterRelay: a_2<RegionLanguageAdapter> = RxExtensions.createBehaviorSubject<RegionLanguageAdapter>()
-    val selectRelay: b_2<CurrencySelection> = RxExtensions.createPublishSubject<CurrencySelection>()
-    val languageSelectRelay: b_2<CurrencySelection> = RxExtensions.createPublishSubject<CurrencySelection>()
+    val adapterRelay = RxExtensions.createSubject<RegionLanguageAdapter>()
+    val selectRelay = RxExtensions.createPublishSubject<CurrencySelection>()
 
     override fun shouldShowBackButton(): Boolean {
         return false
@@ -41,14 +34,14 @@ class RegionLanguageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = RegionLanguageBinding.inflate(layoutInflater)
-        adapterRelay.e(
+        adapterRelay.onNext(
             RegionLanguageAdapter(
                 RegionLanguageListener(this)
             )
         )
         // Reads the adapter back from adapterRelay, so the relay has to be given the adapter
         // first.
-        binding.recyclerView.adapter = adapterRelay.k()
+        binding.recyclerView.adapter = adapterRelay.value
 
         bindLayout(binding)
         this.binding = binding
@@ -57,15 +50,14 @@ class RegionLanguageActivity : BaseActivity() {
 
         viewModel.bindInputs(RegionLanguageInput(this))
 
-        observe(viewModel.regionList, OutputObserver(7, this))
-        observe(viewModel.languageList, c_2(8, this))
-
+        observe(viewModel.isCurrencySelected, app.ui.CallbackDispatcher(7, this))
+        observe(viewModel.currencyList) { adapterRelay.value?.setList(it) }
         observe(viewModel.restartEvent, CallbackDispatcher(9, this))
-        observe(viewModel.closeEvent, ActionDispatcher(8, this))
-        observe(viewModel.messageEvent, DialogStateObserver(9, this))
+        observe(viewModel.closeEvent, ActionDispatcher(9, this))
+        observe(viewModel.messageEvent) { popupToast(it) }
 
         // The load is signalled only after every output above is observed.
-        loadSignal.e(Unit)
+        loadSignal.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String {

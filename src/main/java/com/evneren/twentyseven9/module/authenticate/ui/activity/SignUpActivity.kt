@@ -22,19 +22,19 @@ class SignUpActivity : BaseActivity() {
         bindLayout(binding)
 
         //region Tab
-        val titles = arrayListOf(
+        val titles = arrayListOf<Any>(
             getString(R.string.register_page_by_phone_title),
             getString(R.string.register_page_by_email_title),
         )
 
-        val icons = arrayListOf(
+        val icons = arrayListOf<Any>(
             R.drawable.ic_sign_up_phone,
             R.drawable.ic_sign_up_email,
         )
 
         // Page i pairs with titles[i] and icons[i], so fragments, titles and icons must stay in
         // the same order and count.
-        val adapter = FragmentListAdapter(supportFragmentManager)
+        val adapter = FragmentListAdapter(this)
         adapter.addFragment(PhoneSignUpFragment())
         adapter.addFragment(FingerprintFragment())
 

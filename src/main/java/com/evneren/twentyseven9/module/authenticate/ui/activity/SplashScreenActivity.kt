@@ -10,17 +10,12 @@ import app.binding.SplashScreenBinding
 import app.dispatch.CallbackDispatcher
 import app.ui.ActionDispatcher
 import app.ui.BaseActivity
-import app.ui.DialogStateObserver
-import app.ui.OutputObserver
 import app.ui.callbacks.SplashScreenInput
 import app.util.RxExtensions
-import com.appsflyer.internal.c_2
+import android.content.Intent
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.JsonGetKey
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pi.a_2
-import si.m_2
-
 /**
  * Entry screen. It either sets up remote config or sends the load signal, then routes to home,
  * login or a forced update.
@@ -31,8 +26,9 @@ class SplashScreenActivity : BaseActivity() {
 
     private val viewModel: StartupViewModel by viewModel()
 
-    val keyRelay: a_2<JsonGetKey> = RxExtensions.createBehaviorSubject<JsonGetKey>()
-    val resumeRelay: a_2<Unit> = RxExtensions.createBehaviorSubject<Unit>()
+    val keyRelay = RxExtensions.createSubject<JsonGetKey>()
+    val keySubject = RxExtensions.createPublishSubject<JsonGetKey>()
+    val resumeRelay = RxExtensions.createSubject<Unit>()
 
     override fun shouldShowBackButton(): Boolean {
         return false
@@ -52,19 +48,31 @@ class SplashScreenActivity : BaseActivity() {
             SplashScreenInput(this@SplashScreenActivity)
         )
 
-        observe(viewModel.versionInfo, OutputObserver(8, binding))
+        observe(viewModel.versionInfo, app.ui.CallbackDispatcher(8, binding))
 
-        observe(viewModel.openHomeEvent, c_2(9, this))
-        observe(viewModel.openLoginEvent, CallbackDispatcher(10, this))
-        observe(viewModel.forceUpdateEvent, ActionDispatcher(9, this))
-        observe(viewModel.permissionEvent, DialogStateObserver(10, this))
+        observe(viewModel.openHomeEvent, ActionDispatcher(10, this))
+        observe(viewModel.openLoginEvent) { startActivity(Intent(this, RegionLanguageActivity::class.java)) }
+        observe(viewModel.forceUpdateEvent, CallbackDispatcher(10, this))
+        // The key is held until the notification permission is answered; below API 33 or when
+        // already granted it goes on at once.
+        observe(viewModel.permissionEvent) {
+            keyRelay.onNext(it)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            ) {
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
+            } else {
+                keySubject.onNext(it)
+            }
+        }
+
 
         // When notifications are not allowed, remote config setup is skipped and loading starts at
         // once.
         if (notificationsAllowed) {
             setupRemoteConfig()
         } else {
-            loadSignal.e(Unit)
+            loadSignal.onNext(Unit)
         }
     }
 
@@ -87,9 +95,9 @@ class SplashScreenActivity : BaseActivity() {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Only the first result is read. If keyRelay gives null, nothing is forwarded
                     // to keySubject.
-                    keyRelay.k()?.let { keySubject.e(it) }
+                    keyRelay.value?.let { keySubject.onNext(it) }
                 } else {
-                    when (m_2.h(grantResults)) {
+                    when (grantResults.firstOrNull()) {
                         // Denied: ask again while a rationale can be shown,
                         // otherwise report the permission as disabled.
                         PackageManager.PERMISSION_DENIED -> {
@@ -125,7 +133,7 @@ class SplashScreenActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Emitted on every resume, including the first one right after onCreate.
-        resumeRelay.e(Unit)
+        resumeRelay.onNext(Unit)
     }
 
     companion object {

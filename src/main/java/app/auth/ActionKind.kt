@@ -1,0 +1,3 @@
+package app.auth
+
+enum class ActionKind { LOGIN, REGISTER }

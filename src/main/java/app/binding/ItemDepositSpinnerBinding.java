@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evneren.twentyseven9.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Binding for one deposit option. Its views come from res/layout/item_deposit_spinner.xml.
+ */
+public final class ItemDepositSpinnerBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final SimpleDraweeView leftImage;
+
+  @NonNull
+  public final SimpleDraweeView rightImage;
+
+  public ItemDepositSpinnerBinding(@NonNull ConstraintLayout rootView, @NonNull SimpleDraweeView leftImage, @NonNull SimpleDraweeView rightImage) {
+    this.rootView = rootView;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDepositSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDepositSpinnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_deposit_spinner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDepositSpinnerBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when that view is missing.
+    int id;
+    missingId: {
+      id = R.id.leftImage;
+      SimpleDraweeView leftImage = ViewBindings.findChildViewById(rootView, id);
+      if (leftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rightImage;
+      SimpleDraweeView rightImage = ViewBindings.findChildViewById(rootView, id);
+      if (rightImage == null) {
+        break missingId;
+      }
+
+      return new ItemDepositSpinnerBinding((ConstraintLayout) rootView, leftImage, rightImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,115 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evneren.twentyseven9.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for one deposit type option with an image or a text. Its views come from res/layout/item_type_option_with_more.xml.
+ */
+public final class ItemTypeOptionWithMoreBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final SimpleDraweeView floatImageView;
+
+  @NonNull
+  public final MaterialCardView imageCardView;
+
+  @NonNull
+  public final SimpleDraweeView imageView;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout textLinearLayout;
+
+  @NonNull
+  public final MaterialTextView textView;
+
+  public ItemTypeOptionWithMoreBinding(@NonNull ConstraintLayout rootView, @NonNull SimpleDraweeView floatImageView, @NonNull MaterialCardView imageCardView, @NonNull SimpleDraweeView imageView, @NonNull ConstraintLayout rootLayout, @NonNull LinearLayout textLinearLayout, @NonNull MaterialTextView textView) {
+    this.rootView = rootView;
+    this.floatImageView = floatImageView;
+    this.imageCardView = imageCardView;
+    this.imageView = imageView;
+    this.rootLayout = rootLayout;
+    this.textLinearLayout = textLinearLayout;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTypeOptionWithMoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTypeOptionWithMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_type_option_with_more, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTypeOptionWithMoreBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when that view is missing.
+    int id;
+    missingId: {
+      id = R.id.floatImageView;
+      SimpleDraweeView floatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (floatImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageCardView;
+      MaterialCardView imageCardView = ViewBindings.findChildViewById(rootView, id);
+      if (imageCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      SimpleDraweeView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.textLinearLayout;
+      LinearLayout textLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (textLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new ItemTypeOptionWithMoreBinding((ConstraintLayout) rootView, floatImageView, imageCardView, imageView, (ConstraintLayout) rootView, textLinearLayout, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

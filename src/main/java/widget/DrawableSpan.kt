@@ -1,0 +1,6 @@
+package widget
+
+import android.graphics.drawable.Drawable
+import android.text.style.ImageSpan
+
+class DrawableSpan(drawable: Drawable) : ImageSpan(drawable)
