@@ -19,7 +19,7 @@ done
 for dir in "$aar"/*/; do
   name=$(basename "$dir")
   if [ -f "$dir/classes.jar" ] && [ ! -f "$work/$name.classes" ]; then
-    unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
+    unzip -q -o "$dir/classes.jar" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d "$target/classes"
     touch "$work/$name.classes"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -57,6 +57,18 @@ class AuthLineViewModel(
     val loginSuccessEvent: PublishSubject<Unit> = RxExtensions.createPublishSubject()
     val authLineCover: BehaviorSubject<AuthLineCover> = RxExtensions.createSubject()
     val termsEvent: PublishSubject<WebViewParams> = RxExtensions.createPublishSubject()
+    val mobileContactErrors: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
+    val emailHint: BehaviorSubject<String> = RxExtensions.createSubject()
+    val titleState: BehaviorSubject<Int> = RxExtensions.createSubject()
+
+    // One value under the names the handlers and the screen read it by.
+    val authLineData get() = authLineCover
+    val tokenState get() = lineRegisterArgs
+    val mobileHint get() = mobileHintState
+    val completedEvent get() = loginSuccessEvent
+    val randomCodeManager get() = deviceUuidManager
+
+    fun loadData() = requestAuthLine()
 
     fun requestAuthLine() {
         // The form is hidden first. Only an accepted response without an access token shows it

@@ -2,6 +2,7 @@ package app.auth
 
 import io.reactivex.rxjava3.functions.Consumer
 
+import app.util.createValidateModel
 import com.evneren.twentyseven9.R
 
 /**
@@ -11,7 +12,7 @@ class ConfirmationCodeEventHandler(val owner: PhoneSignUpViewModel, val type: In
     override fun accept(it: Any) {
         when (type) {
         0 -> owner.fullName.onNext((it as CharSequence).toString())
-        else -> owner.confirmationCodeError.applyValidation(R.string.validation_confirmation_code_empty, it as Boolean)
+        else -> owner.confirmationCodeError.onNext(createValidateModel(it as Boolean, errorMessageId = R.string.validation_confirmation_code_empty))
     }
 }
 }

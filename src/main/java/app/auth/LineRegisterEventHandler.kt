@@ -7,7 +7,8 @@ import app.api.ApiService2
 import app.core.CryptoHelper
 import app.core.DeviceManager
 import app.model.LineRegisterArgs
-import app.rx.MappedObservable
+import app.util.allValid
+import app.util.createValidateModel
 import app.ui.LoadingState
 import com.evneren.twentyseven9.server.body.LineRegisterParams
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
@@ -16,17 +17,17 @@ class LineRegisterEventHandler(val owner: AuthLineViewModel, val type: Int) : Co
     override fun accept(it: Any) {
         when (type) {
         0 -> run {
-        val usernameObservable = MappedObservable(owner.usernameState) { it.isNotEmpty() }
+        val usernameObservable = owner.usernameState.map { it.isNotEmpty() }
         owner.observeReplay(usernameObservable, UsernameEventSink(owner, 2))
 
-        val passwordObservable = MappedObservable(owner.passwordState) { it.isNotEmpty() }
+        val passwordObservable = owner.passwordState.map { it.isNotEmpty() }
         // LoginEventHandler type 3 handles password validity and posts it to mobileContactErrors.
         owner.observeReplay(passwordObservable, LoginEventHandler(owner, 3))
 
-        val emailObservable = MappedObservable(owner.emailState) { it.isNotEmpty() }
+        val emailObservable = owner.emailState.map { it.isNotEmpty() }
         owner.observeReplay(emailObservable, EmailEventSink(owner, 2))
 
-        val mobileObservable = MappedObservable(owner.mobileState) { it.isNotEmpty() }
+        val mobileObservable = owner.mobileState.map { it.isNotEmpty() }
         owner.observeReplay(mobileObservable, MobileEventSink(owner, 2))
 
         // mobileContactErrors carries the password result, so a bad password blocks submission

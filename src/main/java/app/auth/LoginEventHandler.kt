@@ -38,7 +38,7 @@ class LoginEventHandler(val owner: AuthLineViewModel, val type: Int) : Consumer<
         val result = it as Boolean
         val model = if (result) {
             val password = owner.passwordState.value
-            if (password == null || StringUtils.isBlank(password))
+            if (password == null || StringUtils.isValidPassword(password))
                 createValidateModel(result, null, R.string.validation_password_empty)
             else
                 createValidateModel(false, null, R.string.validation_password_invalid)

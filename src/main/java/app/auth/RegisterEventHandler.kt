@@ -4,7 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import app.api.ApiService2
 import app.core.CryptoHelper
-import app.rx.MappedObservable
+import app.util.allValid
+import app.util.createValidateModel
 import app.ui.LoadingState
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.body.RegisterParams
@@ -20,22 +21,21 @@ class RegisterEventHandler(val owner: PhoneSignUpViewModel, val type: Int) : Con
         0 -> owner.password.onNext((it as CharSequence).toString())
         1 -> run {
         // Validate every field before submitting
-        val finalContact = MappedObservable(owner.mobilePhone) { it.isNotEmpty() }
+        val finalContact = owner.mobilePhone.map { it.isNotEmpty() }
         owner.observeReplay(finalContact, MobileFieldObserver(owner, 2))
 
-        // The confirmation code is required only when otp is MANUAL or AUTO; with any other verify
-        // type an empty code passes.
-        val confirmationCodeObservable = MappedObservable(owner.confirmationCode) { it.length > 0 || (owner.otp.value != VerifyTypes.MANUAL && owner.otp.value != VerifyTypes.AUTO) }
+        // The confirmation code is required only when the country asks for an OTP.
+        val confirmationCodeObservable = owner.confirmationCode.map(OptionalFieldPredicate(owner))
         owner.observeReplay(confirmationCodeObservable, ConfirmationCodeEventHandler(owner, 1))
 
-        val password = MappedObservable(owner.password) { it.isNotEmpty() }
+        val password = owner.password.map { it.isNotEmpty() }
         owner.observeReplay(password, PasswordFieldObserver(owner, 2))
 
-        val fullnameObservable = MappedObservable(owner.fullName) { it.isNotEmpty() }
+        val fullnameObservable = owner.fullName.map { it.isNotEmpty() }
         // Type 2 of this class falls to the else branch below, which sets fullNameError.
         owner.observeReplay(fullnameObservable, RegisterEventHandler(owner, 2))
 
-        val captchaObservable = MappedObservable(owner.captcha) { it.isNotEmpty() }
+        val captchaObservable = owner.captcha.map { it.isNotEmpty() }
         owner.observeReplay(captchaObservable, RegisterStepObserver(owner, 3))
 
         val allErrors = arrayOf(owner.mobileError, owner.confirmationCodeError, owner.passwordError, owner.fullNameError, owner.captchaError)
@@ -48,9 +48,9 @@ class RegisterEventHandler(val owner: PhoneSignUpViewModel, val type: Int) : Con
             val currency1 = owner.sessionManager.getCurrency()
             params.cur = currency1?.currency
             params.mobile = owner.mobilePhone.value
-            // The otp type and the code are joined with a hyphen, so type T and code 1234 give
+            // The OTP prefix and the code are joined with a hyphen, so prefix T and code 1234 give
             // "T-1234".
-            params.verifyOtp = "${owner.otp.value}-" + "${owner.confirmationCode.value}"
+            params.verifyOtp = "${owner.verifyPrefix.value}-" + "${owner.confirmationCode.value}"
             params.registerMethod = "by_mobile"
             params.password = owner.password.value
             params.name = owner.fullName.value
@@ -67,7 +67,7 @@ class RegisterEventHandler(val owner: PhoneSignUpViewModel, val type: Int) : Con
         } else -> {
         // Full-name validity arrives here from the check wired above with type 2.
         val result = it as Boolean
-        owner.fullNameError.applyValidation(R.string.validation_fullname_empty, result)
+        owner.fullNameError.onNext(createValidateModel(result, errorMessageId = R.string.validation_fullname_empty))
     } }
 }
 }

@@ -8,7 +8,8 @@ import app.repository.AuthRepository
 import app.model.ResetStep
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import app.rx.MappedObservable
+import app.util.allValid
+import app.util.createValidateModel
 import app.ui.BaseViewModel
 import app.ui.LoadingState
 import app.util.RxExtensions
@@ -90,10 +91,10 @@ class ResetPasswordViewModel(
     fun validateSendOtpInputs(): Boolean {
         // Mobile may be empty only when the method is "by_email"; with a null method both mobile
         // and email are required.
-        val mobileErrorObs = MappedObservable(mobile) { it.isNotEmpty() || method.value == "by_email" }
+        val mobileErrorObs = mobile.map { it.isNotEmpty() || method.value == "by_email" }
         this.observeReplay(mobileErrorObs, ContactMethodActions(this, 4))
 
-        val emailErrorObs = MappedObservable(email) { it.isNotEmpty() || method.value == "by_mobile" }
+        val emailErrorObs = email.map { it.isNotEmpty() || method.value == "by_mobile" }
         this.observeReplay(emailErrorObs, ResetPasswordInputObserver(this, 4))
 
         // The result depends on contactError and otpError alone; password fields play no part

@@ -33,7 +33,7 @@ public final class CardItemBinding3 implements ViewBinding {
 	public final MaterialButton shareButton;
 
 	/**
-	 * Argument order is card, text, button. Each type differs, so a misordered call fails to
+	 * Argument order is referralCardView, referralTitleTextView, shareButton. Each type differs, so a misordered call fails to
 	 * compile rather than miswiring.
 	 */
 	public CardItemBinding3(

@@ -15,8 +15,8 @@ import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding with a ConstraintLayout root that also has a second ConstraintLayout, content, and a
- * LinearLayout container.
+ * Binding with a ConstraintLayout root that also has a second ConstraintLayout, messageCenterLayout,
+ * and a LinearLayout drawerLayout.
  */
 public final class ConstraintRowBinding implements ViewBinding {
   @NonNull
@@ -35,7 +35,7 @@ public final class ConstraintRowBinding implements ViewBinding {
   public final MaterialTextView searchText;
 
   /**
-   * rootView and content are both ConstraintLayout, and title and subtitle are both
+   * rootView and messageCenterLayout are both ConstraintLayout, and verifyTextView and searchText are both
    * MaterialTextView. Swapping either pair compiles.
    */
   public ConstraintRowBinding(@NonNull ConstraintLayout rootView,

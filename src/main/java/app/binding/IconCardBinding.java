@@ -28,7 +28,7 @@ public final class IconCardBinding implements ViewBinding {
   public final MaterialTextView textView;
 
   /**
-   * icon and label differ in type, so swapping those two arguments fails to compile.
+   * imageView and textView differ in type, so swapping those two arguments fails to compile.
    */
   public IconCardBinding(@NonNull MaterialCardView rootView, @NonNull ImageView imageView,
       @NonNull MaterialTextView textView) {

@@ -47,7 +47,7 @@ public final class ImageCardBinding implements ViewBinding {
     }
 
     /**
-     * Returns the outer ConstraintLayout, not rootLayout.
+     * Returns the outer ConstraintLayout, the same view as rootLayout.
      */
     @Override
     @NonNull

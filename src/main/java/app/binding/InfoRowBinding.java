@@ -14,7 +14,8 @@ import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for a row with label, value and note text views plus an inner LinearLayout, row.
+ * Binding for a row with wallet, balance and turnover text views plus an inner LinearLayout,
+ * turnoverLayout.
  */
 public final class InfoRowBinding implements ViewBinding {
   @NonNull
@@ -33,7 +34,7 @@ public final class InfoRowBinding implements ViewBinding {
   public final MaterialTextView weeklyTurnoverTextView;
 
   /**
-   * label, value and note are all MaterialTextView. Their argument order must match the fields, or
+   * walletTextView, balanceTextView and weeklyTurnoverTextView are all MaterialTextView. Their argument order must match the fields, or
    * a swap compiles unnoticed.
    */
   public InfoRowBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView walletTextView,

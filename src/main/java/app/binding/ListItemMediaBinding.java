@@ -51,8 +51,8 @@ public final class ListItemMediaBinding implements ViewBinding {
   public final MaterialTextView detail;
 
   /**
-   * Several arguments share a type (three MaterialTextView, four LinearLayout). Swapping title,
-   * subtitle and caption, or the layouts, still compiles and wires the wrong view.
+   * Several arguments share a type (three MaterialTextView, four LinearLayout). Swapping usernameText,
+   * rankText and balanceText, or the layouts, still compiles and wires the wrong view.
    */
   public ListItemMediaBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
       @NonNull SimpleDraweeView rankImage, @NonNull LinearLayout profileLayout, @NonNull RecyclerView recyclerView,

@@ -25,7 +25,7 @@ public final class SpinnerButtonBinding implements ViewBinding {
     @NonNull public final CustomSpinnerEditText spinnerEditText;
 
     /**
-     * The constructor takes spinner before button, the reverse of the field order. Follow the
+     * The constructor takes spinner before confirmButton, the reverse of the field order. Follow the
      * parameter list when calling, not the field list.
      */
     public SpinnerButtonBinding(@NonNull LinearLayout root, @NonNull CustomSpinnerEditText spinner,

@@ -37,7 +37,7 @@ public final class SpinnerFormBinding implements ViewBinding {
     public final CustomSpinnerEditText spinnerEditText;
 
     /**
-     * Arguments are matched by position. Passing button and clearButton, or spinner and
+     * Arguments are matched by position. Passing searchButton and clearButton, or spinner and
      * secondSpinnerEditText, the wrong way round still compiles and silently swaps the fields.
      */
     public SpinnerFormBinding(

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binding for a form with a NestedScrollView, five CustomSpinnerEditText fields, a submit button
- * and a message text.
+ * and a terms text.
  */
 public final class SpinnerFormBinding2 implements ViewBinding {
   @NonNull
@@ -46,7 +46,7 @@ public final class SpinnerFormBinding2 implements ViewBinding {
   public final MaterialTextView termsAndConditionsTextView;
 
   /**
-   * fieldFive is declared after registerButton and message, not after fieldFour. The
+   * fieldFive is declared after registerButton and termsAndConditionsTextView, not after fieldFour. The
    * constructor takes it last in the same way.
    */
   @NonNull
@@ -81,7 +81,7 @@ public final class SpinnerFormBinding2 implements ViewBinding {
 
   /**
    * Five arguments share CustomSpinnerEditText, so their order must match the fields exactly.
-   * fieldFive is the final argument, after message.
+   * fieldFive is the final argument, after termsAndConditionsTextView.
    */
   public SpinnerFormBinding2(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView,
       @NonNull CustomSpinnerEditText fieldOne, @NonNull CustomSpinnerEditText fieldTwo,

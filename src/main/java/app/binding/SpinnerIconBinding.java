@@ -45,7 +45,7 @@ public final class SpinnerIconBinding implements ViewBinding {
     public final CustomSpinnerEditText spinnerEditText;
 
     /**
-     * Eight positional parameters. root and container, leftIcon and restoreImageView, and the two
+     * Eight positional parameters. root and addUserBankLinearLayout, leftIcon and restoreImageView, and the two
      * spinners each share a type, so a swapped call compiles silently.
      */
     public SpinnerIconBinding(@NonNull LinearLayout root,
@@ -69,7 +69,7 @@ public final class SpinnerIconBinding implements ViewBinding {
     }
 
     /**
-     * Returns root, not container.
+     * Returns root, not addUserBankLinearLayout.
      */
     @NonNull
     @Override

@@ -44,8 +44,8 @@ public final class SwipeWebBinding implements ViewBinding {
   public final WebView webContent;
 
   /**
-   * icon and closeButtonImageView are both ImageView. Their argument order alone decides which field gets
-   * which view.
+   * shareButtonImageView and closeButtonImageView are both ImageView. Their argument order alone
+   * decides which field gets which view.
    */
   public SwipeWebBinding(@NonNull RelativeLayout rootView, @NonNull ImageView shareButtonImageView,
       @NonNull ProgressBar progressBar, @NonNull ImageView closeButtonImageView,

@@ -85,7 +85,7 @@ public final class SwitchSettingsBinding implements ViewBinding {
     }
 
     /**
-     * Returns root, not container.
+     * Returns root, not autoTransferLayout.
      */
     @NonNull
     @Override

@@ -27,7 +27,7 @@ public final class TwoTextRowBinding implements ViewBinding {
   public final MaterialTextView versionDescriptionTextView;
 
   /**
-   * first and second have the same type. Argument order alone maps them to their fields.
+   * versionNumberTextView and versionDescriptionTextView have the same type. Argument order alone maps them to their fields.
    */
   public TwoTextRowBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView versionNumberTextView,
       @NonNull MaterialTextView versionDescriptionTextView) {

@@ -50,7 +50,8 @@ public final class WebDetailBinding implements ViewBinding {
   public final LinearLayout webVideoContentLinearLayout;
 
   /**
-   * header, body and footer are all LinearLayout, and title and subtitle are both TextView.
+   * textContentLinearLayout, imageContentLinearLayout and webVideoContentLinearLayout are all
+   * LinearLayout, and titleTextView and textContentTextView are both TextView.
    * Argument order alone decides which field gets each view.
    */
   public WebDetailBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeButtonImageView,

@@ -75,8 +75,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun postFieldError(subject: Subject<in ValidateModel>, list: List<String>?) =
         Companion.emitErrorIfEmpty(subject, list)
 
-    fun handleResponse(
-        response: RootResponse?,
+    fun <R : RootResponse> handleResponse(
+        response: R?,
         withSuccess: Boolean = true,
         withSuccessMessage: Boolean = false
     ): Boolean {

@@ -1,5 +1,6 @@
 package app.auth.ui
 
+import com.evneren.twentyseven9.common.view.CustomSpinnerEditText.Companion.setExtraButtonText
 import io.reactivex.rxjava3.functions.Consumer
 
 import app.binding.LoginFormBinding

@@ -6,7 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.auth.PhoneSignUpViewModel
 import app.binding.CurrencyBinding
-import app.common.BindingCallback
+import android.content.Intent
+import app.util.KeyboardUtils
+import com.evneren.twentyseven9.common.view.CustomSpinnerEditText.Companion.setExtraButtonText
+import com.evneren.twentyseven9.R
+import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import app.ui.BaseFragment
 import app.ui.CallbackDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,23 +37,27 @@ class PhoneSignUpFragment : BaseFragment() {
         // Inputs are bound before any observer is attached, so the view model has its sources
         // before outputs are observed.
         val events = JoinFormBindings(this, binding)
-        viewModel.bindInput(events)
+        viewModel.bindInput(events, viewCreatedEvent)
 
         // The int passed to each consumer selects its branch, so the same class renders different
         // fields depending on that number.
-        observe(viewModel.captchaImage, CallbackDispatcher(12, binding))
-        observe(viewModel.fullNameValidation, JoinFormUiConsumer(binding, this, 0))
-        observe(viewModel.otpCountdownText, d0.b_2(14, binding))
-        observe(viewModel.mobileValidation, JoinFormFieldConsumer(binding, this, 0))
-        observe(viewModel.otpValidation, JoinFormInputConsumer(binding, this, 0))
-        observe(viewModel.passwordValidation, JoinFormStateConsumer(binding, 0, this))
-        observe(viewModel.captchaValidation, JoinFormUiConsumer(binding, this, 1))
-        observe(viewModel.otpButtonEnabled, BindingCallback(binding, 1, this))
-        observe(viewModel.joinButtonEnabled, JoinFormFieldConsumer(binding, this, 1))
-        observe(viewModel.otpSentMessage, JoinFormInputConsumer(binding, this, 1))
-
+        observe(viewModel.currencyData, CallbackDispatcher(12, binding))
+        observe(viewModel.mobileHint) { binding.usernameEditText.setHint(getString(R.string.register_page_mobile_placeholder, it)) }
+        observe(viewModel.otpRequired) { binding.spinnerEditText.visibility = if (it) View.VISIBLE else View.GONE }
+        observe(viewModel.fullNameValidation) { binding.confirmPasswordEditText.showValidation(KeyboardUtils.validationLabel(requireContext(), it)) }
+        observe(viewModel.otpCountdownText) { binding.spinnerEditText.setExtraButtonText(it.ifEmpty { getString(R.string.register_page_send_otp_btn) }) }
+        observe(viewModel.mobileValidation) { binding.usernameEditText.showValidation(KeyboardUtils.validationLabel(requireContext(), it)) }
+        observe(viewModel.otpValidation) { binding.spinnerEditText.showValidation(KeyboardUtils.validationLabel(requireContext(), it)) }
+        observe(viewModel.passwordValidation) { binding.passwordEditText.showValidation(KeyboardUtils.validationLabel(requireContext(), it)) }
+        observe(viewModel.captchaValidation) { binding.captchaView.setValidateError(KeyboardUtils.validationLabel(requireContext(), it)) }
+        observe(viewModel.otpButtonEnabled) { binding.spinnerEditText.setExtraButtonEnable(it) }
+        observe(viewModel.otpSentMessage) { binding.spinnerEditText.setOtpPrefixLabel(it) }
         observe(viewModel.registerSuccess, CallbackDispatcher(13, this))
-        observe(viewModel.showLogin, com.appsflyer.internal.c_2(13, this))
+        observe(viewModel.showLogin) {
+            startActivity(Intent(requireContext(), MainActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            })
+        }
         // Emitted last, after every observer is registered, so anything reacting to view creation
         // finds the screen fully wired.
         viewCreatedEvent.onNext(Unit)
