@@ -29,7 +29,7 @@ class PromotionDetailFragment: BaseDialogFragment() {
                 else -> it.getSerializable("OBJECT") as? PromoItem }
 
             // A missing or wrong-typed argument returns early and skips detailSubject.
-            detailSubject.e(obj?: return)
+            detailSubject.onNext(obj?: return)
         }
     }
 
@@ -54,10 +54,10 @@ class PromotionDetailFragment: BaseDialogFragment() {
             bindViewModel(this)
 
             val input = PopupHeaderInput(this@PromotionDetailFragment)
-            disposeBagSubject.e(input.getDisposeBag())
-            detailSubject.subscribeAndConsume { promotionDetail.e(it) }
+            disposeBagSubject.onNext(input.getDisposeBag())
+            detailSubject.subscribeAndConsume { promotionDetail.onNext(it) }
             showSubject.subscribeAndConsume { publishPromotionDetail() }
-            input.closeClicks().subscribeAndConsume { onDismiss.e(Unit) }
+            input.closeClicks().subscribeAndConsume { onDismiss.onNext(Unit) }
 
             //bind view to viewModel
             binding.apply {
@@ -72,7 +72,7 @@ class PromotionDetailFragment: BaseDialogFragment() {
             }
 
             // Kept after the subscriptions above so their handlers are already attached.
-            showSubject.e(Unit)
+            showSubject.onNext(Unit)
         }
     }
 }

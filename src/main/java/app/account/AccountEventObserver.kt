@@ -10,7 +10,7 @@ class AccountEventObserver(val owner: BankAccountViewModel, val kind: Int) :
         // throws ClassCastException.
         when (kind) {
             0 -> {
-                owner.isEmptyState.accept(value as Boolean)
+                owner.isEmptyState.onNext(value as Boolean)
             }
             else -> {
                 (value as ActionRequest).let {

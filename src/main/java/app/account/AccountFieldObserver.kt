@@ -13,7 +13,7 @@ class AccountFieldObserver(val viewModel: OtpViewModel, val fieldIndex: Int) : C
         when (fieldIndex) {
             0 -> {
                 item as CharSequence
-                viewModel.emailText.accept(item.toString())
+                viewModel.emailText.onNext(item.toString())
             }
 
             else -> {

@@ -34,10 +34,10 @@ class BankAccountViewModel(
         // bank list gives an empty one.
         ArrayList<UserBanks>().apply {
             addAll(sessionManager.myProfileData?.userBanks ?: arrayListOf())
-            bankList.accept(this)
+            bankList.onNext(this)
         }
         sessionManager.myProfileData?.userBanks.isNullOrEmpty().let {
-            hasBanks.accept(it)
+            hasBanks.onNext(it)
         }
     }
 }

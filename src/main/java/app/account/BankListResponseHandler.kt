@@ -8,7 +8,7 @@ class BankListResponseHandler(val owner: BankAccountViewModel) :
         // Emits only when handleResponse accepts the response and data is non-null.
         if (owner.handleResponse(response)) {
             response.data?.let {
-                owner.bankListEvent.accept(it)
+                owner.bankListEvent.onNext(it)
             }
         }
     }

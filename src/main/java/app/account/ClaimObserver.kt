@@ -17,7 +17,7 @@ class ClaimObserver(val viewModel: ProfileViewModel, val actionIndex: Int) : Con
             else -> {
                 item as Unit
                 // The loading indicator is shown before the claim request starts.
-                viewModel.loadState.accept(LoadingState.DISPLAY_LOADING)
+                viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
                 // When there is no user info, the claim is sent with a null encrypted id.
                 val param = ClaimVerificationParam(viewModel.sessionManager.getUserInfo()?.userEncryptedId)
                 // A successful claim goes to RefreshProfileCallback, and errors go to

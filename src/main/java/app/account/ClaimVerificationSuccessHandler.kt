@@ -6,7 +6,7 @@ class ClaimVerificationSuccessHandler(val viewModel: ClaimVerificationViewModel)
     override fun invoke(result: RootResponse) {
         // verifyDialog fires only when handleResponse returns true for this response.
         if (viewModel.handleResponse(result, isHandleErrorDialog = true)) {
-            viewModel.verifyDialog.accept(Unit)
+            viewModel.verifyDialog.onNext(Unit)
         }
     }
 }

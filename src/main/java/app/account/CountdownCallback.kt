@@ -8,10 +8,10 @@ class CountdownCallback(val viewModel: OtpViewModel) : (RootResponse) -> Unit {
     override fun invoke(response: RootResponse) {
         if (viewModel.handleResponse(response)) {
             // The safe call skips cancel when there is no timer.
-            viewModel.resendTimer.k()?.cancel()
+            viewModel.resendTimer.value?.cancel()
             viewModel.resendTimer.a()
-            response.message?.let { viewModel.successMessage.e(it) }
-            viewModel.resendTrigger.e(Unit)
+            response.message?.let { viewModel.successMessage.onNext(it) }
+            viewModel.resendTrigger.onNext(Unit)
             val eventBus = viewModel.eventSubscribeManager
             // Both profile and home are told to refresh after a successful resend.
             eventBus.publish(ActionRequest(eventType = EventType.REFRESH_PROFILE))

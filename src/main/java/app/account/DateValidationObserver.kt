@@ -11,9 +11,9 @@ class DateValidationObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             // Reset: sets loadTrigger, clears both dates, then reloads with them empty.
             0 -> {
                 owner.apply {
-                    loadTrigger.accept(true)
-                    fromDate.accept("")
-                    toDate.accept("")
+                    loadTrigger.onNext(true)
+                    fromDate.onNext("")
+                    toDate.onNext("")
                     loadReferralBonus()
                 }
             }
@@ -21,8 +21,8 @@ class DateValidationObserver(val owner: ReferralBonusViewModel, val kind: Int) :
                 owner.apply {
                     // Switches the picker to the from date, seeded with its current value or empty
                     // when unset.
-                    isFromDateMode.accept(true)
-                    selectedDate.accept(fromDate.value.orEmpty())
+                    isFromDateMode.onNext(true)
+                    selectedDate.onNext(fromDate.value.orEmpty())
                 }
             }
             else -> {

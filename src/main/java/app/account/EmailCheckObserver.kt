@@ -12,10 +12,10 @@ class EmailCheckObserver(val owner: ProfileViewModel2, val kind: Int) :
                     // With no stored email, only navigateToLogin fires and sendVerifyEmail is
                     // never called.
                     if (sessionManager.homeCover?.user?.email.isNullOrEmpty()) {
-                        navigateToLogin.accept(Unit)
+                        navigateToLogin.onNext(Unit)
                     } else {
                         // Loading is shown before the request; the handlers receive its outcome.
-                        loadState.accept(LoadingState.DISPLAY_LOADING)
+                        loadState.onNext(LoadingState.DISPLAY_LOADING)
                         requestApi(
                             repo.sendVerifyEmail(
                                 sessionManager.currency?.selectedLanguage,
@@ -32,7 +32,7 @@ class EmailCheckObserver(val owner: ProfileViewModel2, val kind: Int) :
                     // Only an explicit true updates mobileNumber; false or unset leaves it
                     // unchanged.
                     if (isBankVerified.value == true) {
-                        mobileNumber.accept(
+                        mobileNumber.onNext(
                             "m"
                         )
                     }

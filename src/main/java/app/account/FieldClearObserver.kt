@@ -9,9 +9,9 @@ class FieldClearObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             // Same reset as DateValidationObserver kind 0: clear both dates, then reload.
             0 -> {
                 owner.apply {
-                    loadTrigger.accept(true)
-                    fromDate.accept("")
-                    toDate.accept("")
+                    loadTrigger.onNext(true)
+                    fromDate.onNext("")
+                    toDate.onNext("")
                     loadReferralBonus()
                 }
             }
@@ -19,8 +19,8 @@ class FieldClearObserver(val owner: ReferralBonusViewModel, val kind: Int) :
                 owner.apply {
                     // Switches the picker to the to date, seeded with its current value or empty
                     // when unset.
-                    isFromDateMode.accept(false)
-                    selectedDate.accept(toDate.value.orEmpty())
+                    isFromDateMode.onNext(false)
+                    selectedDate.onNext(toDate.value.orEmpty())
                 }
             }
         }

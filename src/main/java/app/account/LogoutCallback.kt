@@ -8,7 +8,7 @@ class LogoutCallback(val viewModel: ProfileViewModel) : (RootResponse) -> Unit {
             // The session is cleared first, so logoutEvent observers react after clearSession has
             // run.
             viewModel.sessionManager.clearSession()
-            viewModel.logoutEvent.e(Unit)
+            viewModel.logoutEvent.onNext(Unit)
         }
     }
 }

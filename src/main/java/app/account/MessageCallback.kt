@@ -8,7 +8,7 @@ import com.evneren.twentyseven9.server.response.RootResponse
 class MessageCallback(val viewModel: ProfileViewModel) : (RootResponse) -> Unit {
     override fun invoke(response: RootResponse) {
         if (viewModel.handleResponse(response)) {
-            response.message?.let { viewModel.successMessage.e(it) }
+            response.message?.let { viewModel.successMessage.onNext(it) }
         }
     }
 }

@@ -11,7 +11,7 @@ import com.evneren.twentyseven9.server.response.RootResponse
 class MessageRefreshCallback(val viewModel: ProfileEditViewModel) : (RootResponse) -> Unit {
     override fun invoke(response: RootResponse) {
         if (viewModel.handleResponse(response)) {
-            response.message?.let { viewModel.successMessage.e(it) }
+            response.message?.let { viewModel.successMessage.onNext(it) }
             viewModel.eventSubscribeManager.publish(ActionRequest(eventType = EventType.REFRESH_PROFILE))
         }
     }

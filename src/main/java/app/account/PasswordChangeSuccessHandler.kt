@@ -6,7 +6,7 @@ class PasswordChangeSuccessHandler(val viewModel: PasswordChangeViewModel) : (Ro
     override fun invoke(result: RootResponse) {
         // passwordChanged fires only when handleResponse returns true for this response.
         if (viewModel.handleResponse(result, isHandleErrorDialog = true)) {
-            viewModel.passwordChanged.accept(Unit)
+            viewModel.passwordChanged.onNext(Unit)
         }
     }
 }

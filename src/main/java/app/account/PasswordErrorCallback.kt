@@ -11,13 +11,13 @@ class PasswordErrorCallback(val viewModel: ProfileEditViewModel) : (ErrorInfo) -
             // Each field is checked on its own, so several can be flagged at once. An empty list
             // sets nothing.
             errorInfo.error?.currentPassword?.let {
-                if (it.isNotEmpty()) viewModel.emailError.e(createValidateModel(false, ListUtils2.toMessage(it)))
+                if (it.isNotEmpty()) viewModel.emailError.onNext(createValidateModel(false, ListUtils2.toMessage(it)))
             }
             errorInfo.error?.newPassword?.let {
-                if (it.isNotEmpty()) viewModel.phoneError.e(createValidateModel(false, ListUtils2.toMessage(it)))
+                if (it.isNotEmpty()) viewModel.phoneError.onNext(createValidateModel(false, ListUtils2.toMessage(it)))
             }
             errorInfo.error?.newPasswordConfirmation?.let {
-                if (it.isNotEmpty()) viewModel.nameError.e(createValidateModel(false, ListUtils2.toMessage(it)))
+                if (it.isNotEmpty()) viewModel.nameError.onNext(createValidateModel(false, ListUtils2.toMessage(it)))
             }
         }
     }

@@ -10,7 +10,7 @@ class ProfileDobErrorHandler(val viewModel: ProfileViewModel2) : (ErrorInfo) -> 
             // Show the first date-of-birth validation message from the API
             if (!error.error?.dob.isNullOrEmpty()) {
                 // Only the first date-of-birth message is shown, as an invalid validation model.
-                viewModel.profileDialog.accept(createValidateModel(false, error.error?.dob?.firstOrNull()))
+                viewModel.profileDialog.onNext(createValidateModel(false, error.error?.dob?.firstOrNull()))
             }
         }
     }

@@ -12,14 +12,14 @@ class ProfileEventConsumer(
             0 -> {
                 val verifyMobileLink = profileViewModel.sessionManager.myProfileData?.verifyMobileLink
                 if (verifyMobileLink.isNullOrEmpty()) {
-                    profileViewModel.navigateToBankDetails.e(Unit)
+                    profileViewModel.navigateToBankDetails.onNext(Unit)
                 } else {
-                    profileViewModel.navigateToVerifyMobile.e(profileViewModel.sessionManager.myProfileData?.verifyMobileLink ?: return)
+                    profileViewModel.navigateToVerifyMobile.onNext(profileViewModel.sessionManager.myProfileData?.verifyMobileLink ?: return)
                 }
             }
             else -> {
-                if (profileViewModel.isBankVerified.k() ==true){
-                    profileViewModel.mobileNumber.e("f")
+                if (profileViewModel.isBankVerified.value ==true){
+                    profileViewModel.mobileNumber.onNext("f")
                 }
             }
         }

@@ -22,7 +22,7 @@ class ProfileMenuObserver(val viewModel: ProfileViewModel, val menuIndex: Int) :
                 menuList.add(BankAccount(R.string.account_page_bank_details_title, R.drawable.ic_bank_detail, VerificationStatus.BANK_DETAILS))
                 menuList.add(BankAccount(R.string.account_page_referral_title, R.drawable.ic_profile_referral, VerificationStatus.REFERRAL))
                 menuList.add(BankAccount(R.string.account_page_logout_title, R.drawable.ic_logout, VerificationStatus.LOGOUT))
-                viewModel.banks.accept(menuList)
+                viewModel.banks.onNext(menuList)
             }
 
             else -> {
@@ -30,12 +30,12 @@ class ProfileMenuObserver(val viewModel: ProfileViewModel, val menuIndex: Int) :
                 // A null or empty verify-mobile link triggers the email event; otherwise the link
                 // is copied.
                 if (viewModel.sessionManager.myProfileData?.verifyMobileLink.isNullOrEmpty()) {
-                    viewModel.verifyEmailEvent.accept(Unit)
+                    viewModel.verifyEmailEvent.onNext(Unit)
                 } else {
                     // The profile is read again here, so a null profile at this point emits
                     // nothing.
                     viewModel.sessionManager.myProfileData?.verifyMobileLink?.let {
-                        viewModel.copyTextEvent.accept(
+                        viewModel.copyTextEvent.onNext(
                             it
                         )
                     }

@@ -19,14 +19,14 @@ class ProfileObserver(val owner: ProfileViewModel2, val kind: Int) :
                         // With no cached profile, profile and both dialogs are left untouched,
                         // while the flags below still run and read nulls.
                         myProfileData?.let { data ->
-                            profile.accept(data)
+                            profile.onNext(data)
                             // A null isEmailVerified counts as not verified.
-                            logoutDialog.accept(
+                            logoutDialog.onNext(
                                 createValidateModel(data.isEmailVerified == true, data.verifyMessage?.email)
                             )
                             // Passes when isMobileVerified is true or verifyMobile is exactly
                             // false; null in both does not pass.
-                            errorDialog.accept(
+                            errorDialog.onNext(
                                 createValidateModel(
                                     data.isMobileVerified == true
 
@@ -36,16 +36,16 @@ class ProfileObserver(val owner: ProfileViewModel2, val kind: Int) :
                             )
                         }
                         profile.value?.user?.dob?.let {
-                            userName.accept(it)
+                            userName.onNext(it)
                         }
 
-                        isEmailVerified.accept(myProfileData?.user?.username.isNullOrEmpty())
+                        isEmailVerified.onNext(myProfileData?.user?.username.isNullOrEmpty())
 
-                        isMobileVerified.accept(myProfileData?.user?.dob.isNullOrEmpty())
+                        isMobileVerified.onNext(myProfileData?.user?.dob.isNullOrEmpty())
 
-                        isBankVerified.accept(myProfileData?.user?.gender.isNullOrEmpty())
+                        isBankVerified.onNext(myProfileData?.user?.gender.isNullOrEmpty())
                         // True when any one of username, dob or gender is null or empty.
-                        menuItems.accept(
+                        menuItems.onNext(
                             myProfileData?.user?.username.isNullOrEmpty() ||
                                     myProfileData?.user?.dob.isNullOrEmpty() ||
                                     myProfileData?.user?.gender.isNullOrEmpty()
@@ -57,7 +57,7 @@ class ProfileObserver(val owner: ProfileViewModel2, val kind: Int) :
                 owner.apply {
                     // Loading is shown before the request is sent; the callbacks receive its
                     // outcome.
-                    loadState.accept(LoadingState.DISPLAY_LOADING)
+                    loadState.onNext(LoadingState.DISPLAY_LOADING)
                     // Both currency fields are null when no currency is set.
                     MyProfileParams(
                         sessionManager.currency?.selectedLanguage,

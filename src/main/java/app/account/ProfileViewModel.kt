@@ -71,7 +71,7 @@ class ProfileViewModel(
         val currentLanguage = sessionManager.currency?.selectedLanguage
         val currentCurrency = sessionManager.currency?.currency
 
-        loadingState.e(LoadingState.LOADING)
+        loadingState.onNext(LoadingState.LOADING)
 
         callApi(repo.getProfile(currentLanguage, currentCurrency),
             { profile ->
@@ -80,25 +80,25 @@ class ProfileViewModel(
                     // Stored even when data is null, which replaces any earlier cached profile.
                     sessionManager.myProfileData = profile.data
                     profile.data?.user?.let { user ->
-                        user.username?.let { username.e(it) }
+                        user.username?.let { username.onNext(it) }
                     }
                     // Rank and rank image come from homeCover, not from this response. They keep
                     // prior values until homeCover has a user.
                     sessionManager.homeCover?.user?.let { user ->
-                        user.userRank?.let { userRank.e(it) }
+                        user.userRank?.let { userRank.onNext(it) }
                     }
                     sessionManager.homeCover?.user?.let { user ->
-                        user.userRankImage?.let { userRankImage.e(it) }
+                        user.userRankImage?.let { userRankImage.onNext(it) }
                     }
 
                     // Process Profile
-                    emailVerifiedState.e(profile.data?.isEmailVerified == true)
+                    emailVerifiedState.onNext(profile.data?.isEmailVerified == true)
                     // A null flag counts as false here, just like the two verified flags.
-                    verifyMobileState.e(profile.data?.verifyMobile == true)
-                    mobileVerifiedState.e(profile.data?.isMobileVerified == true)
+                    verifyMobileState.onNext(profile.data?.verifyMobile == true)
+                    mobileVerifiedState.onNext(profile.data?.isMobileVerified == true)
                     // A null milestone list is skipped, so subscribers keep the last list.
                     profile.data?.verificationMilestoneData?.let {
-                        verificationMilestones.e(it)
+                        verificationMilestones.onNext(it)
                     }
 
                     // Determine State
@@ -118,10 +118,10 @@ class ProfileViewModel(
                     }
                     // Order decides the state: a claimed reward beats unverified flags. Null
                     // verified flags, as opposed to false, fall through to REWARD.
-                    profileState.e(state)
+                    profileState.onNext(state)
 
                     // A null pendingClaimed is treated as false.
-                    pendingClaimed.e(profile.data?.pendingClaimed == true)
+                    pendingClaimed.onNext(profile.data?.pendingClaimed == true)
 
 
 

@@ -9,14 +9,14 @@ class ReferralBonusObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             0 -> {
                 // Kind 0 reloads only when validateInputs passes.
                 if (owner.validateInputs()) {
-                    owner.loadTrigger.accept(true)
+                    owner.loadTrigger.onNext(true)
                     owner.loadReferralBonus()
                 }
             }
             else -> {
                 (value as Int).let { position ->
                     owner.bonusRecords.value?.get(position)?.let {
-                        owner.selectedRecord.accept(it)
+                        owner.selectedRecord.onNext(it)
                     }
                 }
             }

@@ -37,19 +37,19 @@ class ReferralBonusViewModel(
     fun loadReferralBonus() {
         // First load restarts paging at page 0 with no more items and shows the loading state.
         // Later calls continue from the current currentPage.
-        if (isFirstLoad.k() == true) {
-            currentPage.e(0)
-            hasMoreItems.e(false)
-            loadState.e(LoadingState.LOADING)
+        if (isFirstLoad.value == true) {
+            currentPage.onNext(0)
+            hasMoreItems.onNext(false)
+            loadState.onNext(LoadingState.LOADING)
         }
 
         requestApi(
             api = repository.getReferralBonus(
                 sessionManager.getCurrency()?.selectedLanguage,
                 sessionManager.getCurrency()?.currency,
-                currentPage.k(),
-                inputOne.k(),
-                inputTwo.k()
+                currentPage.value,
+                inputOne.value,
+                inputTwo.value
             ),
             onSuccess = { it ->
                 if (handleResponse(it)) {
@@ -59,17 +59,17 @@ class ReferralBonusViewModel(
                     if (updateEmptyState(referralRecords)) {
                         // startPage is given the response's totalPage, not a page index.
                         it.data?.referralRecords?.totalPage?.let { totalPage ->
-                            startPage.e(totalPage.toInt())
+                            startPage.onNext(totalPage.toInt())
                         }
                         // If currentPage is null it stays null, so the next request repeats the
                         // same page value.
-                        currentPage.k()?.plus(1)?.let { nextPage ->
-                            currentPage.e(nextPage)
+                        currentPage.value?.plus(1)?.let { nextPage ->
+                            currentPage.onNext(nextPage)
                         }
                         // Null counts are taken as 0. For example, with totalPage 3, the first
                         // load leaves currentPage 1, so this is true. After the third load it is
                         // 3, so this is false.
-                        hasMoreItems.e((startPage.k()?:0)>(currentPage.k()?:0))
+                        hasMoreItems.onNext((startPage.value?:0)>(currentPage.value?:0))
                         it.data?.referralRecords?.data?.let {
                             mergeList(it,pendingReferralRecords, filteredReferralRecords, referralBonusRecords)
                         }
@@ -87,17 +87,17 @@ class ReferralBonusViewModel(
     fun validateInputs(): Boolean {
         // A field is valid unless it is empty while the other one is filled
         observe(inputOne.map { str ->
-            str.isNotEmpty() || inputTwo.k().isNullOrEmpty()
+            str.isNotEmpty() || inputTwo.value.isNullOrEmpty()
         }) { isValid ->
-            validateModelOne.e(
+            validateModelOne.onNext(
                 ValidateModel(isValid)
             )
         }
 
         observe(inputTwo.map { str ->
-            str.isNotEmpty() || inputOne.k().isNullOrEmpty()
+            str.isNotEmpty() || inputOne.value.isNullOrEmpty()
         }) { isValid ->
-            validateModelTwo.e(
+            validateModelTwo.onNext(
                 ValidateModel(isValid)
             )
         }

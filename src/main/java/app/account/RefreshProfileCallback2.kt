@@ -17,7 +17,7 @@ class RefreshProfileCallback2(
                 if (handleResponse(it, showMessage = true)) {
                     val eventType = EventType.REFRESH_PROFILE
                     eventSubscribeManager.post(ActionRequest(eventType))
-                    showLogoutConfirm.e(Unit)
+                    showLogoutConfirm.onNext(Unit)
                 }
             }
         }

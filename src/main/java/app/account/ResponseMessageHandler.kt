@@ -6,7 +6,7 @@ class ResponseMessageHandler(val viewModel: ProfileViewModel2) : (RootResponse) 
     override fun invoke(result: RootResponse) {
         if (viewModel.handleResponse(result)) {
             // Emitted only on a handled response with a non-null message.
-            result.message?.let { viewModel.successMessage.accept(it) }
+            result.message?.let { viewModel.successMessage.onNext(it) }
         }
     }
 }

@@ -11,9 +11,9 @@ class ToDateObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             // Reset: clear both dates, then reload.
             0 -> {
                 owner.apply {
-                    loadTrigger.accept(true)
-                    fromDate.accept("")
-                    toDate.accept("")
+                    loadTrigger.onNext(true)
+                    fromDate.onNext("")
+                    toDate.onNext("")
                     loadReferralBonus()
                 }
             }

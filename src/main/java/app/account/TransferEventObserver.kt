@@ -15,10 +15,10 @@ class TransferEventObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             }
             else -> {
                 // Both dates are cleared first, so validateInputs and any reload see empty dates.
-                owner.fromDate.accept("")
-                owner.toDate.accept("")
+                owner.fromDate.onNext("")
+                owner.toDate.onNext("")
                 if (owner.validateInputs()) {
-                    owner.loadTrigger.accept(true)
+                    owner.loadTrigger.onNext(true)
                     owner.loadReferralBonus()
                 }
             }

@@ -10,7 +10,7 @@ class VerificationCodeErrorCallback(val viewModel: OtpViewModel) : (ErrorInfo) -
             // Only verification code errors are shown inline. An empty list leaves otpError
             // unchanged.
             errorInfo.error?.verificationCode?.let {
-                if (it.isNotEmpty()) viewModel.otpError.e(createValidateModel(false, ListUtils2.toMessage(it)))
+                if (it.isNotEmpty()) viewModel.otpError.onNext(createValidateModel(false, ListUtils2.toMessage(it)))
             }
         }
     }

@@ -19,7 +19,7 @@ import com.evneren.twentyseven9.server.response.Form
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import p7.m_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * The constructor takes a DepositOptionsListener but stores it as an ItemClickListener, which is
@@ -40,22 +40,22 @@ class FormAdapter(val itemWidth: Int, listener: DepositOptionsListener) : BaseLi
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_type_option_with_more, parent, false)
         // Tracks which child view was being looked up, for the error message
         var missingId = R.id.floatImageView
-        val floatImageView = m_2.l(view, R.id.floatImageView) as SimpleDraweeView?
+        val floatImageView = ViewBindings.findChildViewById(view, R.id.floatImageView) as SimpleDraweeView?
         if (floatImageView != null) {
             missingId = R.id.imageCardView
-            val imageCardView = m_2.l(view, R.id.imageCardView) as MaterialCardView?
+            val imageCardView = ViewBindings.findChildViewById(view, R.id.imageCardView) as MaterialCardView?
             if (imageCardView != null) {
                 missingId = R.id.imageView
-                val imageView = m_2.l(view, R.id.imageView) as SimpleDraweeView?
+                val imageView = ViewBindings.findChildViewById(view, R.id.imageView) as SimpleDraweeView?
                 if (imageView != null) {
                     // The root view is cast to ConstraintLayout and passed twice to the binding,
                     // once as the root and once as rootLayout.
                     val rootLayout = view as ConstraintLayout
                     missingId = R.id.textLinearLayout
-                    val textLinearLayout = m_2.l(view, R.id.textLinearLayout) as LinearLayout?
+                    val textLinearLayout = ViewBindings.findChildViewById(view, R.id.textLinearLayout) as LinearLayout?
                     if (textLinearLayout != null) {
                         missingId = R.id.textView
-                        val textView = m_2.l(view, R.id.textView) as MaterialTextView?
+                        val textView = ViewBindings.findChildViewById(view, R.id.textView) as MaterialTextView?
                         if (textView != null) {
                             val binding = ItemTypeOptionWithMoreBinding(
                                 rootLayout,

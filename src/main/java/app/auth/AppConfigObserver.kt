@@ -9,7 +9,7 @@ import com.evneren.twentyseven9.BuildConfig
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 
 class AppConfigObserver(
-    private val screen: AppConfigViewModel,
+    private val screen: StartupViewModel,
     private val kind: Int
 ) : Consumer<Any> {
     override fun accept(value: Any) {

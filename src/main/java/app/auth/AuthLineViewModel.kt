@@ -22,6 +22,7 @@ import app.util.RxExtensions
 import app.util.ValidateModel
 import com.evneren.twentyseven9.server.body.AuthLineParams
 import com.evneren.twentyseven9.server.response.AuthLineCover
+import com.evneren.twentyseven9.server.response.JsonAuthLine
 import com.evneren.twentyseven9.server.response.Currency
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 
@@ -90,7 +91,7 @@ class AuthLineViewModel(
         loadingState.onNext(LoadingState.LOADING)
         requestApi(
             RetrofitClient.retrofitProvider(ApiService::class.java).authLine(params),
-            { response ->
+            { response: JsonAuthLine ->
                 if (handleResponse(response)) {
                     response.data?.let { 
                         authLineCover.onNext(it) 

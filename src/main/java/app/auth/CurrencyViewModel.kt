@@ -20,7 +20,6 @@ class CurrencyViewModel(
     val repo: AccountRepository,
 ) : BaseViewModel(application) {
 
-    val isLoading = createBehaviorSubject(false)
 
     val currencies = createSubject<ArrayList<Currency>>()
     val selectedCurrency = createSubject<Currency>()

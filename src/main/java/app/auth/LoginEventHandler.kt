@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import app.model.AuthMode
 import app.util.StringUtils
+import app.util.createValidateModel
 import com.evneren.twentyseven9.R
 
 /**

@@ -7,8 +7,8 @@ class PasswordErrorHandler(private val viewModel: ResetPasswordViewModel) : (Err
         // Field errors are applied only when handleError returns true and info.error is non-null.
         if (viewModel.handleError(info)) {
             info.error?.let {
-                viewModel.fullNameError.emitErrorIfEmpty(it.newPassword)
-                viewModel.confirmError.emitErrorIfEmpty(it.newPasswordConfirmation)
+                viewModel.emitErrorIfEmpty(viewModel.passwordError, it.newPassword)
+                viewModel.emitErrorIfEmpty(viewModel.confirmError, it.newPasswordConfirmation)
             }
         }
     }

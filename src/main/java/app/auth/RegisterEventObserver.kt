@@ -46,7 +46,7 @@ class RegisterEventObserver(private val screen: SignUpViewModel, private val kin
                 screen.captchaText.onNext(TimestampFormatter.formatTimestamp(raw, "yyyy-MM-dd"))
             }
             else -> {
-                val valid = value as Boolean
+                val isValid = value as Boolean
                 screen.referralError.onNext(
                     KeyboardUtils.createValidateModel(isValid, errorMessageId = R.string.validation_fullname_empty)
                 )

@@ -29,7 +29,7 @@ class RegisterFieldObserver(private val owner: SignUpViewModel, private val sele
                 val passwordValidation = owner.password.map { it.isNotEmpty() }
                 val emailValidation = owner.email.map { it.isNotEmpty() }
                 val mobileValidation = owner.mobile.map { it.isNotEmpty() }
-                val otpValidation = owner.otpText.map(ConfirmationCodePredicate(owner)::invoke)
+                val otpValidation = owner.otpText.map(PasswordEnabledCheck(owner)::invoke)
 
                 // update error
                 owner.observeReplay(usernameValidation, ValidationObserver(owner, 2))

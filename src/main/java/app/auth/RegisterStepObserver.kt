@@ -38,7 +38,7 @@ class RegisterStepObserver(
                 // Each run of kind 1 registers this mapping again, bound to kind 2.
                 viewModel.observeReplay(viewModel.mobilePhone.map { it.isNotEmpty() }, RegisterStepObserver(viewModel, 2))
                 // The OTP request is sent only when mobileError passes.
-                val valid = KeyboardUtils.allValid(listOf(viewModel.mobileError))
+                val isValid = KeyboardUtils.allValid(listOf(viewModel.mobileError))
                 if (isValid) {
                     viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
                     val params = GetRegisterOtpParams().apply {

@@ -22,7 +22,7 @@ class ResetPasswordInputObserver(
             2 -> if (viewModel.validateSendOtpInputs()) viewModel.requestResetPasswordOtp()
             3 -> {
                 val hasValue = value as Boolean
-                viewModel.otpError.onNext(
+                viewModel.emailError.onNext(
                     KeyboardUtils.createValidateModel(
                         valid = hasValue,
                         errorMessageId = R.string.validation_email_empty
@@ -31,14 +31,14 @@ class ResetPasswordInputObserver(
                 // This runs after the empty-field result, so an invalid address replaces it. A
                 // null email or a method other than "by_email" keeps the first result.
                 if (hasValue && viewModel.email.value?.let { !StringUtils.isValidEmail(it) } == true && viewModel.method.value == "by_email") {
-                    viewModel.otpError.onNext(
+                    viewModel.emailError.onNext(
                         KeyboardUtils.createValidateModel(valid = false, errorMessageId = R.string.validation_email_invalid)
                     )
                 }
             }
             else -> {
                 val hasValue = value as Boolean
-                viewModel.otpError.onNext(KeyboardUtils.createValidateModel(hasValue, errorMessageId = R.string.validation_email_empty))
+                viewModel.emailError.onNext(KeyboardUtils.createValidateModel(hasValue, errorMessageId = R.string.validation_email_empty))
             }
         }
     }

@@ -56,8 +56,15 @@ class ResetPasswordViewModel(
     val resendOtpEvent: PublishSubject<Unit> = RxExtensions.createPublishSubject()
     val otpEvent: PublishSubject<String> = RxExtensions.createPublishSubject()
     val finishEvent: PublishSubject<Unit> = RxExtensions.createPublishSubject()
+    val emailError: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
+    val verifyOtpEnabled: BehaviorSubject<Boolean> = RxExtensions.createSubject()
+    val lineUrlEvent: PublishSubject<String> = RxExtensions.createPublishSubject()
 
-    fun sendOtp() {
+    // One value under the names the handlers read it by.
+    val currentStep get() = channelType
+    val mobileError get() = contactError
+
+    fun requestResetPasswordOtp() {
         val param = SendResetPasswordOtpParam()
         param.method = method.value
         // "by_email" sends the email; any other method, null included, sends the mobile number.
@@ -67,7 +74,7 @@ class ResetPasswordViewModel(
         requestApi(
             RetrofitClient.retrofitProvider(ApiService2::class.java).sendResetPasswordOtp(param),
             { response: JsonSendResetPassword ->
-                if (isResponseSuccess(response)) {
+                if (handleResponse(response)) {
                     // Each value is stored only when the response carries it; otherwise the
                     // previous value stays.
                     response.data?.userEncryptedId?.let { userEncryptedId.onNext(it) }
@@ -78,10 +85,10 @@ class ResetPasswordViewModel(
                 }
             },
             { info: ErrorInfo ->
-                if (checkErrorInfo(info)) {
+                if (handleError(info)) {
                     val error = info.error
                     if (error != null) {
-                        postFieldError(contactError, error.contact)
+                        emitErrorIfEmpty(if (param.method == "by_email") emailError else contactError, error.contact)
                     }
                 }
             },
@@ -97,8 +104,8 @@ class ResetPasswordViewModel(
         val emailErrorObs = email.map { it.isNotEmpty() || method.value == "by_mobile" }
         this.observeReplay(emailErrorObs, ResetPasswordInputObserver(this, 4))
 
-        // The result depends on contactError and otpError alone; password fields play no part
+        // The result depends on contactError and emailError alone; password fields play no part
         // here.
-        return allValid(listOf(contactError, otpError))
+        return allValid(listOf(contactError, emailError))
     }
 }

@@ -51,8 +51,8 @@ class VerifyOtpActions(private val viewModel: ResetPasswordViewModel, private va
                     viewModel.requestApi(
                         RetrofitClient.retrofitProvider(ApiService::class.java)
                             .verifyResetPasswordOtp(data),
-                        VerifyOtpResponseHandler(viewModel),
-                        VerifyOtpErrorHandler(viewModel)
+                        ResetOnResponseHandler(viewModel),
+ContactErrorHandler(viewModel)
                     )
                 }
 

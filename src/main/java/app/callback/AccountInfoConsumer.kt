@@ -20,7 +20,7 @@ internal class AccountInfoConsumer(val owner: GameProviderViewModel, val id: Int
                     this.username = owner.usernameState.value()
                     this.product = owner.productListState.value()?.info?.product
                 }
-                owner.accountInfoEvent.accept(args)
+                owner.accountInfoEvent.onNext(args)
             }
         }
     }

@@ -33,12 +33,12 @@ class ActivityResultConsumer(private val owner: GameListViewModel2, private val 
                             if (state !is ListState) {
                                 null
                             } else {
-                                owner.listState.accept(state)
+                                owner.listState.onNext(state)
                             }
                         } else {
                             val serializableExtra = intent.getSerializableExtra("OBJECT")
 
-                            (serializableExtra as? ListState)?.let { owner.listState.accept(it) }
+                            (serializableExtra as? ListState)?.let { owner.listState.onNext(it) }
 
                         }
 

@@ -7,7 +7,7 @@ internal class ChangePasswordCallback(val owner: ChangePasswordViewModel) : Func
         if (owner.handleResponse(password, isEnlargeError = true)) {
             // Emits only when the response passes and carries a new password.
             password.data?.newPassword?.let {
-                owner.passwordChangedEvent.accept(it)
+                owner.passwordChangedEvent.onNext(it)
             }
         }
     }

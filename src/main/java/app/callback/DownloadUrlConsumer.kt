@@ -13,7 +13,7 @@ internal class DownloadUrlConsumer(val owner: GameProviderViewModel, val id: Int
                 t as Unit
                 // Nothing is emitted until loadProducts has stored a download URL.
                 owner.downloadUrlState.value()?.let { url ->
-                    owner.usernameEvent.accept(url)
+                    owner.usernameEvent.onNext(url)
                 }
             }
         }

@@ -19,7 +19,7 @@ class FavouriteAddConsumer(private val owner: GameListViewModel2, private val t:
 
             else -> {
                 val game = o as Game
-                owner.loadState.accept(LoadingState.DISPLAY_LOADING)
+                owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
                 val addRemoveFavoriteGameParams = AddRemoveFavoriteGameParams()
 
                 // Language and currency are read from sessionManager when the event arrives. A

@@ -38,16 +38,16 @@ class FavouriteGameViewModel(
      * but still sets favouritesLoaded to true.
      */
     fun loadFavouriteGames() {
-        loadState.accept(LoadingState.LOADING)
+        loadState.onNext(LoadingState.LOADING)
         repo.getFavouriteGames(langState.value, currencyState.value)
             .call(
                 { response ->
                     if (handleResponse(response)) {
                         if (updateEmptyState(response.data?.gameList)) {
                             response.data?.gameList?.let {
-                                favouriteGames.accept(it)
+                                favouriteGames.onNext(it)
                             }
-                            favouritesLoaded.accept(true)
+                            favouritesLoaded.onNext(true)
                         }
                     }
                 },
@@ -62,7 +62,7 @@ class FavouriteGameViewModel(
      * and every game in favouriteGames is sent.
      */
     fun addOrRemoveFavourite(favouriteGame: FavoriteGame?, isRemoveAll: Boolean) {
-        loadState.accept(LoadingState.DISPLAY_LOADING)
+        loadState.onNext(LoadingState.DISPLAY_LOADING)
         val params = AddRemoveFavoriteGameParams()
         if (isRemoveAll) {
             // Holds one entry per current favourite, carrying wallet, game code and product game
@@ -92,7 +92,7 @@ class FavouriteGameViewModel(
                     // Local state changes only on status "success". Any other status leaves the
                     // list as it was.
                     if (response.data?.status == "success") {
-                        successMessage.accept(response.message.orEmpty())
+                        successMessage.onNext(response.message.orEmpty())
                         // Games whose gameCode is in the response's gameList are dropped locally.
                         // For example, current [A, B, C] with response [B] leaves [A, C]. A null
                         // response list drops nothing.
@@ -104,12 +104,12 @@ class FavouriteGameViewModel(
                         // The list is published only when updateEmptyState returns true, and
                         // favouritesLoaded takes that same result.
                         if (isEmpty) {
-                            favouriteGames.accept(filteredList)
+                            favouriteGames.onNext(filteredList)
                         }
-                        favouritesLoaded.accept(isEmpty)
+                        favouritesLoaded.onNext(isEmpty)
                         // Remove-all sends "" as the game code. A single removal sends the last
                         // game code in the response.
-                        favouriteGameManager.updates.accept(
+                        favouriteGameManager.updates.onNext(
                             FavoriteGameUpdate(
                                 if (isRemoveAll) "" else response.data?.gameList?.lastOrNull()?.gameCode,
                                 isFavourite = false

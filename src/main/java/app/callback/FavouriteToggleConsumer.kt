@@ -20,13 +20,13 @@ class FavouriteToggleConsumer(private val owner: GameListViewModel2, private val
                 val eventGame = o as Game
                 // Without loadingFlag only refreshEvent is emitted, and no request is made.
                 if (owner.loadingFlag.value == false) {
-                    owner.refreshEvent.accept(Unit)
+                    owner.refreshEvent.onNext(Unit)
                 } else if (eventGame.isFavourite == true) {
-                    owner.selectedGame.accept(eventGame)
+                    owner.selectedGame.onNext(eventGame)
                 } else {
                     // Otherwise an add request is sent using the session's language and currency,
                     // which may be null, and the game's identifiers.
-                    owner.loadState.accept(LoadingState.DISPLAY_LOADING)
+                    owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
                     val addRemoveFavoriteGameParams = AddRemoveFavoriteGameParams()
 
                     val currencyState = owner.sessionManager.currency?.selectedLanguage

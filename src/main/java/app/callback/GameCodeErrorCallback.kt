@@ -8,7 +8,7 @@ internal class GameCodeErrorCallback(val owner: GameListViewModel2) : Function1<
             val error = info.error
             // Shows only the first game-code message; a null or empty list shows nothing.
             if (error?.gameCode?.isNotEmpty() == true) {
-                owner.errorMessage.accept(info.error?.gameCode?.firstOrNull() ?: "")
+                owner.errorMessage.onNext(info.error?.gameCode?.firstOrNull() ?: "")
             }
         }
     }

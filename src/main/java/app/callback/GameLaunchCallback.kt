@@ -16,7 +16,7 @@ class GameLaunchCallback(
         val params = value as JsonGetLoginGame
         if (viewModel.handleResponse(params)) {
             val gameSession = params.data?.gameSession
-            viewModel.messages.accept(WebViewParams(gameSession, title = productName))
+            viewModel.messages.onNext(WebViewParams(gameSession, title = productName))
         }
         return Unit
     }

@@ -38,24 +38,24 @@ class GameListViewModel2(
      * SUCCESS state.
      */
     fun filterGames() {
-        val query = searchQuery.k()
+        val query = searchQuery.value
         // A null or empty query shows the whole list.
         if (!query.isNullOrEmpty()) {
             // Case-insensitive match on the game name
-            val filtered = allGames.k()?.filter {
+            val filtered = allGames.value?.filter {
                 it?.name?.lowercase()?.contains(query.lowercase()) == true
             }
 
-            filteredGames.e(filtered as ArrayList<Game>)
+            filteredGames.onNext(filtered as ArrayList<Game>)
         } else {
 
-            allGames.k()?.let { filteredGames.e(it) }
+            allGames.value?.let { filteredGames.onNext(it) }
         }
 
-        val currentList = filteredGames.k()
+        val currentList = filteredGames.value
 
         // Decided from filteredGames after the update, so a search matching nothing gives EMPTY.
-        loadingState.e(if (currentList.isNullOrEmpty()) LoadingState.EMPTY else LoadingState.SUCCESS
+        loadingState.onNext(if (currentList.isNullOrEmpty()) LoadingState.EMPTY else LoadingState.SUCCESS
         )
     }
 
@@ -63,20 +63,20 @@ class GameListViewModel2(
         val currencyData = sessionManager.getCurrency()
         val language = currencyData?.selectedLanguage
         val currency = currencyData?.currency
-        loadingState.e(LoadingState.LOADING)
+        loadingState.onNext(LoadingState.LOADING)
 
-        val gameType = productState.k()?.gameType
-        val wallet = productState.k()?.provider?.wallet
+        val gameType = productState.value?.gameType
+        val wallet = productState.value?.provider?.wallet
 
         requestApi(
             api = repository.getProductList(language, currency, gameType, wallet),
             onFinish = { response ->
                 if (handleResponse(response)) {
 
-                    response.data?.info?.product?.let { productName.e(it) }
+                    response.data?.info?.product?.let { productName.onNext(it) }
                     // A response with no games becomes an empty list, so the filter ends in EMPTY.
                     val games = response.data?.games ?: arrayListOf()
-                    allGames.e(games)
+                    allGames.onNext(games)
                     // Applies the current search query to the newly loaded list.
                     filterGames()
                 }

@@ -18,7 +18,7 @@ class GameLoginCallback(
         val params = value as JsonGetLoginGame
         if (viewModel.handleResponse(params)) {
             val gameSession = params.data?.gameSession
-            viewModel.launchGameEvent.accept(
+            viewModel.launchGameEvent.onNext(
                 WebViewParams(gameSession, title = favouriteGame?.productName)
             )
         }

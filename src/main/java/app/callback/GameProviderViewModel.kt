@@ -41,7 +41,7 @@ class GameProviderViewModel(
     fun loadProducts() {
         val language = sessionManager.currency?.selectedLanguage
         val currency = sessionManager.currency?.currency
-        loadingState.accept(LoadingState.LOADING)
+        loadingState.onNext(LoadingState.LOADING)
         val gameType = providerState.value()?.gameType
         val walletId = providerState.value()?.provider?.wallet
 
@@ -52,22 +52,22 @@ class GameProviderViewModel(
                     // When data is null, the checks below read the cover stored by an earlier
                     // load.
                     response.data?.let { productListCover ->
-                        productListState.accept(productListCover)
+                        productListState.onNext(productListCover)
                     }
 
                     // Without an API account there is nothing to show
                     if (productListState.value()?.apiAccount == null) {
                         // EMPTY replaces the loading state; apiAccountState and downloadUrlState
                         // keep earlier values.
-                        loadingState.accept(LoadingState.EMPTY)
+                        loadingState.onNext(LoadingState.EMPTY)
                     } else {
                         productListState.value()?.apiAccount?.let {
-                            apiAccountState.accept(it)
+                            apiAccountState.onNext(it)
                         }
                         // A response without a download URL leaves any earlier URL in
                         // downloadUrlState.
                         productListState.value()?.info?.downloadUrl?.let {
-                            downloadUrlState.accept(it)
+                            downloadUrlState.onNext(it)
                         }
                     }
                 }

@@ -14,11 +14,11 @@ class GameStateConsumer(private val owner: GameListViewModel2, private val t: In
 
         when (t) {
             0 -> {
-                owner.productState.accept(o as GameModel)
+                owner.productState.onNext(o as GameModel)
             }
 
             1 -> {
-                owner.searchQuery.accept((o as CharSequence).toString())
+                owner.searchQuery.onNext((o as CharSequence).toString())
             }
 
             else -> {

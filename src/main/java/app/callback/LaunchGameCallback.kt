@@ -9,7 +9,7 @@ import com.evneren.twentyseven9.server.response.JsonGetLoginGame
 internal class LaunchGameCallback(val owner: ProductListViewModel, val gameCode: String) : Function1<JsonGetLoginGame, Unit> {
     override fun invoke(game: JsonGetLoginGame) {
         if (owner.handleResponse(game)) {
-            owner.productListEvent.accept(
+            owner.productListEvent.onNext(
                 WebViewParams(
                     url = game.data?.gameSession,
                     productName = gameCode

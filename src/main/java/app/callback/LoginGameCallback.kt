@@ -8,7 +8,7 @@ internal class LoginGameCallback(val owner: GameListViewModel2) : Function1<Json
         if (owner.handleResponse(game)) {
             // The product name is read from the view model when the response arrives, not when the
             // request was made.
-            owner.messages.accept(
+            owner.messages.onNext(
                 WebViewParams(
                     url = game.data?.gameSession,
                     productName = owner.productName.value()

@@ -14,7 +14,7 @@ internal class PasswordValidationConsumer(val owner: ChangePasswordViewModel, va
         when (id) {
             0 -> {
                 t as ChangePasswordArgs
-                owner.accountInfoState.accept(t)
+                owner.accountInfoState.onNext(t)
             }
 
             else -> {
@@ -23,14 +23,14 @@ internal class PasswordValidationConsumer(val owner: ChangePasswordViewModel, va
                     // A null new password is not rejected here; only a non-null value failing
                     // isValidPassword is.
                     if (owner.newPasswordState.value()    ?.let { isValidPassword(it) } == false) {
-                        owner.validationState.accept(
+                        owner.validationState.onNext(
                             createValidateModel(
                                 result = false,
                                 errorMessageStringId = R.string.validation_password_invalid
                             )
                         )
                     } else {
-                        owner.validationState.accept(
+                        owner.validationState.onNext(
                             createValidateModel(
                                 result = true,
                                 errorMessageStringId = R.string.validation_password_empty
@@ -40,7 +40,7 @@ internal class PasswordValidationConsumer(val owner: ChangePasswordViewModel, va
                 } else {
                     // A false signal always yields a failed result with the empty-password
                     // message.
-                    owner.validationState.accept(
+                    owner.validationState.onNext(
                         createValidateModel(
                             result = false,
                             errorMessageStringId = R.string.validation_password_empty

@@ -38,12 +38,12 @@ class ProductCoverViewModel(
         val language = currencyData?.selectedLanguage
         val currency = currencyData?.currency
 
-        val productName = productCover.k()?.info?.product
-        val games = productCover.k()?.games
+        val productName = productCover.value?.info?.product
+        val games = productCover.value?.games
         // The first listed game's code, if the cover has any games
         val gameCode = if (!games.isNullOrEmpty()) x_2.n(games)?.gameCode else null
 
-        loadingState.e(LoadingState.DISPLAY_LOADING)
+        loadingState.onNext(LoadingState.DISPLAY_LOADING)
 
         requestApi(
             api = repository.getGameDetails(language, currency, productName, gameCode),
@@ -57,16 +57,16 @@ class ProductCoverViewModel(
         val language = currencyData?.selectedLanguage
         val currency = currencyData?.currency
 
-        loadingState.e(LoadingState.DISPLAY_LOADING)
+        loadingState.onNext(LoadingState.DISPLAY_LOADING)
 
-        val gameType = providerState.k()?.gameType
-        val provider = providerState.k()?.provider
+        val gameType = providerState.value?.gameType
+        val provider = providerState.value?.provider
         val wallet = provider?.wallet
         requestApi(
             api = repository.getProductList(language, currency, gameType, wallet),
             onFinish = { response ->
                 if (handleResponse(response)) {
-                    response.data?.let { productCover.e(it) }
+                    response.data?.let { productCover.onNext(it) }
 
                     // Must run after the cover is handed to productCover, because fetchGameDetails
                     // takes its product name and game code from productCover.
@@ -74,7 +74,7 @@ class ProductCoverViewModel(
 
                     // Set only after a response passes handleResponse. A failed or rejected
                     // request leaves it unchanged.
-                    productLoaded.e(true)
+                    productLoaded.onNext(true)
                 }
             },
             onFail = { handleError(it) }

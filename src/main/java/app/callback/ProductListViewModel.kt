@@ -25,7 +25,7 @@ class ProductListViewModel(
         // Language and currency are null when the session has no currency set.
         val language = sessionManager.currency?.selectedLanguage
         val currency = sessionManager.currency?.currency
-        loadingState.accept(LoadingState.LOADING)
+        loadingState.onNext(LoadingState.LOADING)
         // Both values come from the selected provider; with none selected, null gameType and
         // walletId are sent.
         val gameType = providerState.value()?.gameType
@@ -38,7 +38,7 @@ class ProductListViewModel(
                     response.data?.let {
                         // A response that passes handleResponse but carries no data leaves the
                         // previous product list in place.
-                        productListState.accept(it)
+                        productListState.onNext(it)
                     }
             },
             onErrorHandler = { error ->

@@ -11,16 +11,16 @@ internal class ProviderIconConsumer(val owner: GameProviderViewModel, val id: In
             0 -> {
                 // Throws if the value is null or not a GameModel.
                 val model = t as GameModel
-                owner.providerState.accept(model)
+                owner.providerState.onNext(model)
                 // Icon state is left unchanged when the provider has no icon.
                 model?.provider?.icon?.let { icon ->
-                    owner.iconState.accept(icon)
+                    owner.iconState.onNext(icon)
                 }
             }
 
             else -> {
                 val username = t as CharSequence
-                owner.usernameState.accept(username.toString())
+                owner.usernameState.onNext(username.toString())
             }
         }
     }

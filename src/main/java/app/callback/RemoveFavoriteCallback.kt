@@ -9,7 +9,7 @@ internal class RemoveFavoriteCallback(val owner: GameListViewModel2) : Function1
             // Only a literal "success" status counts; the first returned game is marked as no
             // longer a favorite.
             if (game.data?.status == "success") {
-                owner.favouriteManager.favoriteUpdateState.accept(FavoriteGameUpdate(game.data?.gameList?.firstOrNull()?.gameCode, false))
+                owner.favouriteManager.favoriteUpdateState.onNext(FavoriteGameUpdate(game.data?.gameList?.firstOrNull()?.gameCode, false))
             }
         }
     }

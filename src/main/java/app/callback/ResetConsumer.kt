@@ -14,7 +14,7 @@ internal class ResetConsumer(val owner: GameProviderViewModel, val id: Int) : Co
                 t as Unit
                 // Falls back to an empty title when no username has been entered yet.
                 val title = owner.usernameState.value() ?: ""
-                owner.pageTitleState.accept(title)
+                owner.pageTitleState.onNext(title)
             }
 
         }

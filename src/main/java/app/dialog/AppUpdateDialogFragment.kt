@@ -33,14 +33,14 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
         arguments?.let {
             // getBoolean returns false when "BOOLEAN" is absent, so an update is forced only if
             // the caller sets it.
-            forceUpdateSubject.accept(it.getBoolean("BOOLEAN"))
+            forceUpdateSubject.onNext(it.getBoolean("BOOLEAN"))
             // On API 33 and above, the typed serializable helper is used. Older versions cast the
             // untyped result. If "OBJECT" is missing or of the wrong type, onCreate returns and
             // appVersionSubject never emits.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                appVersionSubject.accept(it.serializable("OBJECT") ?: return)
+                appVersionSubject.onNext(it.serializable("OBJECT") ?: return)
             } else {
-                appVersionSubject.accept(it.getSerializable("OBJECT") as? AppVersionCover ?: return)
+                appVersionSubject.onNext(it.getSerializable("OBJECT") as? AppVersionCover ?: return)
             }
         }
     }
@@ -98,6 +98,6 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
 
         // Emitted last, after the observers above are attached. It reaches the view model through
         // UpdateDialogActions.onShow.
-        showSubject.accept(Unit)
+        showSubject.onNext(Unit)
     }
 }

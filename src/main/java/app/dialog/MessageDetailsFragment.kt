@@ -24,7 +24,7 @@ class MessageDetailsFragment : BaseDialogFragment() {
     lateinit var binding: HtmlBinding
 
     val viewModelLazy = viewModel<MessageCenterViewModel2>()
-    val messageSubject: pi.a_2<MessageData> = createSubject()
+    val messageSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<MessageData> = createSubject()
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -38,7 +38,7 @@ class MessageDetailsFragment : BaseDialogFragment() {
         arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getSerializable("OBJECT", MessageData::class.java)
             else bundle.getSerializable("OBJECT") as? MessageData
-        }?.let { messageSubject.e(it) }
+        }?.let { messageSubject.onNext(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -101,7 +101,7 @@ class MessageDetailsFragment : BaseDialogFragment() {
             bindViewModel(this)
 
             PopupCloseBinder(this@MessageDetailsFragment, binding).apply {
-                disposeBag.e(disposeBag())
+                disposeBag.onNext(disposeBag())
                 subscribeAndConsume(messageSubject, messageDataTx())
                 subscribeAndConsume(showSubject, showTx())
                 subscribeAndConsume(closeClicks(), closeRx())
@@ -113,7 +113,7 @@ class MessageDetailsFragment : BaseDialogFragment() {
 
             // showSubject fires only after every input and observer is attached, so the first
             // emission reaches all of them.
-            showSubject.e(Unit)
+            showSubject.onNext(Unit)
         }
     }
 

@@ -56,7 +56,7 @@ class PromoCodeFragment : BaseDialogFragment() {
             // All input streams are subscribed before the observers below and before showSubject
             // fires. This way no click or text change is missed.
             PromoCodeInputs(this@PromoCodeFragment, binding).apply {
-                disposeBag.e(disposeBag())
+                disposeBag.onNext(disposeBag())
                 subscribeAndConsume(showSubject, showTx())
                 subscribeAndConsume(closeButtonClicks(), closeRx())
                 subscribeAndConsume(promoCodeTextChanges(), promoCodeRx())
@@ -69,7 +69,7 @@ class PromoCodeFragment : BaseDialogFragment() {
             observe(retryRelay, retryRx())
 
             // This is emitted last, once every subscription and observer is in place.
-            showSubject.e(Unit)
+            showSubject.onNext(Unit)
         }
     }
 

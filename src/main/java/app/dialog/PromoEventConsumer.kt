@@ -12,9 +12,9 @@ import com.evneren.twentyseven9.server.response.PromoArr
 class PromoEventConsumer(
     private val owner: PromoCodeFragment2,
     private val caseIndex: Int,
-) : bi.b_2<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when(caseIndex) {
             0 -> {
                 // The casts are unchecked against caseIndex, so a value of the wrong type throws
@@ -31,7 +31,7 @@ class PromoEventConsumer(
             else -> {
                 // If promoEvents holds null, the list is dropped silently.
                 with (value as ArrayList<PromoArr?>) {
-                    (owner.promoEvents.k() as PromoAdapter?)?.apply { setItems(value) }
+                    (owner.promoEvents.value as PromoAdapter?)?.apply { setItems(value) }
                 }
             }
         }

@@ -44,7 +44,7 @@ class PushPopupDialogFragment : BaseBottomSheetFragment() {
     lateinit var binding: WebDetailBinding
 
     var videoHtml: String? = null
-    val notificationData: pi.a_2<JsonOneSignalAdditionalData> = createSubject()
+    val notificationData: io.reactivex.rxjava3.subjects.BehaviorSubject<JsonOneSignalAdditionalData> = createSubject()
 
     var onDismissCallback: (() -> Unit)? = null
 
@@ -61,7 +61,7 @@ class PushPopupDialogFragment : BaseBottomSheetFragment() {
             } else {
                 it.getSerializable("OBJECT") as? JsonOneSignalAdditionalData ?: return
             }
-            notificationData.e(data)
+            notificationData.onNext(data)
         }
     }
 
@@ -80,22 +80,22 @@ class PushPopupDialogFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        notificationData.k()?.title.let {
+        notificationData.value?.title.let {
             binding.titleTextView.text = it
         }
 
 
-        binding.textContentLinearLayout.visibility = notificationData.k()?.textContent.isNullOrEmpty().not().visibilityOf()
-        binding.textContentTextView.text = notificationData.k()?.textContent?.fromHtml()
+        binding.textContentLinearLayout.visibility = notificationData.value?.textContent.isNullOrEmpty().not().visibilityOf()
+        binding.textContentTextView.text = notificationData.value?.textContent?.fromHtml()
 
-        binding.imageContentLinearLayout.visibility = notificationData.k()?.imageContent.isNullOrEmpty().not().visibilityOf()
-        binding.imageContentImageView.setImageURI(notificationData.k()?.imageContent)
+        binding.imageContentLinearLayout.visibility = notificationData.value?.imageContent.isNullOrEmpty().not().visibilityOf()
+        binding.imageContentImageView.setImageURI(notificationData.value?.imageContent)
 
-        binding.webVideoContentLinearLayout.visibility = notificationData.k()?.videoContent.isNullOrEmpty().not().visibilityOf()
+        binding.webVideoContentLinearLayout.visibility = notificationData.value?.videoContent.isNullOrEmpty().not().visibilityOf()
         // htmlEncode escapes quotes and angle brackets, so the video value cannot break out of the
         // src attribute. A null videoContent becomes the text "null", but its section is hidden in
         // that case.
-        videoHtml = "<iframe width=\"100%\" height=\"100%\" src=\"https://www.youtube.com/embed/${TextUtils.htmlEncode(notificationData.k()?.videoContent.toString())}\" frameborder=\"0\" allowfullscreen></iframe>"
+        videoHtml = "<iframe width=\"100%\" height=\"100%\" src=\"https://www.youtube.com/embed/${TextUtils.htmlEncode(notificationData.value?.videoContent.toString())}\" frameborder=\"0\" allowfullscreen></iframe>"
 
         // The video is only loaded while the network is available; otherwise the WebView stays
         // empty.

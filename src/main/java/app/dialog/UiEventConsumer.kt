@@ -95,7 +95,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
             5 -> loadSearchResults(target as BlogListViewModel, value as String)
             6 -> selectCategory(target as BlogViewModel, value as Int)
             7 -> resolveEventUrl(target as EventViewModel, value as Int)
-            8 -> { val vm = target as MessageCenterViewModel2; vm.messageLoaded.accept(Unit) }
+            8 -> { val vm = target as MessageCenterViewModel2; vm.messageLoaded.onNext(Unit) }
             9 -> openPromotion(target as PromotionViewModel, value as Int)
             10 -> reloginOnDemand(target as FingerprintViewModel)
             11 -> showAddBankDialog(target as BankDetailsActivity, value as GetBankListCover)
@@ -128,7 +128,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
     }
 
     private fun showPromoCode(fragment: PromoCodeFragment2) {
-        val dialog = PromoCodeDialog()
+        val dialog = PromoCodeFragment()
         // Shown on the host activity's fragment manager. requireActivity throws if the fragment is
         // no longer attached.
         UiExtensions.showDialog(dialog, fragment.requireActivity().supportFragmentManager)
@@ -142,15 +142,15 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
 
     private fun loadSearchResults(vm: BlogListViewModel, keyword: String) {
         // The keyword is pushed before the load is started.
-        vm.searchKeyword.accept(keyword)
+        vm.searchKeyword.onNext(keyword)
         vm.loadBlogList()
     }
 
     private fun selectCategory(vm: BlogViewModel, position: Int) {
-        vm.selectedTabIndex.accept(position)
+        vm.selectedTabIndex.onNext(position)
         // The tab index is always emitted. The category id is only emitted when the list and the
         // id are non-null. A position past the end of the list throws.
-        vm.categories.value?.get(position)?.id?.let(vm.selectedCategoryId::accept)
+        vm.categories.value?.get(position)?.id?.let(vm.selectedCategoryId::onNext)
     }
 
     private fun resolveEventUrl(vm: EventViewModel, index: Int) {
@@ -160,7 +160,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
             val campaign = vm.events.value?.get(index)
             // A null event list still emits params, with a null url and a null title.
             vm.eventResolved.accept(WebViewParams(campaign?.url, null, campaign?.title, 1))
-        } else vm.refreshEvents.accept(Unit)
+        } else vm.refreshEvents.onNext(Unit)
     }
 
     private fun openPromotion(vm: PromotionViewModel, index: Int) {
@@ -174,14 +174,14 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
                 val param = ApplyPromotionParam()
                 // The id is converted to Int and back to text before it is sent.
                 param.promotionId = promotionId.toInt().toString()
-                vm.loadingState.accept(LoadingState.DISPLAY_LOADING)
+                vm.loadingState.onNext(LoadingState.DISPLAY_LOADING)
                 vm.apiCall(
                     RetrofitClient.retrofitProvider(ApiService3::class.java).applyPromotion(param),
                     PromotionSuccessHandler(vm),
                     PromotionErrorHandler(vm)
                 )
-            } else vm.promoClicked.accept(promo)
-        } else vm.onLoginRequested.accept(Unit)
+            } else vm.promoClicked.onNext(promo)
+        } else vm.onLoginRequested.onNext(Unit)
     }
 
     private fun fillAdapter(vm: ReferralBonusFragment, items: ArrayList<Any?>) {
@@ -202,7 +202,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
             param.lang = sessionManager.currency?.selectedLanguage
             param.cur = sessionManager.currency?.currency
             param.password = vm.password.value
-            vm.loadingState.accept(LoadingState.DISPLAY_LOADING)
+            vm.loadingState.onNext(LoadingState.DISPLAY_LOADING)
             vm.apiCall(
                 RetrofitClient.retrofitProvider(ApiService2::class.java).verifyPassword(param),
                 PasswordVerifiedHandler(vm),
@@ -261,7 +261,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
         val sessionManager = vm.sessionManager
         val lang = sessionManager.currency?.selectedLanguage
         val cur = sessionManager.currency?.currency
-        vm.loadingState.accept(LoadingState.DISPLAY_LOADING)
+        vm.loadingState.onNext(LoadingState.DISPLAY_LOADING)
         vm.apiCall(
             RetrofitClient.retrofitProvider(ApiService::class.java).getUserBanks(lang, cur),
             BankListResponseHandler(vm),
@@ -282,7 +282,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
         val sessionManager = vm.sessionManager
         val lang = sessionManager.currency?.selectedLanguage
         val cur = sessionManager.currency?.currency
-        vm.loadingState.accept(LoadingState.LOADING)
+        vm.loadingState.onNext(LoadingState.LOADING)
         vm.apiCall(
             RetrofitClient.retrofitProvider(ApiService::class.java).getReferralLink(lang, cur),
             ReferralLinkHandler(vm),
@@ -299,7 +299,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
             val sessionManager = vm.sessionManager
             val lang = sessionManager.currency?.selectedLanguage
             val cur = sessionManager.currency?.currency
-            vm.loadingState.accept(LoadingState.DISPLAY_LOADING)
+            vm.loadingState.onNext(LoadingState.DISPLAY_LOADING)
             vm.apiCall(
                 AccountRepository.resetPassword(lang, cur),
                 PasswordChangeSuccessHandler(vm),

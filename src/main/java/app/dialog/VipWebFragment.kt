@@ -40,7 +40,7 @@ class VipWebFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to an empty string when no VIP URL is configured, so loadWebContent can read
         // the subject's value with !! without it being null.
-        urlSubject.accept(configLazy.value.homeCover?.vipUrl ?: "")
+        urlSubject.onNext(configLazy.value.homeCover?.vipUrl ?: "")
 
         loadWebContent()
     }
@@ -48,7 +48,7 @@ class VipWebFragment : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun loadWebContent() {
         if (!urlSubject.value!!.startsWith("http://") && !urlSubject.value!!.startsWith("https://")) {
-            urlSubject.accept("http://" + urlSubject.value)
+            urlSubject.onNext("http://" + urlSubject.value)
         }
 
         // The WebView is configured and loaded only when a network is available.

@@ -10,7 +10,6 @@ import app.binding.LottieListBinding
 import app.binding.PromoBinding
 import app.binding.SpinnerButtonFormBinding
 import app.constant.ContactType
-import app.contact.ContactUsItem
 import app.dialog.BlogFragment
 import app.dialog.PrivacyModeInfoFragment
 import app.dialog.PromoCodeFragment
@@ -19,11 +18,9 @@ import app.home2.BlogViewModel
 import app.home2.ContactUsViewModel
 import app.home2.EventViewModel
 import app.home2.LanguageViewModel
-import app.home2.LoginViewModel
 import app.home2.PromoViewModel
 import app.home2.PromotionDetailViewModel
 import app.home2.PromotionViewModel2
-import app.home2.RegisterViewModel
 import app.home2.UserProfileViewModel
 import app.referral.ReferralBonusFragment
 import app.referral.ReferralDateCallback
@@ -37,8 +34,7 @@ import app.util.addFragment
 import app.util.createValidateModel
 import app.util.showFragment
 import app.util.toVisibility
-import app.wallet.BalanceUpdate
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.main.ui.activity.BlogActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
@@ -46,20 +42,23 @@ import com.evneren.twentyseven9.module.main.ui.activity.SettingActivity
 import com.evneren.twentyseven9.server.body.LogoutParams
 import com.evneren.twentyseven9.server.response.PromoArr
 import com.evneren.twentyseven9.server.response.Referred
+import app.model.ContactUsItem
+import app.home2.FingerprintViewModel
+import app.auth.LoginViewModel
 
 /**
  * Dispatches on the action code. Each code casts target and value to fixed types, so pairing a
  * code with the wrong target or payload throws ClassCastException.
  */
 class ActionConsumer(val action: Int, val target: Any) : b_2<Any> {
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         // Codes not matched below, including negatives and anything above 28, fall to the last
         // branch, which expects a SpinnerButtonFormBinding.
         when (action) {
             0 -> (target as GameProviderViewModel).loadGameProviders()
-            1 -> (target as QuickActionsViewModel).selectedAdapter.e(value as BalanceUpdate)
+            1 -> (target as QuickActionsViewModel).selectedAdapter.onNext(value as app.dashboard.QuickActionsAdapter)
             2 -> {
-                val viewModel = target as AccountViewModel
+                val viewModel = target as HomeViewModel2
                 val params: LogoutParams = LogoutParams().apply {
                     // When the session has no currency, language and cur stay null in the logout
                     // params.
@@ -92,11 +91,11 @@ class ActionConsumer(val action: Int, val target: Any) : b_2<Any> {
             5 -> {
                 // The value is a list index, and an out-of-range index throws. When the adapter or
                 // its list is null, nothing is marked.
-                val item = (target as MessageCenterActivity).adapterSubject.k()?.list?.get(value as Int)
+                val item = (target as MessageCenterActivity).adapterSubject.value?.list?.get(value as Int)
                 // The row is marked read before notifyItemChanged so that the rebound row shows
                 // the read state.
                 item?.read = 1
-                target.adapterSubject.k()?.notifyItemChanged(value as Int)
+                target.adapterSubject.value?.notifyItemChanged(value as Int)
             }
 
             6 -> {
@@ -115,7 +114,7 @@ class ActionConsumer(val action: Int, val target: Any) : b_2<Any> {
 
             8 -> (target as BlogFragment).apply {
                 value as Boolean
-                adapterSubject.k()?.isLoading = value
+                adapterSubject.value?.isLoading = value
             }
 
             9 -> {
@@ -127,14 +126,14 @@ class ActionConsumer(val action: Int, val target: Any) : b_2<Any> {
             11 -> (target as PromoBinding).title.setText(value as String)
             12 -> {
                 value as Unit
-                (target as ContactUsViewModel).contactUsData.k()?.facebook?.let { target.toastMessage.e(it) }
+                (target as ContactUsViewModel).contactUsData.value?.facebook?.let { target.toastMessage.onNext(it) }
             }
 
             13 -> {
                 val viewModel = target as BlogListViewModel
                 value as Unit
 
-                viewModel.isFirstLoad.e(true)
+                viewModel.isFirstLoad.onNext(true)
             }
 
             14 -> {
@@ -148,15 +147,15 @@ class ActionConsumer(val action: Int, val target: Any) : b_2<Any> {
                 val index: Int = value as Int
                 // The index is looked up in languages. A null entry or an unlisted type does
                 // nothing.
-                val contact: ContactUsItem? = viewModel.languages.k()?.get(index)
+                val contact: ContactUsItem? = viewModel.languages.value?.get(index)
                 when (contact?.type) {
                     // Live chat passes the raw value, or an empty string when it is null. The
                     // other types wrap the value in a scheme URI.
-                    ContactType.LIVE_CHAT -> viewModel.languageSelected.e(contact?.value.orEmpty())
-                    ContactType.EMAIL -> viewModel.languageAvailable.e("mailto:${contact?.value}")
-                    ContactType.WHATSAPP -> viewModel.languageAvailable.e("https://api.whatsapp.com/send?phone=${contact?.value}")
-                    ContactType.TELEGRAM -> viewModel.languageAvailable.e("tg://resolve?domain=${contact?.value}")
-                    ContactType.WECHAT -> viewModel.languageAvailable.e("weixin://${contact?.value}")
+                    ContactType.LIVE_CHAT -> viewModel.languageSelected.onNext(contact?.value.orEmpty())
+                    ContactType.EMAIL -> viewModel.languageAvailable.onNext("mailto:${contact?.value}")
+                    ContactType.WHATSAPP -> viewModel.languageAvailable.onNext("https://api.whatsapp.com/send?phone=${contact?.value}")
+                    ContactType.TELEGRAM -> viewModel.languageAvailable.onNext("tg://resolve?domain=${contact?.value}")
+                    ContactType.WECHAT -> viewModel.languageAvailable.onNext("weixin://${contact?.value}")
                     else -> {}
                 }
             }
@@ -175,7 +174,7 @@ class ActionConsumer(val action: Int, val target: Any) : b_2<Any> {
 
             18 -> {
                 value as Unit
-                (target as PromotionDetailViewModel).retryRelay.e(Unit)
+                (target as PromotionDetailViewModel).retryRelay.onNext(Unit)
             }
 
             19 -> {
@@ -185,7 +184,7 @@ class ActionConsumer(val action: Int, val target: Any) : b_2<Any> {
             }
 
             20 -> {
-                (target as PromoViewModel).promos.e(value as PromoArr?)
+                (target as PromoViewModel).promos.onNext(value as PromoArr?)
             }
 
             21 -> {
@@ -193,7 +192,7 @@ class ActionConsumer(val action: Int, val target: Any) : b_2<Any> {
             }
 
             22 -> {
-                val vm = target as RegisterViewModel
+                val vm = target as FingerprintViewModel
                 val isValid: Boolean = value as Boolean
                 vm.passwordValidation.e(
                     if (isValid) {
@@ -238,7 +237,7 @@ class ActionConsumer(val action: Int, val target: Any) : b_2<Any> {
                 )
             }
 
-            28 -> (target as ReferralListFragment).adapter.k()?.submitList(value as ArrayList<Referred>?)
+            28 -> (target as ReferralListFragment).adapter.value?.submitList(value as ArrayList<Referred>?)
             else -> (target as SpinnerButtonFormBinding).spinner.setOtpPrefixLabel(value as String)
         }
     }

@@ -36,7 +36,6 @@ import app.dialog.BlogFragment
 import app.dialog.EventFragment
 import app.dialog.PromoCodeFragment2
 import app.dialog.VipWebFragment
-import app.event.BalanceUpdate
 import app.helper.ValidationHelper
 import app.home2.CmsCallback
 import app.home2.ContactUsViewModel
@@ -47,7 +46,6 @@ import app.home2.PromotionDetailViewModel
 import app.home2.PromotionViewModel
 import app.home2.PromotionViewModel2
 import app.home2.UserProfileViewModel
-import app.menu.MenuType
 import app.referral.ReferralListFragment
 import app.ui.FunctionAdapter
 import app.ui.LoadingState
@@ -56,6 +54,7 @@ import app.ui.WebViewParams
 import app.util.AmountFormatter
 import app.util.StringUtils
 import app.util.UiExtensions
+import app.enums.MenuType
 
 /**
  * Each kind fixes the type its branch casts target and value to, so a kind paired with the wrong
@@ -65,14 +64,14 @@ import app.util.UiExtensions
 class ActionDispatcher(
     val kind: Int,
     val target: Any,
-) : bi.b_2<Any?>, SwipeRefreshLayout.f_2 {
+) : io.reactivex.rxjava3.functions.Consumer<Any?>, SwipeRefreshLayout.f_2 {
 
     /**
      * The cast to ArrayList<BlogCategory> checks only ArrayList at runtime, so wrong element types
      * fail later, where the elements are used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
 
             // HomeViewModel2 — quick action dispatch
@@ -240,7 +239,7 @@ class ActionDispatcher(
             // QuickActionsViewModel — balance update
             0 -> {
                 val vm = target as QuickActionsViewModel
-                val balanceUpdate = value as BalanceUpdate
+                val balanceUpdate = value as app.dashboard.QuickActionsAdapter
                 vm.balanceUpdate.e(balanceUpdate)
             }
 
@@ -252,7 +251,7 @@ class ActionDispatcher(
                 // Prepends an "All" category with an empty id, so it is always first. This mutates
                 // the list that was passed in.
                 list.add(0, BlogCategory("", activity.getString(R.string.common_all)))
-                activity.categoryAdapter.k()?.updateList(list)
+                activity.categoryAdapter.value?.updateList(list)
             }
 
             // ContactUsActivity — contact info
@@ -260,7 +259,7 @@ class ActionDispatcher(
                 val activity = target as ContactUsActivity
                 val list = value as ArrayList<*>
 
-                activity.contactAdapter.k()?.updateList(list)
+                activity.contactAdapter.value?.updateList(list)
             }
 
             // MainActivity — user header
@@ -282,13 +281,13 @@ class ActionDispatcher(
                 val fragment = target as BlogFragment
                 val articles = value as ArrayList<*>?
 
-                fragment.articlesSubject.e(articles ?: ArrayList<Any?>())
+                fragment.articlesSubject.onNext(articles ?: ArrayList<Any?>())
 
-                val isEmpty = fragment.articlesSubject.k().isNullOrEmpty()
+                val isEmpty = fragment.articlesSubject.value.isNullOrEmpty()
                 if (!isEmpty) {
                     // Passing articles rather than the subject value is safe here because a
                     // non-empty subject means articles was non-null.
-                    fragment.adapterSubject.k()?.updateList(articles)
+                    fragment.adapterSubject.value?.updateList(articles)
                 } else {
                     // When the list is empty the adapter is not updated, so it keeps whatever it
                     // showed before.
@@ -351,13 +350,13 @@ class ActionDispatcher(
                 if (vm.deviceManager.isTestBuild()) {
                     versionInfo += "\ncom.example.app\n${RetrofitClient.getServerUrl()}"
                 }
-                vm.statusMessage.e(versionInfo)
+                vm.statusMessage.onNext(versionInfo)
 
                 // Contact data is emitted only when the cover, the cms, the contact entry and the
                 // translation are all non-null. Otherwise the previous value stays.
                 vm.sessionManager.homeCover?.cms?.cmsContactUs
                     ?.let { vm.languageManager.translate(it) }
-                    ?.also { vm.contactUsData.e(it) }
+                    ?.also { vm.contactUsData.onNext(it) }
             }
 
             // LanguageViewModel — translated contact data
@@ -389,7 +388,7 @@ class ActionDispatcher(
                 val ignored = value as Unit
                 // The loading flag is true only when the stored access token is non-empty. It is
                 // set before the events load.
-                vm.loading.e(!vm.sessionManager.getUserInfo()?.accessToken.isNullOrEmpty())
+                vm.loading.onNext(!vm.sessionManager.getUserInfo()?.accessToken.isNullOrEmpty())
                 vm.loadEvents()
             }
 
@@ -412,7 +411,7 @@ class ActionDispatcher(
             17 -> {
                 val vm = target as PromotionViewModel
                 val ignored = value as Unit
-                vm.onRegisterRequested.e(Unit)
+                vm.onRegisterRequested.onNext(Unit)
             }
 
             // PromotionViewModel2 — update login state and reload
@@ -421,7 +420,7 @@ class ActionDispatcher(
                 val ignored = value as Unit
                 // Same rule as the event reload: the flag reflects a non-empty access token and is
                 // set before fetching.
-                vm.isLoading.e(!vm.sessionManager.getUserInfo()?.accessToken.isNullOrEmpty())
+                vm.isLoading.onNext(!vm.sessionManager.getUserInfo()?.accessToken.isNullOrEmpty())
                 vm.fetchPromotion()
             }
 
@@ -465,7 +464,7 @@ class ActionDispatcher(
                 val isVisible = value as Boolean
 
                 // With no adapter yet, the visibility value is dropped.
-                fragment.adapter.k()?.let {
+                fragment.adapter.value?.let {
                     it.showVerified = isVisible
                 }
             }
@@ -474,7 +473,7 @@ class ActionDispatcher(
             24 -> {
                 val vm = target as ProfileViewModel2
                 val name = value as String?
-                vm.userName.e(name)
+                vm.userName.onNext(name)
             }
 
             // ClaimVerificationViewModel — verify reward received
@@ -482,7 +481,7 @@ class ActionDispatcher(
                 val vm = target as ClaimVerificationViewModel
                 val reward = value as VerifyReward?
 
-                vm.verifyReward.e(reward)
+                vm.verifyReward.onNext(reward)
             }
 
             // ReferralUserListViewModel — reload
@@ -500,17 +499,17 @@ class ActionDispatcher(
                 val vm = target as ReferralLinkViewModel
                 val ignored = value as Unit
 
-                val link = vm.referralLink.k()
+                val link = vm.referralLink.value
                 // A null link leaves referralCode unchanged. Otherwise the link itself becomes the
                 // emitted code.
-                link?.let { vm.referralCode.e(it) }
+                link?.let { vm.referralCode.onNext(it) }
             }
 
             // PasswordChangeViewModel — password changed
             28 -> {
                 val vm = target as PasswordChangeViewModel
                 val ignored = value as Unit
-                vm.passwordChanged.e(Unit)
+                vm.passwordChanged.onNext(Unit)
             }
 
             // OtpViewModel — request OTP code
@@ -524,7 +523,7 @@ class ActionDispatcher(
 
                 // The loading state is emitted before the request starts. GetCodeCallback and
                 // VerifyErrorCallback then handle success and failure.
-                vm.loadingState.e(LoadingState.DISPLAY_LOADING)
+                vm.loadingState.onNext(LoadingState.DISPLAY_LOADING)
                 vm.executeRequest(
                     RetrofitClient.retrofitProvider(ApiService::class.java).requestOtp(langId, currencyCode),
                     GetCodeCallback(vm),

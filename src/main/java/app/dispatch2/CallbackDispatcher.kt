@@ -173,7 +173,7 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
                 run {
                     (target as MessageCenterActivity).let {
                         val messageList = item as ArrayList<MessageData>?
-                        it.messagesSubject.emit(messageList ?: arrayListOf())
+                        it.messagesSubject.onNext(messageList ?: arrayListOf())
                         it.adapterSubject.value?.replaceItems(messageList)
                     }
                 }
@@ -229,7 +229,7 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
                 // present.
                 viewModel.contactUsData.value?.let { data ->
                     data.instagram?.let {
-                        viewModel.toastMessage.emit(it)
+                        viewModel.toastMessage.onNext(it)
                     }
                 }
             }
@@ -239,7 +239,7 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
 
                     val responseData = self.coverState.value
                     val logList = responseData?.logData ?: arrayListOf()
-                    self.logList.emit(logList)
+                    self.logList.onNext(logList)
 
                     // More than one log entry gives the plural title. Zero or one entry gives the
                     // singular title.
@@ -250,12 +250,12 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
                     }
 
                     // A string resource id, not a percentage, is emitted here.
-                    self.progressPercent.emit(titleVer)
+                    self.progressPercent.onNext(titleVer)
                 }
             }
             12 -> {
                 (target as BlogListViewModel).run {
-                    isFirstLoad.emit(true)
+                    isFirstLoad.onNext(true)
                 }
             }
             13 -> {
@@ -275,27 +275,27 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
             16 -> {
                 run {
                     val self = target as MessageCenterViewModel
-                    self.scrollToTopEvent.emit(-1)
+                    self.scrollToTopEvent.onNext(-1)
                 }
             }
             17 -> run {
                 (target as MessageCenterViewModel2).run {
-                    this.messageData.emit(item as MessageData)
+                    this.messageData.onNext(item as MessageData)
                 }
             }
             18 -> {
                 (target as PromotionDetailViewModel).run {
                     // Any CharSequence is accepted and converted to a String id.
-                    promoId.emit((item as CharSequence).toString())
+                    promoId.onNext((item as CharSequence).toString())
                 }
             }
             19 -> {
                 (target as PromotionViewModel).run {
                     // loading is true only when a non-empty access token exists.
-                    loading.emit(!sessionManager.getUserInfo()?.accessToken.isNullOrEmpty())
+                    loading.onNext(!sessionManager.getUserInfo()?.accessToken.isNullOrEmpty())
                     val selectedLanguage = sessionManager.currency?.selectedLanguage
                     val selectedCurrency = sessionManager.currency?.currency
-                    loadState.emit(LoadingState.LOADING)
+                    loadState.onNext(LoadingState.LOADING)
                     // The id may be null if no promotion has been selected.
                     val promotionID = selectedPromoId.value
                     request(
@@ -371,10 +371,10 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
                         val mobileVerifyLink =
                             self.sessionManager.appDataConfig?.verifyReward?.verifyMobileLink
                         if (mobileVerifyLink.isNullOrEmpty()) {
-                            self.verifyFailure.emit(Unit)
+                            self.verifyFailure.onNext(Unit)
                         } else {
                             self.sessionManager.appDataConfig?.verifyReward?.verifyMobileLink?.let {
-                                self.verifyMessage.emit(
+                                self.verifyMessage.onNext(
                                     it
                                 )
                             }
@@ -382,7 +382,7 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
 
                         // The dialog event always follows, whether a link message or a failure was
                         // emitted.
-                        self.verifyDialog.emit(Unit)
+                        self.verifyDialog.onNext(Unit)
                     }
                 }
             }

@@ -1,14 +1,14 @@
 package app.dispatch2
 
-import app.ui.GameLink
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
+import app.ui.WebViewParams
 
 class EventCampaignConsumer(val owner: HomeViewModel, val action: Int) :
     b_2<Any> {
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (action) {
             0 -> {
-                owner.errorDialogEvent.e(Unit)
+                owner.errorDialogEvent.onNext(Unit)
             }
 
             1 -> {
@@ -19,12 +19,12 @@ class EventCampaignConsumer(val owner: HomeViewModel, val action: Int) :
                 value as Int
                 // A missing loading flag counts as loading. Only when not loading is a refresh
                 // triggered; otherwise the campaign at this index is opened.
-                val isLoading = owner.isLoadingSubject.k() ?: true
+                val isLoading = owner.isLoadingSubject.value ?: true
                 if (!isLoading) {
-                    owner.refreshTrigger.e(Unit)
+                    owner.refreshTrigger.onNext(Unit)
                 } else {
-                    val item = owner.eventCampaignsSubject.k()?.get(value)
-                    owner.showMessageEvent.e(GameLink(item?.url, null, item?.title, 1))
+                    val item = owner.eventCampaignsSubject.value?.get(value)
+                    owner.showMessageEvent.e(WebViewParams(item?.url, null, item?.title, 1))
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.dispatch2
 import android.app.Application
 import app.api.HomeApi
 import app.core.SessionManager
-import app.game.GameLaunchState
 import app.repository.ContentRepository
 import app.ui.BaseViewModel
 import app.ui.LoadingState
@@ -14,6 +13,7 @@ import com.evneren.twentyseven9.server.response.GameProvider
 import com.evneren.twentyseven9.server.response.JsonGameProviderList
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 import gamemodel.GameProviderModel
+import app.model.GameLaunchState
 
 class GameProviderViewModel(
     application: Application, val repository: ContentRepository,
@@ -32,21 +32,21 @@ class GameProviderViewModel(
      */
     fun loadGameProviders() {
 
-        loadState.e(LoadingState.DISPLAY_LOADING)
+        loadState.onNext(LoadingState.DISPLAY_LOADING)
 
         requestApi(
             RetrofitClient.retrofitProvider(HomeApi::class.java)
                 .getGameProviders(
                     language = sessionManager.currency?.selectedLanguage,
                     cur = sessionManager.currency?.currency,
-                    type = selectedGameType.k()?.gameCode,
+                    type = selectedGameType.value?.gameCode,
                 ),
             { response: JsonGameProviderList ->
                 if (isResponseValid(response)) {
                     // Only a valid response whose list passes hasData replaces gameProviders.
                     // Otherwise the earlier list stays in place.
                     if (hasData(response.data?.gameTypeList)) {
-                        response.data?.gameTypeList?.let { gameProviders.e(it) }
+                        response.data?.gameTypeList?.let { gameProviders.onNext(it) }
                     }
                 }
             },

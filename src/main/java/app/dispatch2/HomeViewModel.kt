@@ -14,7 +14,6 @@ import app.repository.ContentRepository
 import app.repository.ProductRepository
 import app.ui.BaseViewModel
 import app.ui.LoadingState
-import app.ui.OneSignalStatusModel
 import app.ui.UiEvent
 import app.util.createBehaviorSubject
 import app.util.createPublishSubject
@@ -34,6 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import priveza.b_2
+import app.ui.OneSignalModel
 
 class HomeViewModel(
     application: Application,
@@ -65,7 +65,7 @@ class HomeViewModel(
     val popOutOrdersSubject = createBehaviorSubject(arrayListOf<PopOutOrder>())
     val showRandomBonusBannerSubject = createBehaviorSubject(false)
     val randomBonusBannerSubject = createSubject<RandomBonusBannerGifts>()
-    val profileSubject = createSubject<OneSignalStatusModel>()
+    val profileSubject = createSubject<OneSignalModel>()
     val promotionTransferSubject = createSubject<Boolean>()
 
     val refreshTrigger = createPublishSubject<Unit>()
@@ -93,7 +93,7 @@ class HomeViewModel(
             sessionManager.walletId = sessionManager.sp.getString("APP_PREFERENCE_APPSFLYER_UID")
         val appsFlyerId = sessionManager.walletId
 
-        loadState.accept(LoadingState.LOADING)
+        loadState.onNext(LoadingState.LOADING)
         requestApi(
             RetrofitClient.retrofitProvider(HomeApi::class.java)
                 // The AppsFlyer id is sent only when the flag is set; an unset flag sends none.
@@ -166,7 +166,7 @@ class HomeViewModel(
                     return
                 }
 
-                announcementsEvent.accept(sessionManager.homeCover?.announcements ?: arrayListOf())
+                announcementsEvent.onNext(sessionManager.homeCover?.announcements ?: arrayListOf())
             }
             "random_bonus_gifts" -> {
                 // Both the gifts and their list must be non-null. The !! below depends on this
@@ -178,7 +178,7 @@ class HomeViewModel(
                     return
                 }
 
-                randomBonusGiftsEvent.accept(
+                randomBonusGiftsEvent.onNext(
                     sessionManager.homeCover?.randomBonusGifts!!
                 )
             }
@@ -231,12 +231,12 @@ class HomeViewModel(
                 sessionManager.homeCover?.subscribed != null
             ) {
                 // Throws if the base disposeBag holds no value.
-                oneSignalManager.disposeBag.accept(disposeBag.value!!)
+                oneSignalManager.disposeBag.onNext(disposeBag.value!!)
                 oneSignalManager.shouldRemoveTags = true
-                oneSignalManager.unitSubject.accept(Unit)
+                oneSignalManager.unitSubject.onNext(Unit)
             } else {
-                oneSignalManager.disposeBag.accept(disposeBag.value!!)
-                oneSignalManager.booleanSubject.accept(true)
+                oneSignalManager.disposeBag.onNext(disposeBag.value!!)
+                oneSignalManager.booleanSubject.onNext(true)
             }
         }
 
@@ -277,7 +277,7 @@ class HomeViewModel(
             }
         }
 
-        cmsScrollingMessage?.let { scrollingMessageSubject.accept(it) }
+        cmsScrollingMessage?.let { scrollingMessageSubject.onNext(it) }
 
 
         // Entries are keyed by type, so a later duplicate replaces an earlier one. A null type is
@@ -294,20 +294,20 @@ class HomeViewModel(
         }
 
         // The banner is hidden first and shown again only if gifts are present.
-        showRandomBonusBannerSubject.accept(false)
-        sessionManager.getUserInfo()?.username?.let { usernameSubject.accept(it) }
+        showRandomBonusBannerSubject.onNext(false)
+        sessionManager.getUserInfo()?.username?.let { usernameSubject.onNext(it) }
         // Banners and campaigns always emit, using an empty list when absent. Game types and hot
         // promos emit only when present, so earlier values persist.
-        bannersSubject.accept(sessionManager.homeCover?.banners ?: arrayListOf())
-        eventCampaignsSubject.accept(sessionManager.homeCover?.eventCampaign ?: arrayListOf())
-        sessionManager.homeCover?.gameTypeList?.let { gameTypesSubject.accept(it) }
-        sessionManager.homeCover?.hotPromo?.let { hotPromosSubject.accept(it) }
+        bannersSubject.onNext(sessionManager.homeCover?.banners ?: arrayListOf())
+        eventCampaignsSubject.onNext(sessionManager.homeCover?.eventCampaign ?: arrayListOf())
+        sessionManager.homeCover?.gameTypeList?.let { gameTypesSubject.onNext(it) }
+        sessionManager.homeCover?.hotPromo?.let { hotPromosSubject.onNext(it) }
         sessionManager.homeCover?.randomBonusBannerGifts?.let {
-            randomBonusBannerSubject.accept(it)
-            showRandomBonusBannerSubject.accept(true)
+            randomBonusBannerSubject.onNext(it)
+            showRandomBonusBannerSubject.onNext(true)
         }
 
         eventSubscribeManager.sendAction(ActionRequest(EventType.UPDATE_DRAWER))
-        sessionManager.homeCover?.promotionTransfer?.let { promotionTransferSubject.accept(it) }
+        sessionManager.homeCover?.promotionTransfer?.let { promotionTransferSubject.onNext(it) }
     }
 }

@@ -3,13 +3,12 @@ package app.dispatch2
 import android.app.Application
 import app.core.EventSubscribeManager
 import app.core.SessionManager
-import app.quickaction.BalanceUpdate
 import app.ui.BaseViewModel
 import app.util.createBehavior
 import app.util.createBehaviorWithDefault
 import app.util.createPublish
-import subjects.EventSubject
-import subjects.ValueSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Holds the two quick action lists. CallbackDispatcher fills the lists and wires their clicks.
@@ -19,13 +18,13 @@ class QuickActionsViewModel(
     val sessionManager: SessionManager,
     val eventSubscribeManager: EventSubscribeManager
 ) : BaseViewModel(application) {
-    val sourceAdapter: ValueSubject<BalanceUpdate> = createBehavior()
-    val selectedAdapter: ValueSubject<BalanceUpdate> = createBehavior()
+    val sourceAdapter: BehaviorSubject<app.dashboard.QuickActionsAdapter> = createBehavior()
+    val selectedAdapter: BehaviorSubject<app.dashboard.QuickActionsAdapter> = createBehavior()
     /**
      * Starts as true until RemoveActionListener emits the actual state of the selected list.
      */
-    val isLoggedIn: ValueSubject<Boolean> = createBehaviorWithDefault(true)
-    val verifyMobileEvent: EventSubject<Unit> = createPublish()
-    val verifyRewardEvent: EventSubject<Unit> = createPublish()
+    val isLoggedIn: BehaviorSubject<Boolean> = createBehaviorWithDefault(true)
+    val verifyMobileEvent: PublishSubject<Unit> = createPublish()
+    val verifyRewardEvent: PublishSubject<Unit> = createPublish()
 
 }

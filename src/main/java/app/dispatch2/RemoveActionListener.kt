@@ -17,7 +17,7 @@ class RemoveActionListener(private val viewModel: QuickActionsViewModel) : (Int)
 
                 viewModel.selectedAdapter.value?.notifyDataSetChanged()
                 // Emits true only while the selected list has items.
-                viewModel.isLoggedIn.emit(
+                viewModel.isLoggedIn.onNext(
                     viewModel.selectedAdapter.value
                         ?.items?.isEmpty()?.not() ?: false
                 )

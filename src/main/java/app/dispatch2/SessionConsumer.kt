@@ -5,24 +5,24 @@ import android.os.Build
 import app.core.EventType as Action
 import app.core.ActionRequest
 import app.ui.LoadingState
-import app.ui.OneSignalStatusModel
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
+import app.ui.OneSignalModel
 
 class SessionConsumer(val owner: HomeViewModel, val action: Int) :
     b_2<Any> {
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (action) {
             0 -> {
                 value as Unit
                 // The loading flag is true only when the user has a non-empty access token.
-                owner.isLoadingSubject.e(!owner.sessionManager.userInfo?.accessToken.isNullOrEmpty())
+                owner.isLoadingSubject.onNext(!owner.sessionManager.userInfo?.accessToken.isNullOrEmpty())
 
                 // Home data is fetched only when no push token is stored. Otherwise the state is
                 // marked SUCCESS and the home state is rebuilt locally.
                 if (owner.sessionManager.pushToken == null) {
                     owner.fetchHomeData()
                 } else {
-                    owner.loadState.e(LoadingState.SUCCESS)
+                    owner.loadState.onNext(LoadingState.SUCCESS)
                     owner.updateHomeState()
                 }
             }
@@ -39,18 +39,18 @@ class SessionConsumer(val owner: HomeViewModel, val action: Int) :
                             // API 33 added the typed getSerializableExtra(name, Class) overload.
                             // Older devices need the untyped call plus a safe cast.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                val obj: OneSignalStatusModel? =
+                                val obj: OneSignalModel? =
                                     intent.getSerializableExtra(
-                                        "OBJECT", OneSignalStatusModel::class.java
+                                        "OBJECT", OneSignalModel::class.java
                                     )
                                 if (obj != null) {
-                                    owner.profileSubject.e(obj)
+                                    owner.profileSubject.onNext(obj)
                                 }
                             } else {
-                                val objFile: OneSignalStatusModel? =
-                                    intent.getSerializableExtra("OBJECT") as? OneSignalStatusModel
+                                val objFile: OneSignalModel? =
+                                    intent.getSerializableExtra("OBJECT") as? OneSignalModel
                                 if (objFile != null) {
-                                    owner.profileSubject.e(objFile)
+                                    owner.profileSubject.onNext(objFile)
                                 }
                             }
                         }
@@ -59,7 +59,7 @@ class SessionConsumer(val owner: HomeViewModel, val action: Int) :
                         owner.sessionManager.sharedPreference.getPreferences().edit()
                             .putBoolean(
                                 "IS_SUBSCRIBE_PUSH_NOTIFICATION",
-                                owner.profileSubject.k()?.subscriptionStatus ?: false
+                                owner.profileSubject.value?.subscriptionStatus ?: false
                             )
                             .apply()
                     }
@@ -71,7 +71,7 @@ class SessionConsumer(val owner: HomeViewModel, val action: Int) :
             else -> {
                 // Any action other than 0 and 1 lands here.
                 value as Unit
-                owner.dailyCheckInEvent.e(Unit)
+                owner.dailyCheckInEvent.onNext(Unit)
             }
         }
     }

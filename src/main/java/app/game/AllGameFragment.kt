@@ -38,7 +38,7 @@ class AllGameFragment : BaseFragment() {
             val args = arguments
             args?.getSerializable("OBJECT") as? GameModel ?: return
         }
-        gameSubject.e(value)
+        gameSubject.onNext(value)
     }
 
     override fun onCreateView(
@@ -57,12 +57,12 @@ class AllGameFragment : BaseFragment() {
 
         // This is the same adapter instance that GameSearchInput reads clickSubject from. Search
         // clicks reflect this list.
-        binding.recyclerView.adapter = adapterSubject.k()
+        binding.recyclerView.adapter = adapterSubject.value
         bindViewModel(viewModel9)
         viewModel9.inputs(GameSearchInput(this, binding))
         observe(viewModel9.gameFetchEvent) {
             // The ?. skips the update rather than throwing when adapterSubject yields null.
-            adapterSubject.k()?.setData(it)
+            adapterSubject.value?.setData(it)
         }
         observe(viewModel9.openGameEvent) {
             openGame(it)
@@ -79,7 +79,7 @@ class AllGameFragment : BaseFragment() {
         super.setMenuVisibility(menuVisible)
         // Each time this page becomes visible, a retry is triggered. Hiding it does nothing.
         if (menuVisible) {
-            retrySubject.e(Unit)
+            retrySubject.onNext(Unit)
         }
     }
 

@@ -29,7 +29,7 @@ class AuthenticateGameFragment : BaseFragment() {
             val args = arguments
             args?.getSerializable("OBJECT") as? GameModel ?: return
         }
-        gameSubject.e(value)
+        gameSubject.onNext(value)
     }
 
     override fun onCreateView(
@@ -77,7 +77,7 @@ class AuthenticateGameFragment : BaseFragment() {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
             // Each time this page becomes visible, a retry is triggered.
-            retrySubject.e(Unit)
+            retrySubject.onNext(Unit)
         }
     }
 

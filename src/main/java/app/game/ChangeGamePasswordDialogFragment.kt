@@ -40,7 +40,7 @@ class ChangeGamePasswordDialogFragment : BaseDialogFragment() {
                 else
                     return
             }
-            argumentsRelay.e(args)
+            argumentsRelay.onNext(args)
         }
     }
 
@@ -57,7 +57,7 @@ class ChangeGamePasswordDialogFragment : BaseDialogFragment() {
         val input = ChangeGamePasswordInput(this, binding)
 
         viewModel.apply {
-            disposeBag.e(input.disposeBag)
+            disposeBag.onNext(input.disposeBag)
             bindInput(argumentsRelay) { setChangePasswordArgs(it) }
             bindInput(input.passwordChanges) { setPassword(it) }
             bindInput(input.newPasswordChanges) { setNewPassword(it) }

@@ -19,7 +19,7 @@ class GameSearchInput(
 
     fun getSearchSubject(): b_2<Game> {
         // The !! throws if adapterSubject yields null. The fragment seeds it with a GameAdapter.
-        return fragment.adapterSubject.k()!!.clickSubject
+        return fragment.adapterSubject.value!!.clickSubject
     }
 
     fun getSearchImageTap() = binding.gameSearchImageView.clicks()

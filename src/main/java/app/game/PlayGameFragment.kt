@@ -38,7 +38,7 @@ class PlayGameFragment : BaseFragment() {
                 else
                     return
             }
-            argumentsRelay.e(args)
+            argumentsRelay.onNext(args)
         }
     }
 
@@ -57,7 +57,7 @@ class PlayGameFragment : BaseFragment() {
         val input = PlayGameInput(this, binding)
 
         viewModel.apply {
-            disposeBag.e(input.disposeBag)
+            disposeBag.onNext(input.disposeBag)
             bindInput(argumentsRelay) { setGame(it) }
             bindInput(retrySubject) { onRetry() }
             bindInput(backSubject) { onBack() }
@@ -78,7 +78,7 @@ class PlayGameFragment : BaseFragment() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
-            retrySubject.e(Unit)
+            retrySubject.onNext(Unit)
         }
     }
 

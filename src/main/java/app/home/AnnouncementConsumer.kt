@@ -2,11 +2,11 @@ package app.home
 
 import android.content.Intent
 import android.os.Bundle
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.module.authenticate.ui.activity.SignUpActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.HistoryActivity
 import java.util.ArrayList
-import util.showFragment
+import app.util.showFragment
 
 /**
  * Shows announcements or opens sign-up and history screens for [HomeFragment]; [kind] selects the action.
@@ -15,7 +15,7 @@ class AnnouncementConsumer(
     val owner: HomeFragment,
     val kind: Int,
 ) : b_2<Any?> {
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
                 val list = value as ArrayList<*>

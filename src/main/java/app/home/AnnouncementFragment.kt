@@ -41,7 +41,7 @@ class AnnouncementFragment :
                 it.getSerializable(OBJECT) as? Announcements
             } ?: return
 
-            announcementSubject.accept(announcements)
+            announcementSubject.onNext(announcements)
         }
     }
 

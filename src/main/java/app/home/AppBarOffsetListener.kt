@@ -9,13 +9,13 @@ import app.binding.TabbedPagerBinding
 class AppBarOffsetListener(
     val binding: TabbedPagerBinding,
     val owner: HomeFragment,
-) : AppBarLayout.g_2 {
-    override fun a(verticalOffset: Int) {
+) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         with(binding) {
             with(owner) {
                 // Offset 0 means fully expanded; a null or non-zero content index also disables
                 // refresh.
-                refreshLayout.isEnabled = contentIndexRelay.k() == 0 && verticalOffset == 0
+                refreshLayout.isEnabled = contentIndexRelay.value == 0 && verticalOffset == 0
             }
         }
     }

@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Intent
 import android.os.Bundle
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import carousel.BannerPageAdvancer
 import com.evneren.twentyseven9.base.BaseWebViewActivity
 import com.evneren.twentyseven9.module.game.ui.activity.GameBrowserActivity
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import app.ui.FragmentListAdapter
 import app.comparison.LambdaConsumer
 import app.ui.WebViewParams
-import util.addTo
+import app.util.addTo
 
 /**
  * Fills the banner pager and opens web pages for [HomeFragment]; [kind] selects the handled event.
@@ -22,22 +22,22 @@ class BannerConsumer(
     val owner: HomeFragment,
     val kind: Int,
 ) : b_2<Any?> {
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
                 val list = value as ArrayList<Banners>?
                 with(owner) {
-                    val adapter = FragmentListAdapter<DepositFormItem>(owner)
+                    val adapter = FragmentListAdapter<BannerImageFragment>(owner)
                     // A null or empty list still gives the pager one page, so the banner area is
                     // never left without an adapter page.
                     if (list.isNullOrEmpty()) {
                         // a single empty banner page stands in when there are no banners
                         val banner = Banner("")
                         val data = Banners(banner)
-                        adapter.addFragment(DepositFormItem().apply { arguments = Bundle().apply { putSerializable("OBJECT", data) } })
+                        adapter.addFragment(BannerImageFragment().apply { arguments = Bundle().apply { putSerializable("OBJECT", data) } })
                     } else {
                         for (item in list) {
-                            adapter.addFragment(DepositFormItem().apply { arguments = Bundle().apply { putSerializable("OBJECT", item) } })
+                            adapter.addFragment(BannerImageFragment().apply { arguments = Bundle().apply { putSerializable("OBJECT", item) } })
                         }
                     }
                     binding.bannerViewPager.adapter = adapter

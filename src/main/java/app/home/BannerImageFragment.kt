@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import app.binding.ImageCardBinding2
 import app.core.ActionRequest
 import app.core.EventType
-import app.menu.MenuType
 import app.ui.BaseFragment
 import app.util.RxExtensions
 import app.util.onClick
 import com.evneren.twentyseven9.server.response.Banners
+import app.enums.MenuType
 
 class BannerImageFragment : BaseFragment() {
 
@@ -33,7 +33,7 @@ class BannerImageFragment : BaseFragment() {
                 )
                 else bundle.getSerializable("OBJECT") as? Banners
             data?.let {
-                bannerSubject.accept(it)
+                bannerSubject.onNext(it)
             } ?: return
         } ?: return
     }

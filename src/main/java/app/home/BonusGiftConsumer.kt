@@ -2,10 +2,10 @@ package app.home
 
 import android.content.Intent
 import android.os.Bundle
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
 import com.evneren.twentyseven9.server.response.RandomBonusGifts
-import util.showFragment
+import app.util.showFragment
 
 /**
  * Shows the random bonus dialog or opens the deposit screen for [HomeFragment]; [kind] selects the action.
@@ -14,7 +14,7 @@ class BonusGiftConsumer(
     val owner: HomeFragment,
     val kind: Int,
 ) : b_2<Any?> {
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
                 val gifts = value as RandomBonusGifts

@@ -43,7 +43,7 @@ class CompositeCallback(
             view.findViewById<MaterialTextView>(R.id.gameTypeTextView).setText(dataList[position]?.typeName)
             imageView.setImageURI(dataList[position]?.iconSrc)
             // The custom view is set first, then the tab's view is refreshed only when it exists.
-            tab.e = view
+            tab.onNext = view
             tab.h?.e()
         }
     }
@@ -78,7 +78,7 @@ class CompositeCallback(
                     g8.m_2(
                         if (serializedSourceExtension == null) n8.p_2.R else d8.c_2(serializedSourceExtension),
                         n8.p_2.w(
-                            store.e().query("event_payloads", arrayOf("bytes"), "event_id = ?", arrayOf(rowId.toString()), null, null, "sequence_num"),
+                            store.onNext().query("event_payloads", arrayOf("bytes"), "event_id = ?", arrayOf(rowId.toString()), null, null, "sequence_num"),
                             jb.b_2(4),
                         ) as ByteArray,
                     ),

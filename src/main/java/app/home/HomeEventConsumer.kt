@@ -3,15 +3,15 @@ package app.home
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.module.wallet.ui.activity.TransferActivity
 import com.evneren.twentyseven9.server.response.GameType
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import game.GameLaunchState
 import app.ui.FragmentListAdapter
 import app.ui.LoadingState
-import util.showFragment
+import app.util.showFragment
+import app.model.GameLaunchState
 
 /**
  * Reacts to [HomeFragment] stream events; [kind] selects which event is handled.
@@ -24,7 +24,7 @@ class HomeEventConsumer(
      * Each kind expects a different value type, so a value of the wrong type fails the cast with
      * ClassCastException.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
                 val loadingState = value as LoadingState?
@@ -51,14 +51,14 @@ class HomeEventConsumer(
                             this.adapter = adapter
                             // The relay gets a page-change helper bound to this binding and list
                             // before its callback is read and registered below.
-                            pageChangeRelay.e(HomeViewModel2(binding, this@with, list))
+                            pageChangeRelay.onNext(HomeViewModel2(binding, this@with, list))
                             // registers the relay's current page-change callback on the pager
-                            this.i.a.add(pageChangeRelay.k()!!)
+                            this.i.a.add(pageChangeRelay.value!!)
                             TabLayoutMediator(tabLayout, secondPager, CompositeCallback(0, this@with, binding, list)).a()
                             offscreenPageLimit = 1
                             // Restores the saved page without animation; bannerIndexRelay must
                             // already hold a value or !! throws.
-                            this.b(bannerIndexRelay.k()!!, false)
+                            this.b(bannerIndexRelay.value!!, false)
                         }
                     }
                 }

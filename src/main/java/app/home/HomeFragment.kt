@@ -157,9 +157,9 @@ class HomeFragment : BaseFragment() {
 
 		viewModel.run {
 			observe(announcementsEvent) {
-				AnnouncementDialogFragment().show(
+				TabsFragment().show(
 					parentFragmentManager,
-					AnnouncementDialogFragment::class.java.simpleName
+					TabsFragment::class.java.simpleName
 				)
 			}
 
@@ -182,9 +182,9 @@ class HomeFragment : BaseFragment() {
 			}
 
 			observe(dailyCheckInEvent) {
-				AnnouncementDialogFragment().show(
+				TabsFragment().show(
 					parentFragmentManager,
-					AnnouncementDialogFragment::class.java.simpleName
+					TabsFragment::class.java.simpleName
 				)
 			}
 

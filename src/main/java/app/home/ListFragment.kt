@@ -35,7 +35,7 @@ class ListFragment : BaseFragment() {
                 )
                 else bundle.getSerializable("LIST") as? GameLaunchState
             data?.let {
-                vendorListSubject.accept(it)
+                vendorListSubject.onNext(it)
             } ?: return
         } ?: return
     }
@@ -54,12 +54,12 @@ class ListFragment : BaseFragment() {
         with(binding) {
             // A new adapter is published on every view creation and must come before
             // GameVendorInput is built, because gameVendors reads it with `!!`.
-            vendorStateSubject.accept(GameProviderAdapter())
+            vendorStateSubject.onNext(GameProviderAdapter())
             recyclerView.adapter = vendorStateSubject.value
         }
         bindViewModel(viewModel)
         val vendorInput = GameVendorInput(this)
-        viewModel.disposeBag.accept(vendorInput.disposeBag)
+        viewModel.disposeBag.onNext(vendorInput.disposeBag)
 
         with(viewModel) {
             vendorListSubject bindTo { setGameLaunchState(it) }
@@ -83,7 +83,7 @@ class ListFragment : BaseFragment() {
         super.setMenuVisibility(visible)
         // Each time this fragment is made visible it asks for fresh data; hiding it does nothing.
         if (visible) {
-            retryEvent.accept(Unit)
+            retryEvent.onNext(Unit)
         }
     }
 

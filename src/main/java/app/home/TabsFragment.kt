@@ -43,7 +43,7 @@ class TabsFragment : BaseDialogFragment() {
                 ) as? ArrayList<Announcements>
                 else bundle.getSerializable("LIST") as? ArrayList<Announcements>
             data?.let {
-                announcementsSubject.accept(it)
+                announcementsSubject.onNext(it)
             } ?: return
         } ?: return
     }
@@ -73,7 +73,7 @@ class TabsFragment : BaseDialogFragment() {
         binding.announcementTabRecyclerView.adapter = stateSubject.value
         bindViewModel(viewModel)
         val input = AnnouncementDialogInput(this, binding)
-        viewModel.disposeBag.accept(input.disposeBag)
+        viewModel.disposeBag.onNext(input.disposeBag)
 
         with(viewModel) {
             // The list accepted in onCreate reaches the view model here; the tabs fill only once

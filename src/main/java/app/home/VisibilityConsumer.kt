@@ -1,8 +1,8 @@
 package app.home
 
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.binding.TabbedPagerBinding
-import util.toVisibility
+import app.util.toVisibility
 
 /**
  * Toggles home layout sections from boolean stream values; [kind] selects the sections.
@@ -11,7 +11,7 @@ class VisibilityConsumer(
     val binding: TabbedPagerBinding,
     val kind: Int,
 ) : b_2<Any?> {
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
                 val isLogin = value as Boolean

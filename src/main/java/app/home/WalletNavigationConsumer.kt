@@ -2,9 +2,9 @@ package app.home
 
 import android.content.Intent
 import app.auth.ui.LoginFragment
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
-import util.showFragment
+import app.util.showFragment
 
 /**
  * Shows the login sheet or opens the withdraw screen for [HomeFragment]; [kind] selects the action.
@@ -13,7 +13,7 @@ class WalletNavigationConsumer(
     val owner: HomeFragment,
     val kind: Int,
 ) : b_2<Any?> {
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
                 with(owner) {

@@ -3,12 +3,12 @@ package app.home2
 import android.os.Build
 import app.core.ActionRequest
 import io.reactivex.rxjava3.functions.Consumer
-import menu.MenuType
+import app.enums.MenuType
 
 /**
  * Kind 0 fires the promo event; any other kind expects an ActionRequest.
  */
-class ActivityResultObserver(val owner: HomeViewModel2, val kind: Int) : Consumer<Any> {
+class ActivityResultObserver(val owner: SideMenuViewModel, val kind: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when (kind) {
             0 -> {

@@ -27,9 +27,9 @@ class BlogListViewModel(
     fun loadBlogList() {
         // A first load resets paging to page 1 before the request reads currentPage.
         if (isFirstLoad.value == true) {
-            currentPage.accept(1)
-            isLastPage.accept(false)
-            loadState.accept(LoadingState.LOADING)
+            currentPage.onNext(1)
+            isLastPage.onNext(false)
+            loadState.onNext(LoadingState.LOADING)
         }
 
         // The filters are read once here, so later changes do not affect this request.
@@ -44,12 +44,12 @@ class BlogListViewModel(
                     val articleData = jsonBlogList.data?.articles?.articleData
                     // An empty or invalid list leaves the paging state unchanged.
                     if (isValidList(articleData)) {
-                        jsonBlogList.data?.articles?.lastPage?.let { lastPage.accept(it.toInt()) }
+                        jsonBlogList.data?.articles?.lastPage?.let { lastPage.onNext(it.toInt()) }
                         // The page advances after each good page, so a successful page 1 sets
                         // currentPage to 2.
-                        currentPage.value?.plus(1)?.let { currentPage.accept(it) }
+                        currentPage.value?.plus(1)?.let { currentPage.onNext(it) }
                         // This compares against the already advanced currentPage.
-                        isLastPage.accept((lastPage.value ?: 0) >= (currentPage.value ?: 0))
+                        isLastPage.onNext((lastPage.value ?: 0) >= (currentPage.value ?: 0))
                         jsonBlogList.data?.articles?.articleData?.let {
                             handlePagingList(it, pinnedArticles, featuredArticles, articles)
                         }

@@ -17,15 +17,15 @@ class BlogViewModel(
 ) : BaseViewModel(application) {
     val selectedLanguage = RxExtensions.createBehaviorDefault(sessionManager.getCurrency()?.selectedLanguage)
     val selectedCurrency = RxExtensions.createBehaviorDefault(sessionManager.getCurrency()?.currency)
-    val categories: pi.a_2<ArrayList<BlogCategory>> = RxExtensions.createBehavior()
-    val selectedCategoryId: pi.a_2<String> = RxExtensions.createBehavior()
-    val selectedTabIndex: pi.a_2<Int> = RxExtensions.createBehavior()
+    val categories: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<BlogCategory>> = RxExtensions.createBehavior()
+    val selectedCategoryId: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = RxExtensions.createBehavior()
+    val selectedTabIndex: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = RxExtensions.createBehavior()
 
     fun loadBlogs() {
-        loadState.e(LoadingState.LOADING)
+        loadState.onNext(LoadingState.LOADING)
 
-        val language = this.selectedLanguage.k()
-        val currency = this.selectedCurrency.k()
+        val language = this.selectedLanguage.value
+        val currency = this.selectedCurrency.value
         requestApi(
             RetrofitClient.retrofitProvider(ApiService3::class.java).getBlogs(language, currency, "", 1),
             handleSuccess = { response ->
@@ -35,17 +35,17 @@ class BlogViewModel(
                     // leaves the earlier categories in place.
                     data?.categories.let { arrList ->
                         if (arrList != null) {
-                            this.categories.e(arrList)
+                            this.categories.onNext(arrList)
                         }
                     }
                     // The tab index goes back to 0 on every successful response, even when no
                     // categories arrived.
-                    this.selectedTabIndex.e(0)
+                    this.selectedTabIndex.onNext(0)
                     // The first category's id becomes the selection; an empty list or a null id
                     // leaves the previous selection untouched.
-                    this.categories.k()?.firstOrNull()?.id.let { categoryId ->
+                    this.categories.value?.firstOrNull()?.id.let { categoryId ->
                         if (categoryId != null) {
-                            this.selectedCategoryId.e(categoryId)
+                            this.selectedCategoryId.onNext(categoryId)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ internal class ClearMessagesHandler(
         // The list is cleared only once the response is accepted, and it is cleared in place, so a
         // null list stays null.
         if (viewModel.handleResponse<RootResponse>(response, dismissLoading = true)) {
-            viewModel.hasMessages.accept(false)
+            viewModel.hasMessages.onNext(false)
             val list = viewModel.messages
             list.value?.clear()
             viewModel.updateEmptyState(list.value)

@@ -2,7 +2,7 @@ package app.home2
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class CustomNameConsumer(private val viewModel: SettingViewModel, private val kind: Int) : Consumer<Any> {
+class CustomNameConsumer(private val viewModel: StartupViewModel, private val kind: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when (kind) {
             0 -> {

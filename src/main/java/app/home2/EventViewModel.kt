@@ -16,12 +16,12 @@ class EventViewModel(
 ) : BaseViewModel(application) {
     val eventRepository = repo
     val loading = RxExtensions.createBehaviorDefault(false)
-    val events: pi.a_2<ArrayList<EventCampaign>> = RxExtensions.createBehavior()
-    val refreshEvents: pi.b_2<Unit> = RxExtensions.createPublish()
-    val navigation: pi.b_2<WebViewParams> = RxExtensions.createPublish()
+    val events: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<EventCampaign>> = RxExtensions.createBehavior()
+    val refreshEvents: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = RxExtensions.createPublish()
+    val navigation: io.reactivex.rxjava3.subjects.PublishSubject<WebViewParams> = RxExtensions.createPublish()
 
     fun loadEvents() {
-        loadState.e(LoadingState.LOADING)
+        loadState.onNext(LoadingState.LOADING)
 
         // Language and currency are read from the session on each call, and both may be null.
         val language = sessionManager.getCurrency()?.selectedLanguage
@@ -33,7 +33,7 @@ class EventViewModel(
             apiCall,
             handleSuccess = { value ->
                 if (handleResponse(value) && updateEmptyState(value.data)) {
-                    value.data?.let { events.e(it) }
+                    value.data?.let { events.onNext(it) }
                 }
             },
             handleError = { error -> handleError(error) })

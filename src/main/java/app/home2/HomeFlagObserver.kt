@@ -14,7 +14,7 @@ internal class HomeFlagObserver(
         when (subtype) {
             0 -> {
                 val isDownloading = value as Boolean
-                viewModel.isDownloading.accept(isDownloading)
+                viewModel.isDownloading.onNext(isDownloading)
             }
             else -> {
                 value as Unit

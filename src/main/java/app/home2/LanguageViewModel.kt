@@ -16,8 +16,8 @@ class LanguageViewModel(
      * No method here writes languages, languageSelected or languageAvailable; callers supply all
      * three.
      */
-    val languages: pi.a_2<ArrayList<ContactUsItem>> = RxExtensions.createBehavior()
+    val languages: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<ContactUsItem>> = RxExtensions.createBehavior()
 
-    val languageSelected: pi.b_2<String> = RxExtensions.createPublish()
-    val languageAvailable: pi.b_2<String> = RxExtensions.createPublish()
+    val languageSelected: io.reactivex.rxjava3.subjects.PublishSubject<String> = RxExtensions.createPublish()
+    val languageAvailable: io.reactivex.rxjava3.subjects.PublishSubject<String> = RxExtensions.createPublish()
 }

@@ -1,17 +1,17 @@
 package app.home2
 
-import app.constant.MenuType
 import app.core.AppsFlyerLogListener
 import app.ui.LoadingState
 import app.util.TimestampFormatter
 import com.appsflyer.AppsFlyerLib
 import com.evneren.twentyseven9.server.body.LogoutParams
+import app.enums.MenuType
 
 class MainLaunchConsumer(
     val viewModel: SideMenuViewModel,
     val action: Int,
-) : bi.b_2<Any> {
-    override fun a(p1: Any) {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(p1: Any) {
         // Action 0 runs launch setup; any other value sends a logout request.
         when (action) {
             0 -> {
@@ -47,16 +47,16 @@ class MainLaunchConsumer(
                     viewModel.appsFlyerManager.appFlyerPreference.preferences().edit().putBoolean("FIRST_TIME_OPEN_APP", true).apply()
                 }
                 // The user counts as logged in only with a non-null, non-empty access token.
-                viewModel.loggedInState.e(viewModel.sessionManager.getUserInfo()?.accessToken.isNullOrEmpty().not())
+                viewModel.loggedInState.onNext(viewModel.sessionManager.getUserInfo()?.accessToken.isNullOrEmpty().not())
                 viewModel.emitMenuPage(MenuType.HOME)
-                viewModel.menuItems.e(viewModel.buildMenuItems(ArrayList()))
+                viewModel.menuItems.onNext(viewModel.buildMenuItems(ArrayList()))
             }
             else -> {
                 val input = LogoutParams().apply {
                     this.language = viewModel.sessionManager.getCurrency()?.selectedLanguage
                     this.cur = viewModel.sessionManager.getCurrency()?.currency
                 }
-                viewModel.loadState.e(LoadingState.DISPLAY_LOADING)
+                viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
                 viewModel.requestApi(
                     viewModel.appRepo.logout(input),
                     LogoutResponseHandler(viewModel),

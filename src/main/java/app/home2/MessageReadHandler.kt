@@ -19,7 +19,7 @@ internal class MessageReadHandler<T : MessageCenterViewModel>(
             }
 
             messages.value?.get(this@MessageReadHandler.index)?.read = 1
-            totalMessageCount.accept(this@MessageReadHandler.index)
+            totalMessageCount.onNext(this@MessageReadHandler.index)
             // The badge text for 0 or less is "", for 1 to 99 the number itself, and above that
             // "99+". For example 5 gives "5" and 150 gives "99+". A null count posts nothing.
             data.data?.updatedMsgCount?.toInt()?.let {

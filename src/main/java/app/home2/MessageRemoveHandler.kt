@@ -14,7 +14,7 @@ class MessageRemoveHandler(
         if (viewModel.handleResponse<JsonUpdateMessageCenter>(result, dismissLoading = true)) {
             // The position is published before the removal. removeAt throws if the position is
             // outside the list.
-            viewModel.removedPosition.accept(position)
+            viewModel.removedPosition.onNext(position)
             viewModel.messages.value?.removeAt(position)
             viewModel.updateEmptyState(viewModel.messages.value)
 

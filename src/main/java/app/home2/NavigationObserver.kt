@@ -3,14 +3,14 @@ package app.home2
 import app.ui.WebViewParams
 import com.evneren.twentyseven9.R
 import io.reactivex.rxjava3.functions.Consumer
-import menu.GameType2
-import menu.MenuType
+import app.enums.MenuType
+import app.enums.GameType2
 
 /**
  * Kind 0 opens notifications, or login when logged out; other kinds treat the value as a menu
  * index.
  */
-class NavigationObserver(val owner: HomeViewModel2, val kind: Int) : Consumer<Any> {
+class NavigationObserver(val owner: SideMenuViewModel, val kind: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when (kind) {
             0 -> {

@@ -16,7 +16,7 @@ class PasswordVerifiedHandler(private val viewModel: FingerprintViewModel) : Fun
                     this.put("SAVED_FINGERPRINT_PASSWORD", encryptedPassword)
                 }
                 // Sent only after both values are stored, so listeners can read them.
-                this.verifiedEvent.accept(Unit)
+                this.verifiedEvent.onNext(Unit)
             }
         }
     }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Kind 0 loads settings state, kind 1 toggles the custom launcher, and any other kind logs out.
  */
-class PreferenceObserver(val owner: SettingsViewModel, val kind: Int) : Consumer<Any> {
+class PreferenceObserver(val owner: StartupViewModel, val kind: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when (kind) {
             0 -> {

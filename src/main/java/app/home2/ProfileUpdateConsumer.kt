@@ -3,15 +3,15 @@ package app.home2
 import app.core.ActionRequest
 import app.core.EventType as ActivityAction
 import app.ui.LoadingState
-import app.ui.OneSignalStatusModel
 import com.evneren.twentyseven9.R
 import io.reactivex.rxjava3.functions.Consumer
+import app.ui.OneSignalModel
 
 /**
  * kind 0 expects an ActionRequest and throws on anything else. Any other kind treats the call as
  * OneSignal becoming ready.
  */
-class ProfileUpdateConsumer(private val viewModel: SettingViewModel, private val kind: Int) : Consumer<Any> {
+class ProfileUpdateConsumer(private val viewModel: StartupViewModel, private val kind: Int) : Consumer<Any> {
     override fun accept(request: Any) {
         when (kind) {
             0 -> when ((request as ActionRequest).action) {
@@ -22,12 +22,12 @@ class ProfileUpdateConsumer(private val viewModel: SettingViewModel, private val
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                             // A missing or wrongly typed extra keeps the previous status, so the
                             // checks below act on the last stored one.
-                            request.intent.getSerializableExtra("OBJECT", OneSignalStatusModel::class.java)?.let {
+                            request.intent.getSerializableExtra("OBJECT", OneSignalModel::class.java)?.let {
                                 viewModel.oneSignalStatus.onNext(it)
                             }
                         } else {
                             @Suppress("DEPRECATION")
-                            (request.intent.getSerializableExtra("OBJECT") as? OneSignalStatusModel)?.let {
+                            (request.intent.getSerializableExtra("OBJECT") as? OneSignalModel)?.let {
                                 viewModel.oneSignalStatus.onNext(it)
                             }
                         }

@@ -9,7 +9,7 @@ class PromoCodeErrorHandler(private val viewModel: PromotionDetailViewModel) : F
             errorInfo.error?.let { generalError ->
                 if (generalError.promoCode.isNullOrEmpty()) return@let
                 // Only the first promo-code error is shown. A missing or empty list shows nothing.
-                generalError.promoCode?.firstOrNull()?.let { this.errorMessage.accept(it) }
+                generalError.promoCode?.firstOrNull()?.let { this.errorMessage.onNext(it) }
             }
         }
     }

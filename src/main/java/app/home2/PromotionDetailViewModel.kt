@@ -13,6 +13,6 @@ class PromotionDetailViewModel(
     /**
      * This class holds state only; promoId and promotion are set from outside.
      */
-    val promoId: pi.a_2<String> = RxExtensions.createBehavior()
-    val promotion: pi.a_2<ValidateModel> = RxExtensions.createBehavior()
+    val promoId: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = RxExtensions.createBehavior()
+    val promotion: io.reactivex.rxjava3.subjects.BehaviorSubject<ValidateModel> = RxExtensions.createBehavior()
 }

@@ -8,7 +8,7 @@ class PromotionErrorHandler(
         if (viewModel.handleError(p1)) {
             // Only the first promotionId error is shown, and only when handleError returned true.
             p1.error?.promotionId?.firstOrNull()?.let {
-                viewModel.errorMessage.e(it)
+                viewModel.errorMessage.onNext(it)
             }
         }
     }

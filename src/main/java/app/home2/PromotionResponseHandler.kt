@@ -8,7 +8,7 @@ class PromotionResponseHandler(val viewModel: PromotionViewModel) : (JsonPromoti
             if (viewModel.updateEmptyState(p1.data?.promoArr)) {
                 // A null promoArr becomes an empty list, so promoList is never given null.
                 val arrList = p1.data?.promoArr ?: arrayListOf()
-                viewModel.promoList.e(arrList)
+                viewModel.promoList.onNext(arrList)
             }
         }
     }

@@ -15,14 +15,14 @@ class PromotionViewModel(
     application: Application, val sessionManager: SessionManager, val repository: AccountRepository2
 ) : BaseViewModel(application) {
     val loading = RxExtensions.createBehaviorDefault(false)
-    val selectedPromoId: pi.a_2<String> = RxExtensions.createBehavior()
-    val promoList: pi.a_2<ArrayList<PromoArr>> = RxExtensions.createBehavior()
+    val selectedPromoId: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = RxExtensions.createBehavior()
+    val promoList: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<PromoArr>> = RxExtensions.createBehavior()
     /**
      * selectedPromo and promoClicked carry a PromoArr, while the login and register requests carry
      * no payload.
      */
-    val selectedPromo: pi.b_2<PromoArr> = RxExtensions.createPublish()
-    val onLoginRequested: pi.b_2<Unit> = RxExtensions.createPublish()
-    val onRegisterRequested: pi.b_2<Unit> = RxExtensions.createPublish()
-    val promoClicked: pi.b_2<PromoArr> = RxExtensions.createPublish()
+    val selectedPromo: io.reactivex.rxjava3.subjects.PublishSubject<PromoArr> = RxExtensions.createPublish()
+    val onLoginRequested: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = RxExtensions.createPublish()
+    val onRegisterRequested: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = RxExtensions.createPublish()
+    val promoClicked: io.reactivex.rxjava3.subjects.PublishSubject<PromoArr> = RxExtensions.createPublish()
 }

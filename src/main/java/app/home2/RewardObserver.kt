@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Kind 0 republishes the home cover's reward check; any other kind routes to login or transfer.
  */
-class RewardObserver(val owner: HomeViewModel2, val kind: Int) : Consumer<Any> {
+class RewardObserver(val owner: SideMenuViewModel, val kind: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when (kind) {
             0 -> {

@@ -10,7 +10,7 @@ class RootResponseHandler(private val viewModel: PromotionDetailViewModel) : Fun
             if (!this.handleResponse(data, isShowSuccessMessage = true)) {
                 return@apply
             }
-            this.retryRelay.accept(Unit)
+            this.retryRelay.onNext(Unit)
         }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * kind picks the branch: 0 handles the push toggle with a Boolean, 1 forwards a click, and any
  * other value checks the app version.
  */
-class ActionClick(private val viewModel: SettingViewModel, private val kind: Int) : Consumer<Any> {
+class ActionClick(private val viewModel: StartupViewModel, private val kind: Int) : Consumer<Any> {
     override fun accept(action: Any) {
         when (kind) {
             0 -> {
@@ -39,8 +39,8 @@ class ActionClick(private val viewModel: SettingViewModel, private val kind: Int
                 // Currency and language may be null when no currency is stored in the session.
                 viewModel.requestApi(
                     viewModel.repository.checkAppVersion(currency, language, "android", "1.3.0"),
-                    VersionCheckHandler(viewModel),
-                    VersionCheckErrorHandler(viewModel)
+                    AppVersionResponseHandler(viewModel),
+                    AppVersionErrorHandler(viewModel)
                 )
             }
         }

@@ -7,7 +7,6 @@ import app.core.NetworkChecker
 import app.core.OneSignalManager
 import app.core.SessionManager
 import app.ui.BaseViewModel
-import app.ui.OneSignalStatusModel
 import app.util.RxExtensions
 import app.preference.AppFlyerPreference
 import app.core.ApiClient
@@ -15,6 +14,7 @@ import app.preference.PreferenceStore
 import app.preference.PreferenceStore2
 import com.evneren.twentyseven9.server.response.AppVersionCover
 import app.repository.AccountRepository2
+import app.ui.OneSignalModel
 
 /**
  * Holds the services the startup screen needs and the streams it exposes. Only networkManager is
@@ -46,7 +46,7 @@ internal class StartupViewModel(
     val booleanRelay4 = RxExtensions.createSubject<Boolean>()
     val booleanRelay5 = RxExtensions.createSubject<Boolean>()
     val booleanRelay6 = RxExtensions.createSubject<Boolean>()
-    val statusRelay = RxExtensions.createSubject<OneSignalStatusModel>()
+    val statusRelay = RxExtensions.createSubject<OneSignalModel>()
     /**
      * Starts holding false, like booleanRelay.
      */

@@ -11,7 +11,7 @@ class UserProfileViewModel(
     val sessionManager: SessionManager,
 ) : BaseViewModel(application) {
     val nickname = RxExtensions.createBehaviorDefault("")
-    val userProfile: pi.a_2<UserProfile> = RxExtensions.createBehavior()
+    val userProfile: io.reactivex.rxjava3.subjects.BehaviorSubject<UserProfile> = RxExtensions.createBehavior()
 
     /**
      * Nickname falls back to an empty string, while username stays null when the session has no
@@ -19,9 +19,9 @@ class UserProfileViewModel(
      */
     fun buildUserProfile() {
         val profile = UserProfile(
-            nickname = this.nickname.k().orEmpty(),
+            nickname = this.nickname.value.orEmpty(),
             username = this.sessionManager.getUserInfo()?.username,
         )
-        userProfile.e(profile)
+        userProfile.onNext(profile)
     }
 }

@@ -10,7 +10,7 @@ class ViewModelActionConsumer<T : BlogListViewModel>(
         // Event 0 only flags a first load. Every other value loads the list.
         when (viewModelEvent) {
             0 -> {
-                viewModel.isFirstLoad.accept(true)
+                viewModel.isFirstLoad.onNext(true)
             }
 
             else -> viewModel.loadBlogList()

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.util.KeyboardUtils
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 
 /**
@@ -11,27 +11,27 @@ import com.evneren.twentyseven9.R
 class AddBankInputConsumer(
     val viewModel: AddBankViewModel,
     val caseIndex: Int,
-) : b_2<Any?> {
-    override fun a(value: Any?) {
+) : Consumer<Any?> {
+    override fun accept(value: Any?) {
         when (caseIndex) {
             0 -> {
                 val v = value as String
-                viewModel.cryptoQrImage.e(v)
+                viewModel.cryptoQrImage.onNext(v)
             }
             1 -> {
                 val v = value as CharSequence
-                viewModel.accountNo.e(v.toString())
+                viewModel.accountNo.onNext(v.toString())
             }
             2 -> {
                 val v = value as CharSequence
-                viewModel.bankAccountNoInput.e(v.toString())
+                viewModel.bankAccountNoInput.onNext(v.toString())
             }
             else -> {
                 // Any index above 2 lands here. The Boolean says whether a crypto currency with a
                 // name is chosen, and false shows the empty-currency error.
                 val isLetterCrypto = value as Boolean
                 val errorText = viewModel.amountError
-                errorText.e(
+                errorText.onNext(
                     KeyboardUtils.createValidateModel(isLetterCrypto, errorRes = R.string.validation_crypto_currency_empty)
                 )
             }

@@ -3,7 +3,7 @@ package app.payment
 import app.ui.SpinnerListItem
 import app.ui.SpinnerModel
 import app.util.KeyboardUtils
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.Bank
 import com.evneren.twentyseven9.server.response.CryptoConversionData
@@ -15,21 +15,21 @@ import com.evneren.twentyseven9.server.response.CryptoConversionData
 class AddBankLoadConsumer(
     val viewModel: AddBankViewModel,
     val caseIndex: Int,
-) : b_2<Any?> {
-    override fun a(value: Any?) {
+) : Consumer<Any?> {
+    override fun accept(value: Any?) {
         when (caseIndex) {
             0 -> {
                 val v = value as CharSequence
-                viewModel.phoneNumber.e(v.toString())
+                viewModel.phoneNumber.onNext(v.toString())
             }
             1 -> {
                 value as Unit
-                viewModel.currencyPicker.e(
+                viewModel.currencyPicker.onNext(
                     SpinnerModel(
                         titleRes = R.string.add_bank_page_bank_title,
                         dropDownType = 1,
                         spinnerItems =
-                            viewModel.banks.k().orEmpty().map {
+                            viewModel.banks.value.orEmpty().map {
                                 SpinnerListItem(
                                     listItem = it?.name,
                                 )
@@ -41,18 +41,18 @@ class AddBankLoadConsumer(
             // then fires the clear-form event and the bank-list refresh, in that order.
             2 -> {
                 value as Unit
-                viewModel.bankSelected.e(Bank())
-                viewModel.cryptoCurrencySelected.e(CryptoConversionData())
-                viewModel.clearFormEvent.e(Unit)
-                viewModel.cryptoQrImage.e("")
-                viewModel.bankListRefreshEvent.e(Unit)
+                viewModel.bankSelected.onNext(Bank())
+                viewModel.cryptoCurrencySelected.onNext(CryptoConversionData())
+                viewModel.clearFormEvent.onNext(Unit)
+                viewModel.cryptoQrImage.onNext("")
+                viewModel.bankListRefreshEvent.onNext(Unit)
             }
             else -> {
                 // Fed by the address emptiness check in AddBankSubmitConsumer. False shows the
                 // empty-address error.
                 val isLetterCrypto = value as Boolean
                 val errorText = viewModel.bankError
-                errorText.e(
+                errorText.onNext(
                     KeyboardUtils.createValidateModel(isLetterCrypto, errorRes = R.string.validation_crypto_address_empty)
                 )
             }

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.extensions.emitValidation
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 import app.ui.SpinnerListItem
 import app.ui.SpinnerModel
@@ -10,17 +10,17 @@ import app.ui.SpinnerModel
  * The type fixed at construction picks the branch. Only the default branch reads item, and it
  * casts it to Boolean, so any other item type there throws ClassCastException.
  */
-internal class AddBankObserver(private val viewModel: AddBankViewModel, private val type: Int) : b_2<Any> {
-    override fun a(item: Any) {
+internal class AddBankObserver(private val viewModel: AddBankViewModel, private val type: Int) : Consumer<Any> {
+    override fun accept(item: Any) {
         when (type) {
             0 -> {
-                viewModel.clearFormEvent.e(Unit)
-                viewModel.cryptoAddress.e("")
+                viewModel.clearFormEvent.onNext(Unit)
+                viewModel.cryptoAddress.onNext("")
             }
             1 -> {
                 // A null list still opens the picker, just with no entries; null entries become
                 // items with a null label.
-                val dataList = viewModel.cryptoConversionDataList.k() ?: arrayListOf()
+                val dataList = viewModel.cryptoConversionDataList.value ?: arrayListOf()
                 val listItem = ArrayList<SpinnerListItem>()
                 for (crypto in dataList) {
                     listItem.add(
@@ -36,10 +36,10 @@ internal class AddBankObserver(private val viewModel: AddBankViewModel, private 
                     listItem = listItem,
                 )
 
-                viewModel.currencyPicker.e(spinnerModel)
+                viewModel.currencyPicker.onNext(spinnerModel)
             }
             2 -> {
-                viewModel.retryRelay.e(Unit)
+                viewModel.retryRelay.onNext(Unit)
             }
             else -> {
                 val verified = item as Boolean

@@ -5,7 +5,7 @@ import app.ui.LoadingState
 import app.ui.SpinnerListItem
 import app.ui.SpinnerModel
 import app.util.KeyboardUtils
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.body.AddBankParams
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
@@ -17,20 +17,20 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 class AddBankSubmitConsumer(
     val viewModel: AddBankViewModel,
     val caseIndex: Int,
-) : b_2<Any?> {
-    override fun a(value: Any?) {
+) : Consumer<Any?> {
+    override fun accept(value: Any?) {
         when (caseIndex) {
             0 -> {
-                viewModel.bankAddedEvent.e(value as Unit)
+                viewModel.bankAddedEvent.onNext(value as Unit)
             }
             1 -> {
                 value as Unit
-                viewModel.currencyPicker.e(
+                viewModel.currencyPicker.onNext(
                     SpinnerModel(
                         titleRes = R.string.add_bank_page_payment_type_title,
                         dropDownType = 3,
                         spinnerItems =
-                            viewModel.paymentTypes.k().orEmpty().map {
+                            viewModel.paymentTypes.value.orEmpty().map {
                                 // The cast relies on map building an ArrayList. A different list
                                 // type would throw here.
                                 SpinnerListItem(
@@ -44,9 +44,9 @@ class AddBankSubmitConsumer(
                 value as Unit
                 // Only the ids "bank", "crypto" and "paynow" lead to a request. Any other id, or
                 // no selection, submits nothing.
-                val isBankSelected = viewModel.selectedPaymentType.k()?.id == "bank"
-                val isCryptoSelected = viewModel.selectedPaymentType.k()?.id == "crypto"
-                val isPayNowSelected = viewModel.selectedPaymentType.k()?.id == "paynow"
+                val isBankSelected = viewModel.selectedPaymentType.value?.id == "bank"
+                val isCryptoSelected = viewModel.selectedPaymentType.value?.id == "crypto"
+                val isPayNowSelected = viewModel.selectedPaymentType.value?.id == "paynow"
                 val strLoadingState = LoadingState.DISPLAY_LOADING
                 val errorText = viewModel.accountNoError
                 val loadState = viewModel.loadState
@@ -80,17 +80,17 @@ class AddBankSubmitConsumer(
                                 AddBankParams().apply {
                                     this.language = sessionManager.currency?.selectedLanguage
                                     this.cur = sessionManager.currency?.currency
-                                    this.bankName = banks.k()?.id
-                                    this.bankAccNo = accountNo.k()
-                                    this.paymentType = selectedPaymentType.k()?.id
+                                    this.bankName = banks.value?.id
+                                    this.bankAccNo = accountNo.value
+                                    this.paymentType = selectedPaymentType.value?.id
                                     // The signature input is bank id followed by account number,
                                     // with no separator. For id B1 and number 12345678 it is
                                     // "B112345678". A null part becomes the text "null".
-                                    this.signature = signatureManager.hashWithSalt("${banks.k()?.id}${accountNo.k()}")
+                                    this.signature = signatureManager.hashWithSalt("${banks.value?.id}${accountNo.value}")
                                 }
                             // The loading state is set only after validation passes, just before
                             // the request.
-                            loadState.e(strLoadingState)
+                            loadState.onNext(strLoadingState)
                             viewModel.requestApi(
                                 RetrofitClient.retrofitProvider(ApiService::class.java).addBank(parameters),
                                 AddBankResponseHandler(viewModel),
@@ -122,14 +122,14 @@ class AddBankSubmitConsumer(
                                 AddBankParams().apply {
                                     this.language = sessionManager.currency?.selectedLanguage
                                     this.cur = sessionManager.currency?.currency
-                                    this.bankName = banks.k()?.id
-                                    this.bankAccNo = bankName.k()
-                                    this.paymentType = selectedPaymentType.k()?.id
-                                    this.cryptoMemo = bankAccountNoInput.k()
-                                    this.cryptoQrImage = viewModel.cryptoQrImage.k()
-                                    this.signature = signatureManager.hashWithSalt("${banks.k()?.id}${bankName.k()}")
+                                    this.bankName = banks.value?.id
+                                    this.bankAccNo = bankName.value
+                                    this.paymentType = selectedPaymentType.value?.id
+                                    this.cryptoMemo = bankAccountNoInput.value
+                                    this.cryptoQrImage = viewModel.cryptoQrImage.value
+                                    this.signature = signatureManager.hashWithSalt("${banks.value?.id}${bankName.value}")
                                 }
-                            loadState.e(strLoadingState)
+                            loadState.onNext(strLoadingState)
                             viewModel.requestApi(
                                 RetrofitClient.retrofitProvider(ApiService::class.java).addBank(parameters),
                                 AddBankResultHandler(viewModel),
@@ -153,15 +153,15 @@ class AddBankSubmitConsumer(
                                 AddBankParams().apply {
                                     this.language = sessionManager.currency?.selectedLanguage
                                     this.cur = sessionManager.currency?.currency
-                                    this.bankName = selectedPaymentType.k()?.id
-                                    this.bankAccNo = bankName.k()
-                                    this.paymentType = selectedPaymentType.k()?.id
+                                    this.bankName = selectedPaymentType.value?.id
+                                    this.bankAccNo = bankName.value
+                                    this.paymentType = selectedPaymentType.value?.id
                                     // The signature input is the payment-type id followed by the
                                     // phone number, so "paynow" and 91234567 give
                                     // "paynow91234567".
-                                    this.signature = signatureManager.hashWithSalt("${selectedPaymentType.k()?.id}${bankName.k()}")
+                                    this.signature = signatureManager.hashWithSalt("${selectedPaymentType.value?.id}${bankName.value}")
                                 }
-                            loadState.e(strLoadingState)
+                            loadState.onNext(strLoadingState)
                             viewModel.requestApi(
                                 RetrofitClient.retrofitProvider(ApiService::class.java).addBank(parameters),
                                 AddBankResultHandler2(viewModel),
@@ -175,16 +175,16 @@ class AddBankSubmitConsumer(
                 // A filled-in account number must have at least 8 characters
                 val isFilled = value as Boolean
                 val errorText = viewModel.accountNoError
-                var accountNo = viewModel.accountNo.k()
+                var accountNo = viewModel.accountNo.value
                 // A null number counts as length 0. A filled value shorter than 8 is invalid:
                 // "1234567" fails, "12345678" passes. An unfilled value is invalid through
                 // isFilled being false.
                 if ((if (accountNo == null) 0 else accountNo.length) < 8 && isFilled) {
-                    errorText.e(
+                    errorText.onNext(
                         KeyboardUtils.createValidateModel(false, errorRes = R.string.validation_account_number_invalid)
                     )
                 } else {
-                    errorText.e(
+                    errorText.onNext(
                         KeyboardUtils.createValidateModel(isFilled, errorRes = R.string.validation_account_number_invalid)
                     )
                 }

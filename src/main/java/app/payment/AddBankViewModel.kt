@@ -74,7 +74,7 @@ class AddBankViewModel(
         val lang = sessionManager.getCurrency()?.selectedLanguage
         val cur = sessionManager.getCurrency()?.currency
         // The loading state is set before the request is built and sent.
-        loadState.e(LoadingState.DISPLAY_LOADING)
+        loadState.onNext(LoadingState.DISPLAY_LOADING)
         requestApi(
             api = RetrofitClient.retrofitProvider(ApiService::class.java).getProfile(lang, cur),
             onSuccess = ProfileHandler(this),
@@ -87,24 +87,24 @@ class AddBankViewModel(
      * keep their earlier values.
      */
     fun applyBankCover() {
-        bankListCover.k()?.let { cover ->
+        bankListCover.value?.let { cover ->
             cover.banks?.let(banks::e)
             cover.bankHolderName?.let(bankHolderName::e)
         }
         // This runs even when there is no cover, so selectedBank comes from whatever bank list was
         // already set.
-        banks.k()?.let { si.x_2.n(it) }?.let(selectedBank::e)
+        banks.value?.let { si.x_2.n(it) }?.let(selectedBank::e)
     }
 
     /**
      * Same flow as applyBankCover, but for crypto conversion data.
      */
     fun applyCryptoCover() {
-        bankListCover.k()?.let { cover ->
+        bankListCover.value?.let { cover ->
             cover.cryptoConversionData?.let(cryptoConversionDataList::e)
             cover.bankHolderName?.let(bankHolderName::e)
         }
         // This runs without a cover too, using the last crypto list that was set.
-        cryptoConversionDataList.k()?.let { si.x_2.n(it) }?.let(selectedCryptoConversion::e)
+        cryptoConversionDataList.value?.let { si.x_2.n(it) }?.let(selectedCryptoConversion::e)
     }
 }

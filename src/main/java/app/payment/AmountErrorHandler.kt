@@ -10,7 +10,7 @@ internal class AmountErrorHandler(private val owner: WithdrawViewModel) : Functi
                 // Nothing is set unless handleError returns true and the amount list is non-null
                 // and non-empty. The amount error goes to bankError with a false status.
                 if (!error.error?.amount.isNullOrEmpty()) {
-                    owner.bankError.e(
+                    owner.bankError.onNext(
                         createValidateModel(
                             false, error.error?.amount?.let { si.x_2.n(it) }
                         )

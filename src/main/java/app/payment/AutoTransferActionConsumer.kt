@@ -12,7 +12,7 @@ class AutoTransferActionConsumer(
     override fun accept(value: Unit?) {
         when (kind) {
             0 -> owner.loadAutoTransfer()
-            else -> owner.submitEvent.e(Unit)
+            else -> owner.submitEvent.onNext(Unit)
         }
     }
 }

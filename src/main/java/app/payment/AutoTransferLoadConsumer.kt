@@ -10,7 +10,7 @@ class AutoTransferLoadConsumer(
         // Kind 0 reloads auto-transfer data. Any other kind fires clearEvent.
         when (kind) {
             0 -> owner.loadAutoTransfer()
-            else -> owner.clearEvent.e(Unit)
+            else -> owner.clearEvent.onNext(Unit)
         }
     }
 }

@@ -35,16 +35,16 @@ class AutoTransferViewModel(
     val retryEvent = RxExtensions.createEventSubject<Unit>()
 
     fun loadAutoTransfer() {
-        loadState.e(LoadingState.LOADING)
-        requestApi(repo.getAutoTransfer(language.k(), currency.k()), { result ->
+        loadState.onNext(LoadingState.LOADING)
+        requestApi(repo.getAutoTransfer(language.value, currency.value), { result ->
             if (handleResponse(result)) {
                 // The wallet request starts only after this response is handled, so the two
                 // requests always run one after the other.
-                result.data?.autoTransfer?.let { autoTransferEnabled.e(it) }
+                result.data?.autoTransfer?.let { autoTransferEnabled.onNext(it) }
                 // Loading is raised again for the chained wallet request.
-                loadState.e(LoadingState.LOADING)
+                loadState.onNext(LoadingState.LOADING)
                 requestApi(
-                    repo.getMemberWallet(language.k(), currency.k()),
+                    repo.getMemberWallet(language.value, currency.value),
                     MemberWalletHandler(this), AutoTransferErrorHandler(this)
                 )
             }

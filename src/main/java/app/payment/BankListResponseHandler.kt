@@ -8,7 +8,7 @@ internal class BankListResponseHandler(private val owner: DepositViewModel) : Fu
             if (owner.handleResponse(response)) {
                 // Forwarded only when handleResponse accepts the response and its data is
                 // non-null.
-                response.data?.let { owner.bankListEvent.e(it) }
+                response.data?.let { owner.bankListEvent.onNext(it) }
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.payment
 
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class CallbackConsumer(
     private val owner: AutoTransferViewModel,
     private val switchIndex: Int
-) : b_2<Unit> {
-    override fun a(value: Unit) {
+) : Consumer<Unit> {
+    override fun accept(value: Unit) {
         // Index 0 reloads auto transfer data; any other index only emits reloadEvent.
         when (switchIndex) {
             0 -> owner.loadAutoTransfer()
-            else -> owner.reloadEvent.e(Unit)
+            else -> owner.reloadEvent.onNext(Unit)
         }
     }
 }

@@ -16,13 +16,13 @@ class DepositResponseHandler(
             // amount-bearing event is sent only when inputValues holds an "amount" entry.
             if (coverData?.isFirstDeposit == true) {
                 viewModel.eventTracker.logFirstDeposit("bank_transfer", coverData.depositId, coverData.signatureWithoutAmount)
-                val currentValues = viewModel.inputValues.k()
+                val currentValues = viewModel.inputValues.value
                 currentValues?.get("amount")?.let { amount ->
                     viewModel.eventTracker.logFirstDepositWithAmount("bank_transfer", amount, coverData.depositId, coverData.signatureWithAmount)
                 }
             } else {
                 viewModel.eventTracker.logDeposit("bank_transfer", response.data?.depositId, response.data?.signatureWithoutAmount)
-                val currentValues = viewModel.inputValues.k()
+                val currentValues = viewModel.inputValues.value
                 currentValues?.get("amount")?.let { amount ->
                     viewModel.eventTracker.logDepositWithAmount("bank_transfer", amount, response.data?.depositId, response.data?.signatureWithAmount)
                 }

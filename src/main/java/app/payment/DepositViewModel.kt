@@ -30,8 +30,8 @@ import app.util.TimestampFormatter
 import app.util.createBehaviorSubject
 import app.util.createPublishSubject
 import app.util.createSubject
-import pi.a_2
-import pi.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class DepositViewModel(
     application: Application,
@@ -44,37 +44,37 @@ class DepositViewModel(
     private val eventSubscribeManager: EventSubscribeManager
 ) : BaseViewModel(application) {
 
-    val isLoading: a_2<Boolean> = createSubject()
-    val url: a_2<String> = createSubject()
-    val deposit: a_2<Deposit> = createSubject()
-    val signature: a_2<String> = createSubject()
-    val tabs: a_2<ArrayList<Tab>> = createSubject()
-    val selectedTabIndex: a_2<Int> = createBehaviorSubject(0)
-    val tabName: a_2<String> = createSubject()
-    val allFormsHidden: a_2<Int> = createSubject()
-    val compact: a_2<Int> = createSubject()
-    val visibleForms: a_2<ArrayList<Form?>> = createSubject()
-    val selectedFormIndex: a_2<Int> = createBehaviorSubject(0)
-    val displayForms: a_2<ArrayList<Form?>> = createSubject()
-    val previewForms: a_2<ArrayList<Form?>> = createSubject()
-    val displayFormIndex: a_2<Int> = createBehaviorSubject(0)
-    val selectedForm: a_2<Form> = createSubject()
-    val formCount: a_2<Int> = createSubject()
-    val formInputs: a_2<ArrayList<Inputs?>> = createSubject()
-    val inputFieldMap: a_2<HashMap<String?, DepositInputData?>> = createBehaviorSubject(hashMapOf())
-    val inputValues: a_2<HashMap<String, String>> = createBehaviorSubject(hashMapOf())
-    val inputOptions: a_2<ArrayList<InputOption>> = createSubject()
-    val amountText: a_2<String> = createSubject()
-    val optionMap: a_2<HashMap<String, BalanceEntry>> = createBehaviorSubject(hashMapOf())
-    val isSubmitEnabled: a_2<Boolean> = createBehaviorSubject(true)
-    val formSelection: a_2<PromoSelection> = createSubject()
-    val loadingEvent: b_2<Unit> = createPublishSubject()
-    val bankListEvent: b_2<GetBankListCover> = createPublishSubject()
-    val addBankEvent: b_2<WebViewParams> = createPublishSubject()
-    val formsEvent: b_2<ArrayList<Form>> = createPublishSubject()
+    val isLoading: BehaviorSubject<Boolean> = createSubject()
+    val url: BehaviorSubject<String> = createSubject()
+    val deposit: BehaviorSubject<Deposit> = createSubject()
+    val signature: BehaviorSubject<String> = createSubject()
+    val tabs: BehaviorSubject<ArrayList<Tab>> = createSubject()
+    val selectedTabIndex: BehaviorSubject<Int> = createBehaviorSubject(0)
+    val tabName: BehaviorSubject<String> = createSubject()
+    val allFormsHidden: BehaviorSubject<Int> = createSubject()
+    val compact: BehaviorSubject<Int> = createSubject()
+    val visibleForms: BehaviorSubject<ArrayList<Form?>> = createSubject()
+    val selectedFormIndex: BehaviorSubject<Int> = createBehaviorSubject(0)
+    val displayForms: BehaviorSubject<ArrayList<Form?>> = createSubject()
+    val previewForms: BehaviorSubject<ArrayList<Form?>> = createSubject()
+    val displayFormIndex: BehaviorSubject<Int> = createBehaviorSubject(0)
+    val selectedForm: BehaviorSubject<Form> = createSubject()
+    val formCount: BehaviorSubject<Int> = createSubject()
+    val formInputs: BehaviorSubject<ArrayList<Inputs?>> = createSubject()
+    val inputFieldMap: BehaviorSubject<HashMap<String?, DepositInputData?>> = createBehaviorSubject(hashMapOf())
+    val inputValues: BehaviorSubject<HashMap<String, String>> = createBehaviorSubject(hashMapOf())
+    val inputOptions: BehaviorSubject<ArrayList<InputOption>> = createSubject()
+    val amountText: BehaviorSubject<String> = createSubject()
+    val optionMap: BehaviorSubject<HashMap<String, BalanceEntry>> = createBehaviorSubject(hashMapOf())
+    val isSubmitEnabled: BehaviorSubject<Boolean> = createBehaviorSubject(true)
+    val formSelection: BehaviorSubject<PromoSelection> = createSubject()
+    val loadingEvent: PublishSubject<Unit> = createPublishSubject()
+    val bankListEvent: PublishSubject<GetBankListCover> = createPublishSubject()
+    val addBankEvent: PublishSubject<WebViewParams> = createPublishSubject()
+    val formsEvent: PublishSubject<ArrayList<Form>> = createPublishSubject()
 
-    val errorText: a_2<String> = createSubject()
-    val inputFieldMapCopy: a_2<HashMap<String, DepositInputData>> = createSubject()
+    val errorText: BehaviorSubject<String> = createSubject()
+    val inputFieldMapCopy: BehaviorSubject<HashMap<String, DepositInputData>> = createSubject()
 
     /**
      * Null input emits nothing. Otherwise the first message of each non-empty field (bankId,
@@ -93,12 +93,12 @@ class DepositViewModel(
             if (!e.product.isNullOrEmpty()) {
                 messageText.append(e.product?.firstOrNull())
             }
-            errorMessage.e(messageText.toString())
+            errorMessage.onNext(messageText.toString())
         }
     }
 
     fun loadDepositMasterData() {
-        loadingState.e(LoadingState.LOADING)
+        loadingState.onNext(LoadingState.LOADING)
         requestApi(walletRepo.getDepositMasterData(), ::handleDepositMasterData, ::handleError)
     }
 
@@ -106,18 +106,18 @@ class DepositViewModel(
         // Stop when handleResponse rejects the payload, so no stale template is processed.
         if (!handleResponse(data)) return
 
-        data.data?.template?.deposit?.let { deposit.e(it) }
-        data.data?.signature?.let { signature.e(it) }
+        data.data?.template?.deposit?.let { deposit.onNext(it) }
+        data.data?.signature?.let { signature.onNext(it) }
 
         // setupTabs reads tabs and needs them filled, so it runs only when the deposit has a tab
         // list.
-        deposit.k()?.tabs?.let { tabList ->
-            tabs.e(tabList)
+        deposit.value?.tabs?.let { tabList ->
+            tabs.onNext(tabList)
             setupTabs()
         }
         // Read back from the subject, this holds the last emitted signature, possibly from an
         // earlier load if this response had none.
-        val signature = this.signature.k()
+        val signature = this.signature.value
 
         // Track first time open deposit page
         val isOpenedBefore = appsFlyerManager.appFlyerPreference.getPreferences().getBoolean("FIRST_TIME_OPEN_DEPOSIT", false)
@@ -143,70 +143,70 @@ class DepositViewModel(
 
     private fun setupTabs() {
         // Starts at 0; get throws if the index is past the end of the tab list.
-        val index = selectedTabIndex.k() ?: return
-        val tab = tabs.k()?.get(index)
+        val index = selectedTabIndex.value ?: return
+        val tab = tabs.value?.get(index)
         tab?.let {
             it.name.takeIf { !it.isNullOrEmpty() }?.let {
                 // For example, "Online<br />Banking" becomes "Online Banking".
                 val newNoBrName = it.replace("<br />", " ")
-                tabName.e(newNoBrName)
+                tabName.onNext(newNoBrName)
             }
             // A missing value keeps the previous tab's setting.
-            it.allFormsHidden?.let { allFormsHidden.e(it) }
-            it.compact?.let { compact.e(it) }
+            it.allFormsHidden?.let { allFormsHidden.onNext(it) }
+            it.compact?.let { compact.onNext(it) }
         }
 
         // Only the first form is used, whatever its hidden flag; get(0) throws on an empty form
         // list.
-        if (allFormsHidden.k() == 1) {
+        if (allFormsHidden.value == 1) {
             // If all forms are hidden, select the first form
-            selectedFormIndex.e(0)
-            displayFormIndex.e(0)
-            val filteredForms = arrayListOf<Form?>(tabs.k()?.get(index)?.forms?.get(0))
-            visibleForms.e(filteredForms)
+            selectedFormIndex.onNext(0)
+            displayFormIndex.onNext(0)
+            val filteredForms = arrayListOf<Form?>(tabs.value?.get(index)?.forms?.get(0))
+            visibleForms.onNext(filteredForms)
             setupForm()
         } else {
             // A null compact (never emitted) also counts as compact.
-            if (compact.k() != 0) {
-                val filteredForms = ArrayList<Form?>(tabs.k()?.get(index)?.forms?.filter { it?.hidden == 0 } ?: emptyList())
-                displayForms.e(filteredForms)
+            if (compact.value != 0) {
+                val filteredForms = ArrayList<Form?>(tabs.value?.get(index)?.forms?.filter { it?.hidden == 0 } ?: emptyList())
+                displayForms.onNext(filteredForms)
 
                 // At most three forms are previewed: five forms give three, two forms give two.
-                val formSize = minOf(displayForms.k()?.size!!, 3)
-                val previewList = displayForms.k()?.subList(0, formSize)?.let { ArrayList<Form?>(it) }
-                previewForms.e(previewList!!)
+                val formSize = minOf(displayForms.value?.size!!, 3)
+                val previewList = displayForms.value?.subList(0, formSize)?.let { ArrayList<Form?>(it) }
+                previewForms.onNext(previewList!!)
 
-                displayFormIndex.e(0)
+                displayFormIndex.onNext(0)
                 setupForm()
             } else {
-                selectedFormIndex.e(0)
-                val filteredForms = ArrayList<Form?>(tabs.k()?.get(index)?.forms?.filter { it?.hidden == 0 } ?: emptyList())
-                visibleForms.e(filteredForms)
+                selectedFormIndex.onNext(0)
+                val filteredForms = ArrayList<Form?>(tabs.value?.get(index)?.forms?.filter { it?.hidden == 0 } ?: emptyList())
+                visibleForms.onNext(filteredForms)
                 setupForm()
             }
         }
     }
 
     private fun setupForm() {
-        if (compact.k() != 0) {
-            val displayIndex = displayFormIndex.k()
+        if (compact.value != 0) {
+            val displayIndex = displayFormIndex.value
             // Compact mode indexes displayForms, the other mode visibleForms; an index past the
             // end throws.
-            val selectedFormUrl = displayIndex?.let { displayForms.k()?.get(it)?.url }
-            selectedFormUrl?.let { url.e(it) }
+            val selectedFormUrl = displayIndex?.let { displayForms.value?.get(it)?.url }
+            selectedFormUrl?.let { url.onNext(it) }
         } else {
-            val selectedIndex = selectedFormIndex.k()
-            val selectedFormUrl = selectedIndex?.let { visibleForms.k()?.get(it)?.url }
-            selectedFormUrl?.let { url.e(it) }
+            val selectedIndex = selectedFormIndex.value
+            val selectedFormUrl = selectedIndex?.let { visibleForms.value?.get(it)?.url }
+            selectedFormUrl?.let { url.onNext(it) }
         }
 
         // The typed amount is cleared on every form switch.
-        amountText.e("")
+        amountText.onNext("")
 
-        val inputsList = if (compact.k() != 0) {
-            displayFormIndex.k()?.let { displayForms.k()?.get(it)?.inputs }
+        val inputsList = if (compact.value != 0) {
+            displayFormIndex.value?.let { displayForms.value?.get(it)?.inputs }
         } else {
-            selectedFormIndex.k()?.let { visibleForms.k()?.get(it)?.inputs }
+            selectedFormIndex.value?.let { visibleForms.value?.get(it)?.inputs }
         }
 
         val gson = Gson()
@@ -222,45 +222,45 @@ class DepositViewModel(
             }
         }
 
-        formInputs.e(updatedInputs)
+        formInputs.onNext(updatedInputs)
 
         // Keyed by input name: a repeated name keeps the last input, and a null name is a valid
         // key. With no inputs the map is never emitted and the previous one stays.
         val newMap = HashMap<String?, DepositInputData?>()
 
-        formInputs.k()?.forEach { inputs ->
+        formInputs.value?.forEach { inputs ->
             val model = DepositInputData(inputs?.type, inputs?.name, inputs?.value, inputs?.isRequired)
             newMap[inputs?.name] = model
-            inputFieldMap.e(newMap)
+            inputFieldMap.onNext(newMap)
         }
 
-        val selectedFormIndexValue = if (compact.k() != 0) {
-            displayFormIndex.k()
+        val selectedFormIndexValue = if (compact.value != 0) {
+            displayFormIndex.value
         } else {
-            selectedFormIndex.k()
+            selectedFormIndex.value
         }
 
-        val selectedTabIndex = this.selectedTabIndex.k() ?: 0
-        val selectedForm = deposit.k()?.tabs?.get(selectedTabIndex)?.forms?.get(selectedFormIndexValue ?: 0)
+        val selectedTabIndex = this.selectedTabIndex.value ?: 0
+        val selectedForm = deposit.value?.tabs?.get(selectedTabIndex)?.forms?.get(selectedFormIndexValue ?: 0)
 
         val url = selectedForm?.url
         // Submit is enabled only when the chosen form has a non-empty url.
         val isSubmitEnabled = url.isNullOrEmpty().not()
-        this.isSubmitEnabled.e(isSubmitEnabled)
+        this.isSubmitEnabled.onNext(isSubmitEnabled)
 
         val newOptionMap = HashMap<String, BalanceEntry>()
         // Balance options reset with each form selection.
-        optionMap.e(newOptionMap)
+        optionMap.onNext(newOptionMap)
     }
 
     fun updateAmountField() {
-        val map = inputFieldMap.k()
+        val map = inputFieldMap.value
         // The entry is changed in place and the same map is re-emitted so observers see the new
         // amount. With no "amount" entry, null is stored under that key.
         val fieldData = map?.get("amount")?.apply {
-            value = amountText.k()
+            value = amountText.value
         }
         map?.put("amount", fieldData)
-        map?.let { inputFieldMap.e(it) }
+        map?.let { inputFieldMap.onNext(it) }
     }
 }

@@ -11,18 +11,18 @@ class FormTextConsumer(
             0 -> {
                 // Kind 0 needs a CharSequence value and stores its text as a String.
                 val text = value as CharSequence
-                owner.searchText.e(text.toString())
+                owner.searchText.onNext(text.toString())
                 // The value given to loading is true only when date range and search text are both
                 // non-empty.
-                owner.loading.e(
-                    !owner.dateRange.k().isNullOrEmpty() && !owner.searchText.k().isNullOrEmpty()
+                owner.loading.onNext(
+                    !owner.dateRange.value.isNullOrEmpty() && !owner.searchText.value.isNullOrEmpty()
                 )
             }
             1 -> {
-                owner.resetPage.e(true)
+                owner.resetPage.onNext(true)
                 owner.fetchHistory()
             }
-            else -> owner.searchEvent.e(Unit)
+            else -> owner.searchEvent.onNext(Unit)
         }
     }
 }

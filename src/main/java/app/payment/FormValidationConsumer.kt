@@ -11,22 +11,22 @@ class FormValidationConsumer(
             0 -> {
                 // Applying the filter needs a date range or search text. With both empty, nothing
                 // happens.
-                if (owner.dateRange.k().isNullOrEmpty() && owner.searchText.k().isNullOrEmpty()) return
-                owner.applyFilterEvent.e(Unit)
-                owner.loading.e(false)
+                if (owner.dateRange.value.isNullOrEmpty() && owner.searchText.value.isNullOrEmpty()) return
+                owner.applyFilterEvent.onNext(Unit)
+                owner.loading.onNext(false)
                 owner.fetchHistory()
             }
             1 -> {
-                owner.resetPage.e(true)
+                owner.resetPage.onNext(true)
                 owner.fetchHistory()
             }
             else -> {
                 // Other kinds need a CharSequence date range. The value given to loading is true
                 // only when both fields are non-empty.
                 val text = value as CharSequence
-                owner.dateRange.e(text.toString())
-                owner.loading.e(
-                    !owner.dateRange.k().isNullOrEmpty() && !owner.searchText.k().isNullOrEmpty()
+                owner.dateRange.onNext(text.toString())
+                owner.loading.onNext(
+                    !owner.dateRange.value.isNullOrEmpty() && !owner.searchText.value.isNullOrEmpty()
                 )
             }
         }

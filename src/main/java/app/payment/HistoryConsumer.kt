@@ -10,16 +10,16 @@ class HistoryConsumer(
     override fun accept(value: Any?) {
         when (kind) {
             0 -> {
-                owner.resetPage.e(true)
+                owner.resetPage.onNext(true)
                 owner.fetchHistory()
             }
             else -> {
                 // Other kinds need an Int index into historyItems. The item data is null when the
                 // list is absent.
                 val index = value as Int
-                val historyData = owner.historyItems.k()?.get(index)
-                val historyItem = HistoryItem(historyData, owner.currency.k())
-                owner.historyLiveData.e(historyItem)
+                val historyData = owner.historyItems.value?.get(index)
+                val historyItem = HistoryItem(historyData, owner.currency.value)
+                owner.historyLiveData.onNext(historyItem)
             }
         }
     }

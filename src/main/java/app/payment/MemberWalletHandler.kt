@@ -13,8 +13,8 @@ class MemberWalletHandler(
         if (!vm.handleResponse(it)) return
         // The main wallet's balance is shown on its own; every other wallet goes into the list.
         it.data?.walletBalance?.find { it?.wallet?.lowercase() == "main" }?.let {
-            it.balance?.let { vm.mainBalance.e(KeyboardUtils.formatAmountDefault(it, null, 3)) }
+            it.balance?.let { vm.mainBalance.onNext(KeyboardUtils.formatAmountDefault(it, null, 3)) }
         }
-        (it.data?.walletBalance?.filter { it?.wallet?.lowercase() != "main" } as ArrayList<GameBalance?>).let { vm.otherWalletBalances.e(it) }
+        (it.data?.walletBalance?.filter { it?.wallet?.lowercase() != "main" } as ArrayList<GameBalance?>).let { vm.otherWalletBalances.onNext(it) }
     }
 }

@@ -18,13 +18,13 @@ class PaymentGatewayDepositHandler(
             // events need an "amount" entry in inputValues.
             if (coverData?.isFirstDeposit == true) {
                 viewModel.eventTracker.logFirstDeposit("payment_gateway", coverData.depositId, coverData.signatureWithoutAmount)
-                val currentValues = viewModel.inputValues.k()
+                val currentValues = viewModel.inputValues.value
                 currentValues?.get("amount")?.let { amount ->
                     viewModel.eventTracker.logFirstDepositWithAmount("payment_gateway", amount, coverData.depositId, coverData.signatureWithAmount)
                 }
             } else {
                 viewModel.eventTracker.logDeposit("payment_gateway", response.data?.depositId, response.data?.signatureWithoutAmount)
-                val currentValues = viewModel.inputValues.k()
+                val currentValues = viewModel.inputValues.value
                 currentValues?.get("amount")?.let { amount ->
                     viewModel.eventTracker.logDepositWithAmount("payment_gateway", amount, response.data?.depositId, response.data?.signatureWithAmount)
                 }
@@ -32,7 +32,7 @@ class PaymentGatewayDepositHandler(
             // Tracking is logged first and regardless of the link. The web view opens only when a
             // redirect link is present.
             response.data?.paymentGatewayRedirectLink?.let {
-                viewModel.addBankEvent.e(
+                viewModel.addBankEvent.onNext(
                     WebViewParams(
                         url = it,
                         title = R.string.deposit_page_payment_gateway,

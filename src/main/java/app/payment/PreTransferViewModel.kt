@@ -19,7 +19,7 @@ class PreTransferViewModel(application: Application, private val sessionManager:
     val refreshEvent = RxExtensions.createEventSubject<Unit>()
 
     fun loadPreTransfer() {
-        loadState.e(LoadingState.LOADING)
+        loadState.onNext(LoadingState.LOADING)
         // Language and currency are both null when the session has no currency, and they go to the
         // request that way.
         val lang = sessionManager.currency?.selectedLanguage
@@ -30,10 +30,10 @@ class PreTransferViewModel(application: Application, private val sessionManager:
                 if (handleResponse(result)) {
                     // A missing turnover gives an empty string instead of keeping the earlier
                     // value.
-                    turnover.e(result.data?.totalTurnover?.let { KeyboardUtils.formatAmountDefault(it, null, 3) } ?: "")
+                    turnover.onNext(result.data?.totalTurnover?.let { KeyboardUtils.formatAmountDefault(it, null, 3) } ?: "")
                     // Balances are passed on only when updateEmptyState returns true for them.
                     if (updateEmptyState(result.data?.gameBalance)) {
-                        result.data?.gameBalance?.let { gameBalances.e(it) }
+                        result.data?.gameBalance?.let { gameBalances.onNext(it) }
                     }
                 }
             },

@@ -10,7 +10,7 @@ class ReloadConsumer(
         // Kind 0 resets paging before fetching. Other kinds fetch without a reset.
         when (kind) {
             0 -> {
-                owner.resetPage.e(true)
+                owner.resetPage.onNext(true)
                 owner.fetchHistory()
             }
             else -> owner.fetchHistory()

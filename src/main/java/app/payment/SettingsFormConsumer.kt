@@ -11,14 +11,14 @@ class SettingsFormConsumer(
             0 -> {
                 // Kind 0 needs a String value. Any other type throws ClassCastException.
                 val currency = value as String
-                owner.currency.e(currency)
+                owner.currency.onNext(currency)
             }
             1 -> {
                 // The reset flag is raised before fetchHistory runs.
-                owner.resetPage.e(true)
+                owner.resetPage.onNext(true)
                 owner.fetchHistory()
             }
-            else -> owner.clearFilterEvent.e(Unit)
+            else -> owner.clearFilterEvent.onNext(Unit)
         }
     }
 }

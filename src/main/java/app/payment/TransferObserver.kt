@@ -6,14 +6,14 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 import app.api.DepositApi
 import app.core.CryptoHelper
 import app.ui.LoadingState
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Type 0 transfers all wallets. Every other type updates the auto-transfer setting. item is never
  * read.
  */
-internal class TransferObserver(private val viewModel: AutoTransferViewModel, private val type: Int) : b_2<Any> {
-    override fun a(item: Any) {
+internal class TransferObserver(private val viewModel: AutoTransferViewModel, private val type: Int) : Consumer<Any> {
+    override fun accept(item: Any) {
         val loadingState = LoadingState.DISPLAY_LOADING
         when (type) {
             0 -> {
@@ -28,7 +28,7 @@ internal class TransferObserver(private val viewModel: AutoTransferViewModel, pr
                     params.signature = session.getUserInfo()?.username?.let {
                         CryptoHelper.hashWithSalt(signature, it)
                     }
-                    loadState.e(loadingState)
+                    loadState.onNext(loadingState)
                     requestApi(
                         api = repository.transferAllWallet(params),
                         onSuccess = WalletListHandler(this),
@@ -41,9 +41,9 @@ internal class TransferObserver(private val viewModel: AutoTransferViewModel, pr
                 // Sends the inverse of the current state. Enabled true sends 0; false or null
                 // sends 1.
                 requestBody.autoTransfer =
-                    (if (viewModel.autoTransferEnabled.k() == true) 0 else 1)
+                    (if (viewModel.autoTransferEnabled.value == true) 0 else 1)
                 // The loading state is shown before the update request is sent.
-                viewModel.loadState.e(loadingState)
+                viewModel.loadState.onNext(loadingState)
                 viewModel.requestApi(
                     RetrofitClient.retrofitProvider(DepositApi::class.java)
                         .updateAutoTransfer(requestBody),

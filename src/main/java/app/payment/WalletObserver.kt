@@ -1,23 +1,23 @@
 package app.payment
 
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The type picks the branch and item is never read. Any type other than 0 or 1 goes to retry.
  */
-internal class WalletObserver(private val viewModel: AutoTransferViewModel, private val type: Int) : b_2<Any> {
-    override fun a(item: Any) {
+internal class WalletObserver(private val viewModel: AutoTransferViewModel, private val type: Int) : Consumer<Any> {
+    override fun accept(item: Any) {
         when (type) {
             0 -> {
                 with(viewModel) {
                     val cur = session.getCurrency()
-                    cur?.selectedLanguage?.let { language.e(it) }
+                    cur?.selectedLanguage?.let { language.onNext(it) }
                     val currencyInfo = session.getCurrency()
-                    currencyInfo?.currency?.let { currency.e(it) }
+                    currencyInfo?.currency?.let { currency.onNext(it) }
 
                     val fill = session.homeCover
                     fill?.promotionTransfer?.let {
-                        saveEnabled.e(it)
+                        saveEnabled.onNext(it)
                     }
 
                     loadAutoTransfer()
@@ -27,17 +27,17 @@ internal class WalletObserver(private val viewModel: AutoTransferViewModel, priv
                 val confirmed = viewModel.confirmed
                 // Null counts as not false. So the first tap masks the value, and after that each
                 // tap toggles between the balance and the mask.
-                if (confirmed.k() == false) {
+                if (confirmed.value == false) {
                     // With no mainBalance, referenceText keeps its old text, but confirmed still
                     // becomes true.
-                    viewModel.mainBalance.k()?.let { viewModel.referenceText.e(it) }
-                    confirmed.e(true)
+                    viewModel.mainBalance.value?.let { viewModel.referenceText.onNext(it) }
+                    confirmed.onNext(true)
                 } else {
-                    viewModel.referenceText.e("******")
-                    confirmed.e(false)
+                    viewModel.referenceText.onNext("******")
+                    confirmed.onNext(false)
                 }
             }
-            else -> viewModel.retryEvent.e(Unit)
+            else -> viewModel.retryEvent.onNext(Unit)
         }
     }
 

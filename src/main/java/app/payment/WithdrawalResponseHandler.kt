@@ -11,15 +11,15 @@ class WithdrawalResponseHandler(
     override fun invoke(response: JsonWithdrawal) {
         if (viewModel.handleResponse(response)) {
             // A null message is shown as an empty string.
-            viewModel.successMessage.e(response.message.orEmpty())
+            viewModel.successMessage.onNext(response.message.orEmpty())
             val withdrawalData = response.data
             // The balance text changes only when a balance is present and formatAmountDefault
             // returns non-null. Otherwise the old text stays.
             withdrawalData?.balance?.let { bal ->
                 KeyboardUtils.formatAmountDefault(bal.toDouble())?.let { formatted ->
-                    viewModel.balanceText.e(formatted)
+                    viewModel.balanceText.onNext(formatted)
                     // Passes true only when balanceVisible is false. A null value passes false.
-                    viewModel.updateBalanceDisplay(viewModel.balanceVisible.k() == false)
+                    viewModel.updateBalanceDisplay(viewModel.balanceVisible.value == false)
                 }
             }
         }

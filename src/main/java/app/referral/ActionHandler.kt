@@ -1,10 +1,7 @@
 package app.referral
 
 import android.content.Intent
-import android.database.Cursor
 import android.net.Uri
-import android.util.Log
-import app.abt.AbTestingException
 import app.account.BankAccountViewModel
 import app.account.ChangePasswordErrorHandler
 import app.account.ChangePasswordSuccessHandler
@@ -23,28 +20,13 @@ import app.binding.FormDetailBinding
 import app.binding.LargeFormBinding
 import app.binding.RecyclerTextBinding
 import app.binding.SpinnerFormBinding
-import app.dispatch3.MultiTaskRunnable
 import app.core.ActionRequest
 import app.core.EventType
 import app.core.hashWithSalt
-import app.dispatch3.ResponseTransformer
-import app.dispatch3.ResultCallback
-import app.dispatch3.TaskResult
-import app.dispatch3.Tasks
 import io.reactivex.rxjava3.functions.Consumer
-import app.guard.SyncGuard
 import app.payment.HistoryTypeViewModel
 import app.payment.PreTransferViewModel
 import app.payment.TransferViewModel
-import app.remoteconfig.RemoteConfig
-import app.remoteconfig.RemoteConfigException
-import app.remoteconfig.cache.ConfigContainer
-import app.scheduling.EventQueue
-import app.sessions.SessionEventLogger
-import app.sessions.SessionEventRecord
-import app.sessions.SessionEvents
-import app.store.EventStore
-import app.transform.EventCallback
 import app.ui.LoadingState
 import app.util.addFragment
 import app.util.allValid
@@ -59,19 +41,17 @@ import com.evneren.twentyseven9.server.response.HistoryType
 import com.evneren.twentyseven9.server.response.ReferralBonusRecords
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import org.json.JSONException
 
 /**
  * Shared callback whose behaviour is selected by [type]; [target] is the object it acts on.
  */
 class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
-    TabLayoutMediator.TabConfigurationStrategy, SyncGuard.TaskCallback<Any?>, EventStore.StoreCallback<Any?, Any?>,
-    ResponseTransformer<Any?, Any?>, ResultCallback<Any?, Any?>, EventCallback<Any?, Any?> {
+    TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Behaviour and the expected target class depend on type; any other type falls to the
      * TransferViewModel branch, and a mismatched target throws ClassCastException.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (type) {
             0 -> { val _this = target as VerifyRewardDialog
                 val link = value as String
@@ -114,7 +94,7 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
                     // confirmation is not part of it.
                     changePasswordParams.signature = _this.signatureManager.hashWithSalt("$currentPassword$newPassword")
 
-                    _this.loadingState.accept(LoadingState.DISPLAY_LOADING)
+                    _this.loadingState.onNext(LoadingState.DISPLAY_LOADING)
                     _this.requestApi(_this.repo.changePassword(changePasswordParams),
                         ChangePasswordSuccessHandler(_this), ChangePasswordErrorHandler(_this))
                 }
@@ -125,17 +105,17 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
                 if (_this.isEmptyState.value == true) {
                     // The selected position travels in the intent under the "INT" key.
                     _this.eventSubscribeManager.accept(ActionRequest(EventType.USER_BANK_SELECTION, Intent().putExtra("INT", position)))
-                    _this.refreshEvent.accept(Unit)
+                    _this.refreshEvent.onNext(Unit)
                 }
             }
             6 -> { val _this = target as ClaimVerificationViewModel
-                _this.verifyFailure.accept(Unit)
+                _this.verifyFailure.onNext(Unit)
             }
             7 -> { val _this = target as ReferralUserListViewModel
                 _this.loadReferralUsers()
             }
             8 -> { val _this = target as PasswordChangeViewModel
-                _this.passwordChanged.accept((value as CharSequence).toString())
+                _this.passwordChanged.onNext((value as CharSequence).toString())
             }
             9 -> { val _this = target as OtpViewModel
                 // Shows the first five digits of the mobile number and masks the rest
@@ -148,10 +128,10 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
 
                         "$visibleSection$secureSection"
                     }
-                phoneNumber?.let { _this.otpText.accept(it) }
+                phoneNumber?.let { _this.otpText.onNext(it) }
                 val language = _this.sessionManager.getCurrency()?.selectedLanguage
                 val currency = _this.sessionManager.getCurrency()?.currency
-                _this.loadingState.accept(LoadingState.DISPLAY_LOADING)
+                _this.loadingState.onNext(LoadingState.DISPLAY_LOADING)
                 _this.requestApi(_this.repo.getOtp(language = language, cur = currency),
                     OtpSuccessHandler(_this), OtpErrorHandler(_this))
             }
@@ -200,90 +180,9 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
                 _this.fetchHistoryTypes()
             }
             else -> { val _this = target as TransferViewModel
-                _this.refreshEvent.accept(Unit)
+                _this.refreshEvent.onNext(Unit)
             }
         }
-    }
-
-    /**
-     * Type 24 fills the target map and returns null; every other type returns the encoded session
-     * event as bytes.
-     */
-    override fun apply(value: Any?): Any? = when (type) {
-        24 -> {
-            // Groups the metadata rows by event id
-            @Suppress("UNCHECKED_CAST")
-            val metadataIndex = target as MutableMap<Long, MutableSet<EventStore.Metadata>>
-            val cursor = value as Cursor
-            // Column 0 is the event id; columns 1 and 2 build one Metadata entry, collected in a
-            // set per id.
-            while (cursor.moveToNext()) {
-                val eventId = cursor.getLong(0)
-                var set = metadataIndex[eventId]
-                if (set == null) { set = HashSet(); metadataIndex[eventId] = set }
-                set.add(EventStore.Metadata(cursor.getString(1), cursor.getString(2)))
-            }
-            null
-        }
-        else -> { target as SessionEventLogger
-            // The encoded event is logged before it is converted to bytes, which toByteArray does
-            // as UTF-8.
-            SessionEvents.SESSION_EVENT_ENCODER.encode(value as SessionEventRecord).also { Log.d("EventGDTLogger", "Session Event: $it") }.toByteArray() } }
-
-    /**
-     * Clears the fetched cache and publishes the activated config; returns whether the write succeeded.
-     */
-    override fun onFetchComplete(task: TaskResult<Any?>): Any? {
-        val remoteConfig = target as RemoteConfig
-        val activated: Boolean
-        if (task.isSuccess) {
-            // The in-memory fetched task and its file are both cleared, each under its own lock,
-            // once activation succeeds.
-            val fetchedCache = remoteConfig.fetchedCache
-            synchronized(fetchedCache) {
-                fetchedCache.cachedTask = Tasks.forResult(null)
-            }
-            val storage = fetchedCache.storage
-            synchronized(storage) {
-                storage.context.deleteFile(storage.fileName)
-            }
-            // A null container is logged, but the activation still reports true.
-            val container = task.result as ConfigContainer?
-            if (container != null) {
-                val experiments = container.experiments
-                val abTesting = remoteConfig.abTesting
-                if (abTesting != null) {
-                    // Experiment parse or update failures are only logged and do not affect the
-                    // result.
-                    try {
-                        abTesting.replaceExperiments(RemoteConfig.toExperimentMaps(experiments))
-                    } catch (e: JSONException) {
-                        Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e)
-                    } catch (e: AbTestingException) {
-                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e)
-                    }
-                }
-                val rolloutsHandler = remoteConfig.rolloutsHandler
-                try {
-                    // If creating the state throws, no subscriber is notified; otherwise each
-                    // subscriber receives it on the handler's executor.
-                    val rolloutsState = rolloutsHandler.stateFactory.create(container)
-                    for (subscriber in rolloutsHandler.subscribers) {
-                        rolloutsHandler.executor.execute(MultiTaskRunnable(subscriber, 10, rolloutsState))
-                    }
-                } catch (e: RemoteConfigException) {
-                    Log.w("FirebaseRemoteConfig",
-                        "Exception publishing RolloutsState to subscribers. Continuing to listen for changes.", e)
-                }
-            } else {
-                Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.")
-            }
-            // Only a failed task yields false; errors after a successful task still return true.
-            activated = true
-        } else {
-            activated = false
-        }
-        return activated
     }
 
     /**
@@ -291,20 +190,4 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) { @Suppress("UNCHECKED_CAST") val _this = target as ArrayList<HistoryType?>
         tab.text = _this[position]?.name }
-
-    /**
-     * Every stored entry goes to the scheduler; nothing is returned.
-     */
-    override fun drainQueue(): Any? { val _this = target as EventQueue
-        _this.store
-            .getAll()
-            .forEach { _this.scheduler.send(it, 1) }
-        return null
-    }
-
-    /**
-     * The config argument is ignored; the task is already complete with the target as its result.
-     */
-    override fun buildTask(config: Any?): TaskResult<Any?> =
-        Tasks.forResult(target as com.google.firebase.remoteconfig.internal.b_2.a_2)
 }

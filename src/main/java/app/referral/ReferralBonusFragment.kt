@@ -56,17 +56,17 @@ class ReferralBonusFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerView.adapter = adapter.k()
+        binding.recyclerView.adapter = adapter.value
         // The cast throws ClassCastException if the adapter is not a BaseListAdapter. Scroll
         // events go into closeSubject, which line 66 routes to TransferEventObserver(viewModel,
         // 1).
-        binding.recyclerView.h(ListScrollListener(adapter.k() as BaseListAdapter<*>, closeSubject))
+        binding.recyclerView.h(ListScrollListener(adapter.value as BaseListAdapter<*>, closeSubject))
         // Input
         bindViewModel(viewModel)
         with(RewardBindingHelper(this, binding)) {
             val input = this
             val disposeBag = input.getDisposeBag()
-            viewModel.disposeBag.e(disposeBag)
+            viewModel.disposeBag.onNext(disposeBag)
 
             // Observer classes repeat with different integer arguments, so each stream must stay
             // paired with its exact class and number.
@@ -139,6 +139,6 @@ class ReferralBonusFragment : BaseFragment() {
 
         // Kept after all input and output wiring, so every subscription above is already attached
         // when this runs.
-        retrySubject.e(Unit)
+        retrySubject.onNext(Unit)
     }
 }

@@ -47,17 +47,17 @@ class ReferralListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerView.adapter = adapter.k()
+        binding.recyclerView.adapter = adapter.value
         // The cast throws ClassCastException if the adapter is not a BaseListAdapter. Scroll
         // events go into closeSubject, which line 189 routes to ActionHandler(7, viewModel).
-        binding.recyclerView.h(ListScrollListener(adapter.k() as BaseListAdapter<*>, closeSubject))
+        binding.recyclerView.h(ListScrollListener(adapter.value as BaseListAdapter<*>, closeSubject))
         // Input
         bindViewModel(viewModel)
         with(DepositFormItem(this)) {
             val input = this
             // The dispose bag is the only value read explicitly from the DepositFormItem receiver.
             val disposeBag = input.getDisposeBag()
-            viewModel.disposeBag.e(disposeBag)
+            viewModel.disposeBag.onNext(disposeBag)
 
             // Each stream is paired with a specific class and integer, so changing either reroutes
             // that stream.
@@ -89,6 +89,6 @@ class ReferralListFragment : BaseFragment() {
         )
 
         // Kept last, so every subscription and observer above exists before this runs.
-        retrySubject.e(Unit)
+        retrySubject.onNext(Unit)
     }
 }

@@ -59,7 +59,7 @@ class VerifyEmailDialogFragment : BaseDialogFragment() {
         bindViewModel(viewModel)
         with(VerifyEmailInputs(this, binding)) {
             val disposeBag = disposeBag()
-            viewModel.disposeBag.e(disposeBag)
+            viewModel.disposeBag.onNext(disposeBag)
 
             // showSubject is wired here and then fed at the end of onViewCreated.
             viewModel.subscribeAndConsume(showSubject, IndexedConsumer(1))
@@ -87,6 +87,6 @@ class VerifyEmailDialogFragment : BaseDialogFragment() {
 
         // Kept after all wiring, so the subscriptions and both observers are attached before this
         // runs.
-        showSubject.e(Unit)
+        showSubject.onNext(Unit)
     }
 }

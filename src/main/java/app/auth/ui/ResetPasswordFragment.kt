@@ -6,7 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import com.evneren.twentyseven9.R
 import app.binding.FormSpinnerBinding
+import app.auth.ContactMethodActions
+import app.auth.PasswordValidationActions
+import app.auth.ResetPasswordActions
+import app.auth.ResetPasswordInputObserver
 import app.auth.ResetPasswordViewModel
+import app.auth.VerifyOtpActions
+import app.ui.ActionDispatcher
+import app.ui.CallbackDispatcher
+import app.util.validateText
 import app.ui.BaseDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -31,77 +39,44 @@ class ResetPasswordFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.includedForm.title.text = getString(R.string.reset_password_page_title)
+        binding.includedForm.titleTextView.text = getString(R.string.reset_password_page_title)
 
         bindViewModel(viewModel)
+        // The kind numbers pick each handler's branch, so they stay paired with these streams.
         viewModel.run {
             val input = ViewEventProvider(this@ResetPasswordFragment, binding)
-
             disposeBag.onNext(input.disposeBag)
-
-            // Qualified because inside viewModel.run the receiver is the view model; this
-            // subscription is on the fragment's own subject.
-            this@ResetPasswordFragment.showSubject.subscribeAndConsume {
-                showLoading()
-            }
-
-            input.closeClicks.subscribeAndConsume { prepareToPop() }
-            input.mobileTextChanges.subscribeAndConsume(::checkMobileFilled)
-            input.emailTextChanges.subscribeAndConsume(::checkEmailFilled)
-            input.otpTextChanges.subscribeAndConsume(::checkOtpFilled)
-            // True selects the mobile tab and false selects the email tab.
-            input.mobileTextViewClicks.subscribeAndConsume { changeContactMethodTab(true) }
-            input.emailTextViewClicks.subscribeAndConsume { changeContactMethodTab(false) }
-            input.mobileExtraButtonThrottle.subscribeAndConsume(::requestMobileOtp)
-            input.emailExtraButtonThrottle.subscribeAndConsume(::requestEmailOtp)
-            input.customerServiceClicks.subscribeAndConsume { openRelayByType(RelayStatus.CHAT_CALLBACK_IMAGINE) }
-            input.confirmClicks.subscribeAndConsume(::confirmOtp)
-            input.loginClicks.subscribeAndConsume { login() }
-            input.passwordTextChanges.subscribeAndConsume(::checkPasswordFilled)
-            input.captchaEvents.subscribeAndConsume(::observeCaptcha)
-            input.resetClicks.subscribeAndConsume(::resetPassword)
-            input.cancelClicks.subscribeAndConsume { prepareToPop() }
+            subscribeAndConsume(this@ResetPasswordFragment.showSubject, ResetPasswordActions(this, 0))
+            subscribeAndConsume(input.closeClicks) { dismiss() }
+            subscribeAndConsume(input.mobileTextChanges, PasswordValidationActions(this, 1))
+            subscribeAndConsume(input.emailTextChanges, ResetPasswordInputObserver(this, 1))
+            subscribeAndConsume(input.otpTextChanges, ResetPasswordActions(this, 2))
+            subscribeAndConsume(input.mobileTextViewClicks, VerifyOtpActions(this, 2))
+            subscribeAndConsume(input.emailTextViewClicks, ContactMethodActions(this, 2))
+            subscribeAndConsume(input.mobileExtraButtonThrottle, PasswordValidationActions(this, 2))
+            subscribeAndConsume(input.emailExtraButtonThrottle, ResetPasswordInputObserver(this, 2))
+            subscribeAndConsume(input.customerServiceClicks, ResetPasswordActions(this, 3))
+            subscribeAndConsume(input.confirmClicks, VerifyOtpActions(this, 0))
+            subscribeAndConsume(input.loginClicks, ContactMethodActions(this, 0))
+            subscribeAndConsume(input.passwordTextChanges, PasswordValidationActions(this, 0))
+            subscribeAndConsume(input.captchaEvents, ResetPasswordInputObserver(this, 0))
+            subscribeAndConsume(input.resetClicks, ResetPasswordActions(this, 1))
+            subscribeAndConsume(input.cancelClicks) { dismiss() }
         }
-
-        viewModel.run {
-            // Only EMAIL and PHONE have an effect; any other channel type is ignored.
-            subscribeUi(channelType) { type ->
-                when (type) {
-                    ChannelType.EMAIL -> setOnMobileOtpRequestFailed()
-                    ChannelType.PHONE -> setOnEmailOtpRequestFailed()
-                    else -> { /* no-op */ }
-                }
-            }
-
-            subscribeUi(method, binding.methodLayout::changeMethodVisibility)
-            subscribeUi(loading, binding.mobileEditText::showLoading)
-            subscribeUi(currency, binding.contactLayout::updateCurrencyHint)
-            subscribeUi(mobileCountdown, binding.otpEditText::setRequestTextHint)
-            subscribeUi(emailCountdown, binding.emailEditText::setRequestTextHint)
-            subscribeUi(verifyPrefix, binding.contactLayout::setVerifyPrefixText)
-            subscribeUi(otpError, binding.otpEditText::setError)
-            // The target field is chosen from the channel type current when the error arrives. Any
-            // type other than EMAIL falls back to the mobile field.
-            subscribeUi(contactError) { error ->
-                when (viewModel.channelType.value) {
-                    ChannelType.EMAIL -> binding.emailTextView.setError(error)
-                    ChannelType.PHONE -> binding.mobileTextView.setError(error)
-                    else -> binding.mobileTextView.setError(error)
-                }
-            }
-            subscribeUi(passwordError, binding.passwordEditText::setError)
-            subscribeUi(fullNameError, binding.confirmPasswordEditText::setError)
-            subscribeUi(confirmError, binding.emailTextView::setError)
-        }
-
-        viewModel.run {
-            // These three events all close the dialog. A retry relay opens the error dialog
-            // instead.
-            subscribeUi(resendOtpEvent) { dismiss() }
-            subscribeUi(otpEvent) { dismiss() }
-            subscribeUi(finishEvent) { dismiss() }
-            subscribeUi(retryRelay) { observeErrorMessageDialog() }
-        }
+        observe(viewModel.currentStep, SignUpUiConsumer(binding, this, 0))
+        observe(viewModel.method, ActionHandler(binding, 1, this))
+        observe(viewModel.contactError, SignUpUiConsumer(binding, this, 1))
+        observe(viewModel.emailError) { binding.emailEditText.showValidation(validateText(requireContext(), it)) }
+        observe(viewModel.otpError, ResetPasswordUiConsumer(binding, this, 2))
+        observe(viewModel.passwordError, ResetPasswordUiConsumer(binding, this, 0))
+        observe(viewModel.confirmError, EmailUiConsumer(binding, this, 0))
+        observe(viewModel.mobileCountdown, ResetPasswordUiConsumer(binding, this, 1))
+        observe(viewModel.emailCountdown, EmailUiConsumer(binding, this, 1))
+        observe(viewModel.verifyPrefix, CallbackDispatcher(14, binding))
+        observe(viewModel.lineUrlEvent, CallbackDispatcher(15, this))
+        observe(viewModel.resendOtpEvent, ActionDispatcher(12, this))
+        observe(viewModel.finishEvent) { dismiss() }
+        observe(viewModel.retryRelay) { dismiss() }
         showSubject.onNext(Unit)
     }
 

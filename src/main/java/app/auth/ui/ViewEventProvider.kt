@@ -19,21 +19,18 @@ class ViewEventProvider(
     private val binding: FormSpinnerBinding,
 ) {
     val captchaEvents: InitialValueObservable<CharSequence>
-        get() = binding.firstSpinner.editTextChanges
+        get() = binding.firstSpinner.getEditTextChanges()
 
     val cancelClicks: Observable<Unit>
-        get() = binding.cancelButton.clicks
-
-    val closeClicks: Observable<Unit>
-        get() = binding.headerLayout.closeImageView.clicks
-
-    val confirmClicks: Observable<Unit>
-        get() = binding.confirmButton.clicks
-
-    /**
+        get() = binding.cancelButton.clicks()
+val closeClicks: Observable<Unit>
+        get() = binding.headerLayout.closeImageView.clicks()
+val confirmClicks: Observable<Unit>
+        get() = binding.confirmButton.clicks()
+/**
      * clickableText runs again on every read, so read this once per subscription.
      */
-    val customerServiceClicks: pi.b_2
+    val customerServiceClicks: Observable<Unit>
         get() = binding.customerServiceTextView.clickableText(fragment.resourceHelper.getColor(R.color.color_accent))
 
     /**
@@ -43,36 +40,34 @@ class ViewEventProvider(
         get() = fragment.disposeBag
 
     val emailExtraButtonThrottle: Observable<Unit>
-        get() = binding.emailEditText.extraButtonThrottle
+        get() = binding.emailEditText.getExtraButtonThrottle()
 
     val emailTextChanges: InitialValueObservable<CharSequence>
-        get() = binding.emailEditText.editTextChanges
+        get() = binding.emailEditText.getEditTextChanges()
 
     val emailTextViewClicks: Observable<Unit>
-        get() = binding.emailTextView.clicks
-
-    val loginClicks: pi.b_2
+        get() = binding.emailTextView.clicks()
+val loginClicks: Observable<Unit>
         get() = binding.loginTextView.clickableText(fragment.resourceHelper.getColor(R.color.color_accent))
 
     val mobileExtraButtonThrottle: Observable<Unit>
-        get() = binding.mobileEditText.extraButtonThrottle
+        get() = binding.mobileEditText.getExtraButtonThrottle()
 
     val mobileTextChanges: InitialValueObservable<CharSequence>
-        get() = binding.mobileEditText.editTextChanges
+        get() = binding.mobileEditText.getEditTextChanges()
 
     val mobileTextViewClicks: Observable<Unit>
-        get() = binding.mobileTextView.clicks
-
-    /**
+        get() = binding.mobileTextView.clicks()
+/**
      * fourthSpinner carries OTP input and fifthSpinner carries the password, the same fields the
      * validation consumers write to.
      */
     val otpTextChanges: InitialValueObservable<CharSequence>
-        get() = binding.fourthSpinner.editTextChanges
+        get() = binding.fourthSpinner.getEditTextChanges()
 
     val passwordTextChanges: InitialValueObservable<CharSequence>
-        get() = binding.fifthSpinner.editTextChanges
+        get() = binding.fifthSpinner.getEditTextChanges()
 
     val resetClicks: Observable<Unit>
-        get() = binding.resetButton.clicks
+        get() = binding.resetButton.clicks()
 }

@@ -27,7 +27,7 @@ class DepositFormConsumer(
     val activity: DepositActivity,
     val binding: MainContentBinding,
     val mode: Int
-) : bi.b_2<Any?> {
+) : bi.Consumer<Any?> {
 
     /**
      * This constructor takes the binding first and always selects mode 0, the form-building path.
@@ -35,7 +35,7 @@ class DepositFormConsumer(
     constructor(binding: MainContentBinding, activity: DepositActivity) : this(activity, binding, 0)
 
     @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
-    override fun a(inputs: Any?) {
+    override fun accept(inputs: Any?) {
         when (mode) {
             0 -> {
                 // A null list still clears the layout and passes on an empty widget map, which
@@ -121,12 +121,12 @@ class DepositFormConsumer(
                 }
                 // The map is handed over only after every view has been added, so it matches what
                 // the layout shows.
-                activity.inputWidgets.e(widgets)
+                activity.inputWidgets.onNext(widgets)
             }
             1 -> {
                 val visible = inputs as Boolean?
-                if (activity.inputWidgets.k() != null) {
-                    val size = activity.inputWidgets.k()?.size
+                if (activity.inputWidgets.value != null) {
+                    val size = activity.inputWidgets.value?.size
                     // The form is shown only when the widget map is non-empty. Only the bottom bar
                     // follows the flag, and the content layout is always made visible in this
                     // branch.
@@ -145,7 +145,7 @@ class DepositFormConsumer(
             }
             else -> {
                 val position = inputs as Int?
-                activity.selectionAdapterRelay.k()?.setSelectedPosition(position)
+                activity.selectionAdapterRelay.value?.setSelectedPosition(position)
                 // The indicator is dimmed for positions 0 to 2 and fully opaque from 3 on. For
                 // example, position 2 gives 0.4f and position 3 gives 1.0f.
                 binding.indicatorView.alpha = if (position!! < 3) 0.4f else 1.0f

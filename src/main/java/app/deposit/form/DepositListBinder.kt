@@ -6,22 +6,22 @@ import app.adapter2.FormAdapter
 import app.binding.MainContentBinding
 import app.util.visibilityOf
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class DepositListBinder(
     val activity: DepositActivity,
     val binding: MainContentBinding,
     val kind: Int
-) : b_2<Any?> {
+) : Consumer<Any?> {
 
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
                 val list = value as ArrayList<*>
                 // Items are set only for a non-empty list, but the header is hidden whenever the
                 // list is empty.
                 if (list.size > 0) {
-                    activity.tabAdapterRelay.k()?.setItems(list)
+                    activity.tabAdapterRelay.value?.setItems(list)
                 }
                 binding.headerLayout.visibility = (list.size > 0).visibilityOf
             }
@@ -58,8 +58,8 @@ class DepositListBinder(
                         layoutParams.height = width
                     }
 
-                    activity.formAdapterRelay.e(FormAdapter(width, DepositOptionsListener(activity)))
-                    binding.gridView.adapter = activity.formAdapterRelay.k()
+                    activity.formAdapterRelay.onNext(FormAdapter(width, DepositOptionsListener(activity)))
+                    binding.gridView.adapter = activity.formAdapterRelay.value
                     // The list layout shows only with more than 3 items.
                     binding.listLayout.visibility = (list.size > 3).visibilityOf
                 }

@@ -12,9 +12,9 @@ import com.evneren.twentyseven9.server.response.GetBankListCover
 class DepositStateConsumer(
     val activity: DepositActivity,
     val mode: Int
-) : bi.b_2<Any?> {
+) : bi.Consumer<Any?> {
     @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
-    override fun a(inputs: Any?) {
+    override fun accept(inputs: Any?) {
         when (mode) {
             0 -> {
                 val inputsList = inputs as ArrayList<InputOption>
@@ -24,17 +24,17 @@ class DepositStateConsumer(
                     input.validateModel?.let {
                         val error = validationLabel(activity, it)
                         // A name with no matching widget is skipped through the safe call.
-                        activity.inputWidgets.k()?.get(input.name)?.setValidateError(error)
+                        activity.inputWidgets.value?.get(input.name)?.setValidateError(error)
                     }
                 }
             }
             1 -> {
                 val position = inputs as Int?
-                activity.tabAdapterRelay.k()?.setSelectedPosition(position)
+                activity.tabAdapterRelay.value?.setSelectedPosition(position)
             }
             2 -> {
                 val position = inputs as Int?
-                activity.typeAdapterRelay.k()?.setSelectedPosition(position)
+                activity.typeAdapterRelay.value?.setSelectedPosition(position)
             }
             else -> {
                 // In this mode the payload must be a GetBankListCover, and it is passed straight

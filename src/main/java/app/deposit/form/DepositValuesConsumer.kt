@@ -20,13 +20,13 @@ import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
 class DepositValuesConsumer(
     val activity: DepositActivity,
     val mode: Int
-) : bi.b_2<Any?> {
+) : bi.Consumer<Any?> {
     /**
      * The map's keys are ignored. Each widget is looked up by the name carried in the value
      * itself.
      */
     @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
-    override fun a(paramValues: Any?) {
+    override fun accept(paramValues: Any?) {
         when (mode) {
             0 -> {
                 // The payload must be a HashMap whose values are InputValue, because the casts
@@ -38,13 +38,13 @@ class DepositValuesConsumer(
                             // Only the attachment's name is shown. With no attachment or no name,
                             // the widget text is left unchanged.
                             input.attachment?.name?.let {
-                                (activity.inputWidgets.k()?.get(input.name) as DocumentWidget).setEditText(it)
+                                (activity.inputWidgets.value?.get(input.name) as DocumentWidget).setEditText(it)
                             }
                         }
                         "dropdown" -> {
                             input.dropdownOption?.let { data ->
                                 val dropdownWidget =
-                                    activity.inputWidgets.k()?.get(input.name) as DropdownWidget
+                                    activity.inputWidgets.value?.get(input.name) as DropdownWidget
                                 // A null label leaves the dropdown's current text as it is.
                                 data.label?.let { label ->
                                     dropdownWidget.setEditText(label)
@@ -87,17 +87,17 @@ class DepositValuesConsumer(
                                     (valuesMap.values as Collection<InputValue>).forEach { inputData ->
                                         when (inputData?.type) {
                                             "number" -> {
-                                                (activity.inputWidgets.k()?.get(inputData.name) as NumberWidget).setHint(
+                                                (activity.inputWidgets.value?.get(inputData.name) as NumberWidget).setHint(
                                                     data.minmaxLabel
                                                 )
                                             }
                                             "text_with_option" -> {
-                                                (activity.inputWidgets.k()?.get(inputData.name) as SingleLineInputWithOptions).setHint(
+                                                (activity.inputWidgets.value?.get(inputData.name) as SingleLineInputWithOptions).setHint(
                                                     data.minmaxLabel
                                                 )
                                             }
                                             "text_with_option_slider" -> {
-                                                (activity.inputWidgets.k()?.get(inputData.name) as TextWithOptionSlider).setHint(
+                                                (activity.inputWidgets.value?.get(inputData.name) as TextWithOptionSlider).setHint(
                                                     data.minmaxLabel
                                                 )
                                             }
@@ -108,16 +108,16 @@ class DepositValuesConsumer(
                         }
                         "crypto_dropdown" -> {
                             input.cryptoOption?.let { data ->
-                                (activity.inputWidgets.k()?.get(input.name) as CryptoDropdownWidget).setupSelectedCryptoDetail(
+                                (activity.inputWidgets.value?.get(input.name) as CryptoDropdownWidget).setupSelectedCryptoDetail(
                                     data
                                 )
                                 // Pass the crypto type on to the amount field when it is a number widget
-                                val amountWidget = activity.inputWidgets.k()?.get("amount")
+                                val amountWidget = activity.inputWidgets.value?.get("amount")
                                 // The crypto type goes only to the widget named "amount", and only
                                 // when that widget's input type is "number". A null type is sent
                                 // as an empty string.
                                 if (amountWidget?.inputs?.type == "number") {
-                                    (activity.inputWidgets.k()?.get("amount") as NumberWidget).setCryptoType(
+                                    (activity.inputWidgets.value?.get("amount") as NumberWidget).setCryptoType(
                                         data.type ?: ""
                                     )
                                 }
@@ -127,17 +127,17 @@ class DepositValuesConsumer(
                                     (valuesMap.values as Collection<InputValue>).forEach { inputData ->
                                         when (inputData?.type) {
                                             "number" -> {
-                                                (activity.inputWidgets.k()?.get(inputData.name) as NumberWidget).setHint(
+                                                (activity.inputWidgets.value?.get(inputData.name) as NumberWidget).setHint(
                                                     data.minmaxLabel
                                                 )
                                             }
                                             "text_with_option" -> {
-                                                (activity.inputWidgets.k()?.get(inputData.name) as SingleLineInputWithOptions).setHint(
+                                                (activity.inputWidgets.value?.get(inputData.name) as SingleLineInputWithOptions).setHint(
                                                     data.minmaxLabel
                                                 )
                                             }
                                             "text_with_option_slider" -> {
-                                                (activity.inputWidgets.k()?.get(inputData.name) as TextWithOptionSlider).setHint(
+                                                (activity.inputWidgets.value?.get(inputData.name) as TextWithOptionSlider).setHint(
                                                     data.minmaxLabel
                                                 )
                                             }
@@ -150,7 +150,7 @@ class DepositValuesConsumer(
                             // set label value
                             input.dropdownOption?.let { data ->
                                 val dropdownWidget =
-                                    activity.inputWidgets.k()?.get(input.name) as BankDropdownWidget
+                                    activity.inputWidgets.value?.get(input.name) as BankDropdownWidget
                                 // The shown text joins the label with the holder name in brackets,
                                 // as "label (holder)".
                                 dropdownWidget.setEditText("${data.label} (${data.bankHolderName})")
@@ -183,7 +183,7 @@ class DepositValuesConsumer(
                 val valuesMap = paramValues as HashMap<*, *>
                 (valuesMap.values as Collection<InputValue>).forEach { input ->
                     if (input?.type == "checkbox") {
-                        (activity.inputWidgets.k()?.get(input.name) as CheckboxWidget).setCheckboxStatus(false)
+                        (activity.inputWidgets.value?.get(input.name) as CheckboxWidget).setCheckboxStatus(false)
                     }
                 }
             }
@@ -193,7 +193,7 @@ class DepositValuesConsumer(
                 // Skipping an empty list keeps the items already shown instead of clearing the
                 // adapter.
                 if (items.isNotEmpty()) {
-                    activity.typeAdapterRelay.k()?.setItems(items)
+                    activity.typeAdapterRelay.value?.setItems(items)
                 }
             }
             else -> {

@@ -49,7 +49,7 @@ class DispatchHandler(
             }
             1 -> {
                 val list = value as ArrayList<*>
-                (target as GameBalanceBottomSheet).balanceAdapterRelay.k()?.setItems(list)
+                (target as GameBalanceBottomSheet).balanceAdapterRelay.value?.setItems(list)
             }
             2 -> (target as PromotionDetailFragment).b(false, false)
             3 -> (target as PreTransferViewModel).didSuccessDeposit()

@@ -5,7 +5,7 @@ import app.util.clicks
 import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.twentyseven9.util.DisposeBag
 import hi.r_2
-import wh.d_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Exposes the withdraw screen's click and change streams and its dispose bag.

@@ -7,23 +7,23 @@ import app.binding.ChatWindowBinding
 import app.ui.LoadingState
 import app.util.UiExtensions
 import com.evneren.twentyseven9.module.main.ui.activity.LiveChatActivity
-import livechat.LiveChatCallback
-import livechat.LoadResult
+import com.livechatinc.inappchat.ChatWindowEventsListener
+import com.livechatinc.inappchat.ChatWindowErrorType
 
 class LiveChatHandler(
     val activity: LiveChatActivity,
     val binding: ChatWindowBinding,
-) : LiveChatCallback {
+) : ChatWindowEventsListener {
 
-    override fun onLoadResult(type: LoadResult, errorCode: Int): Boolean {
-        if (type == LoadResult.WebViewClient) {
+    override fun onLoadResult(type: ChatWindowErrorType, errorCode: Int): Boolean {
+        if (type == ChatWindowErrorType.WebViewClient) {
             // A host lookup failure after the chat has loaded keeps the view shown and the loading
             // state displayed, and returns false instead of reporting failure.
             if (errorCode == WebViewClient.ERROR_HOST_LOOKUP &&
                 binding.chatWindowView.isChatLoaded
             ) {
                 binding.chatWindowView.visibility = View.VISIBLE
-                activity.viewModel.loadingStateRelay.accept(LoadingState.DISPLAY_LOADING)
+                activity.viewModel.loadingStateRelay.onNext(LoadingState.DISPLAY_LOADING)
                 return false
             }
         }
@@ -31,7 +31,7 @@ class LiveChatHandler(
         // Every other result shows the view only when the chat has loaded, and reports SUCCESS or
         // FAIL to match.
         binding.chatWindowView.visibility = UiExtensions.visibilityOf(binding.chatWindowView.isChatLoaded)
-        activity.viewModel.loadingStateRelay.accept(if (binding.chatWindowView.isChatLoaded) LoadingState.SUCCESS else LoadingState.FAIL)
+        activity.viewModel.loadingStateRelay.onNext(if (binding.chatWindowView.isChatLoaded) LoadingState.SUCCESS else LoadingState.FAIL)
         return true
     }
 

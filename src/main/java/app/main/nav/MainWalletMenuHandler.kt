@@ -8,8 +8,8 @@ import app.util.UiExtensions
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.WalletActivity
-import utils.StringUtils
 import io.reactivex.rxjava3.functions.Consumer
+import app.util.StringUtils
 
 /**
  * action chooses the branch and the payload type: 1 takes a String URI and every other action

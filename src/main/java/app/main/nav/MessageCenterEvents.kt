@@ -1,11 +1,11 @@
 package app.main.nav
 
 import app.binding.ImageRecyclerBinding2
-import app.observable.ClickObservable
 import app.util.clicks
 
 import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
 import com.evneren.twentyseven9.util.DisposeBag
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Gives subscribers the activity's dispose bag and the delete icon's clicks.
@@ -16,5 +16,5 @@ class MessageCenterEvents(
 ) {
     fun disposeBag(): DisposeBag = activity.disposeBag
 
-    fun deleteClicks(): ClickObservable = binding.deleteImageView.clicks()
+    fun deleteClicks(): Observable<Unit> = binding.deleteImageView.clicks()
 }

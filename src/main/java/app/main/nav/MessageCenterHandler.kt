@@ -5,8 +5,8 @@ import app.adapter.MessageCenterAdapterHolder
 import app.ui.CommonDialogFragment
 import app.util.UiExtensions
 import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
-import utils.StringUtils
 import io.reactivex.rxjava3.functions.Consumer
+import app.util.StringUtils
 
 /**
  * Action 0 takes a nullable Int id and confirms before deleting. Any other action replaces the

@@ -1,11 +1,11 @@
 package app.main.nav
 
 import app.binding.SettingBinding
-import app.observable.ClickObservable
 import app.util.clicks
 
 import com.evneren.twentyseven9.module.main.ui.activity.SettingActivity
 import com.evneren.twentyseven9.util.DisposeBag
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Provides a click stream for each settings row, plus the activity's dispose bag for tying
@@ -17,19 +17,19 @@ class SettingEvents(
 ) {
     fun disposeBag(): DisposeBag = activity.disposeBag
 
-    fun biometricClicks(): ClickObservable = binding.biometricLayout.clicks()
+    fun biometricClicks(): Observable<Unit> = binding.biometricLayout.clicks()
 
-    fun pushNotificationClicks(): ClickObservable = binding.pushNotificationLayout.clicks()
+    fun pushNotificationClicks(): Observable<Unit> = binding.pushNotificationLayout.clicks()
 
-    fun privacyModeLayoutClicks(): ClickObservable = binding.privacyModeLayout.clicks()
+    fun privacyModeLayoutClicks(): Observable<Unit> = binding.privacyModeLayout.clicks()
 
     /**
      * Privacy mode has two separate click sources: its row and its image view.
      */
-    fun privacyModeImageClicks(): ClickObservable = binding.privacyModeImageView.clicks()
+    fun privacyModeImageClicks(): Observable<Unit> = binding.privacyModeImageView.clicks()
 
-    fun versionUpdateClicks(): ClickObservable = binding.versionUpdateLayout.clicks()
+    fun versionUpdateClicks(): Observable<Unit> = binding.versionUpdateLayout.clicks()
 
-    fun clearCacheClicks(): ClickObservable = binding.clearCacheLayout.clicks()
+    fun clearCacheClicks(): Observable<Unit> = binding.clearCacheLayout.clicks()
 
 }

@@ -33,17 +33,17 @@ class SpinnerPickerActivity : BaseActivity() {
         // or one of another type makes the cast throw.
         intent?.let {
             val data: SpinnerModel = intent.getSerializableExtra("OBJECT") as SpinnerModel
-            selectedModel.e(data)
+            selectedModel.onNext(data)
         }
 
         binding = ActivitySpinnerPickerBinding.inflate(layoutInflater)
         bindLayout(binding)
         // The listener is set before the adapter is handed to the RecyclerView, so it is already
         // in place when rows are bound.
-        adapter.k()?.run {
+        adapter.value?.run {
             listener = SpinnerListener(this@SpinnerPickerActivity)
         }
-        binding.recyclerView.adapter = adapter.k()
+        binding.recyclerView.adapter = adapter.value
 
         bindViewModel(viewModel)
         viewModel.input(SpinnerInput(this))
@@ -60,7 +60,7 @@ class SpinnerPickerActivity : BaseActivity() {
         }
 
         // Kept after every observer above is registered.
-        loadSignal.e(Unit)
+        loadSignal.onNext(Unit)
     }
 
     override fun retrieveToolbarTitle(): String {

@@ -2,10 +2,18 @@ package com.evneren.twentyseven9.module.authenticate.ui.activity
 
 import android.os.Bundle
 import app.auth.AuthLineViewModel
+import app.auth.EmailEventSink
+import app.auth.LineRegisterEventHandler
+import app.auth.LoginEventHandler
+import app.auth.MobileEventSink
+import app.auth.UsernameEventSink
 import app.binding.SpinnerFormBinding2
 import app.model.LineRegisterArgs
 import app.model.AuthMode
+import app.ui.ActionDispatcher
 import app.ui.BaseActivity
+import app.ui.callbacks.LineRegisterObserver
+import app.util.validationLabel
 import app.ui.callbacks.LineRegisterObservables
 import app.util.RxExtensions
 import com.evneren.twentyseven9.R
@@ -56,38 +64,38 @@ class LineRegisterActivity : BaseActivity() {
             activity = this,
             binding = binding,
         )
-        viewModel.disposeBag.onNext(input.getDisposeBag())
-
-        viewModel.subscribeAndConsume(loadSignal) { viewModel.onLoad() }
-        viewModel.subscribeAndConsume(retrySignal) { viewModel.onRetry() }
-        viewModel.subscribeAndConsume(reloadSignal) { viewModel.onReload() }
-
-        viewModel.subscribeAndConsume(openTypeSubject) { viewModel.setOpenType(it) }
-        viewModel.subscribeAndConsume(objectSubject) { viewModel.setLineRegisterArgs(it) }
-
-        viewModel.subscribeAndConsume(input.observeEmailChanges()) { viewModel.onEmailChanged(it) }
-        viewModel.subscribeAndConsume(input.observeFieldTwo()) { viewModel.onFieldTwoChanged(it) }
-        viewModel.subscribeAndConsume(input.observeFieldThree()) { viewModel.onFieldThreeChanged(it) }
-        viewModel.subscribeAndConsume(input.observeFieldFour()) { viewModel.onFieldFourChanged(it) }
-        viewModel.subscribeAndConsume(
-            input.observeRegisterClicks()) { viewModel.onRegisterClicked() }
-        viewModel.subscribeAndConsume(
-            input.observeTermsColor()) { viewModel.onTermsColor(it) }
-        viewModel.subscribeAndConsume(input.observeFieldFive()) { viewModel.onFieldFiveChanged(it) }
-
-
-        observe(viewModel.countdownState) { handleCountdownState(it) }
-        observe(viewModel.currencyState) { binding.showCurrency(it) }
-        observe(viewModel.mobileHint) { binding.mobileEditText.setHintText(this, it) }
-        observe(viewModel.usernameValidation) { binding.usernameEditText.setValidateError(this, it) }
-        observe(viewModel.mobileContactErrors) { binding.idAffiliateEditText.setValidateError(this, it) }
-        observe(viewModel.emailValidation) { binding.emailEditText.setValidateError(this, it) }
-        observe(viewModel.mobileValidation) { binding.mobileEditText.setValidateError(this, it) }
-        observe(viewModel.passwordValidation) { binding.passwordEditText.setValidateError(this, it) }
-        observe(viewModel.busyState) { handleBusyState(it) }
-        observe(viewModel.authLineData) { binding.showAuthLineData(it) }
-        observe(viewModel.completedEvent) { handleCompletedEvent(it) }
-        observe(viewModel.termsEvent) { handleTermsEvent(it) }
+        viewModel.disposeBag.onNext(input.layoutContainer)
+        // The kind numbers pick each handler's branch, so they stay paired with these streams.
+        viewModel.subscribeAndConsume(loadSignal, LoginEventHandler(viewModel, 0))
+        viewModel.subscribeAndConsume(retrySignal, UsernameEventSink(viewModel, 0))
+        viewModel.subscribeAndConsume(reloadSignal, MobileEventSink(viewModel, 0))
+        viewModel.subscribeAndConsume(openTypeSubject, LoginEventHandler(viewModel, 1))
+        viewModel.subscribeAndConsume(objectSubject, LineRegisterEventHandler(viewModel, 1))
+        viewModel.subscribeAndConsume(input.usernameInput, EmailEventSink(viewModel, 1))
+        viewModel.subscribeAndConsume(input.passwordInput, UsernameEventSink(viewModel, 1))
+        viewModel.subscribeAndConsume(input.emailInput, MobileEventSink(viewModel, 1))
+        viewModel.subscribeAndConsume(input.phoneInput, LoginEventHandler(viewModel, 2))
+        viewModel.subscribeAndConsume(input.referralInput, LineRegisterEventHandler(viewModel, 2))
+        viewModel.subscribeAndConsume(input.submitClicks, LineRegisterEventHandler(viewModel, 0))
+        viewModel.subscribeAndConsume(input.termsClicks, EmailEventSink(viewModel, 0))
+        observe(viewModel.titleState, LineRegisterObserver(this, 0))
+        observe(viewModel.currencyState, ActionDispatcher(7, binding))
+        observe(viewModel.mobileHint) { binding.mobileEditText.setHint(getString(R.string.register_page_mobile_placeholder, it)) }
+        observe(viewModel.usernameValidation) { binding.usernameEditText.showValidation(validationLabel(it)) }
+        observe(viewModel.mobileContactErrors) { binding.passwordEditText.showValidation(validationLabel(it)) }
+        observe(viewModel.emailValidation) { binding.emailEditText.showValidation(validationLabel(it)) }
+        observe(viewModel.mobileValidation) { binding.mobileEditText.showValidation(validationLabel(it)) }
+        observe(viewModel.passwordValidation) { binding.idAffiliateEditText.showValidation(validationLabel(it)) }
+        observe(viewModel.registerFormVisible) { binding.scrollView.visibility = if (it) android.view.View.VISIBLE else android.view.View.GONE }
+        observe(viewModel.authLineData) {
+            binding.usernameEditText.setEditTextText(it.username)
+            binding.passwordEditText.setEditTextText(it.password)
+            binding.emailEditText.setEditTextText(it.lineEmail)
+            // The e-mail stays editable only when LINE supplied none.
+            binding.emailEditText.setViewEnable(it.lineEmail.isNullOrEmpty())
+        }
+        observe(viewModel.completedEvent, LineRegisterObserver(this, 1))
+        observe(viewModel.termsEvent, ActionDispatcher(8, this))
 
         // This is sent last, so every subscription and observer above is already attached when the
         // load starts.

@@ -37,10 +37,10 @@ class FavouriteGameActivity : BaseActivity() {
         val binding = ImageRecyclerBinding.inflate(layoutInflater)
         // The adapter goes into the relay first because the recycler view below reads it back from
         // there.
-        adapterRelay.e(FavoriteGameAdapter(GameActionListener(this)))
+        adapterRelay.onNext(FavoriteGameAdapter(GameActionListener(this)))
 
         with(binding) {
-            recyclerView.adapter = adapterRelay.k()
+            recyclerView.adapter = adapterRelay.value
         }
         setContentView(binding)
         // The binding field must be set before any output is bound, since the list binder reads
@@ -50,7 +50,7 @@ class FavouriteGameActivity : BaseActivity() {
         bindViewModel(viewModel)
 
         val deleteBinder = DeleteClickBinder(this, binding)
-        viewModel.disposeBagRelay.e(deleteBinder.disposeBag())
+        viewModel.disposeBagRelay.onNext(deleteBinder.disposeBag())
 
         viewModel.apply {
 
@@ -68,16 +68,16 @@ class FavouriteGameActivity : BaseActivity() {
             favouriteGames.bindUi { it.bind() }
             // The delete icon stays hidden until the favourites have loaded.
             favouritesLoaded.bindUi { binding.deleteImageView.isVisible = it }
-            toggleFavouriteEvent.bindUi { adapterRelay.k()?.refreshList() }
+            toggleFavouriteEvent.bindUi { adapterRelay.value?.refreshList() }
             refreshEvent.bindUi {
-                adapterRelay.k()?.refreshList()
+                adapterRelay.value?.refreshList()
             }
             launchGameEvent.bindUi { onLaunch() }
 
         }
         // Fired only after every input and output is bound, so the load runs and its results reach
         // the screen.
-        loadSignal.e(Unit)
+        loadSignal.onNext(Unit)
     }
 
     private fun onLaunch() {
@@ -88,7 +88,7 @@ class FavouriteGameActivity : BaseActivity() {
      */
     private fun ArrayList<FavoriteGame?>.bind() {
         with(binding.recyclerView) {
-            adapterRelay.k()?.notifyDataSetChanged()
+            adapterRelay.value?.notifyDataSetChanged()
         }
     }
 

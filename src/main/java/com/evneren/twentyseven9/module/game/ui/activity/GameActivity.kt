@@ -45,7 +45,7 @@ class GameActivity : BaseActivity() {
                 it.getSerializableExtra("OBJECT") as? GameProviderModel
             }
             if (model != null) {
-                gameInfoRelay.e(model)
+                gameInfoRelay.onNext(model)
             }
         }
 
@@ -53,7 +53,7 @@ class GameActivity : BaseActivity() {
         this.binding = binding
         setContentView(binding)
 
-        val game = gameInfoRelay.k()
+        val game = gameInfoRelay.value
         if (game != null) {
             supportActionBar?.title = game.gameTypeLabel
 
@@ -69,7 +69,7 @@ class GameActivity : BaseActivity() {
                 // A live-dealer game or an abs_wallet provider always gets the play page, whatever
                 // its auth flags; a null provider or absent flags fall through to the all-games
                 // page.
-                val fragment = if (gameInfoRelay.k()?.gameType.equals("live-dealer", false) || provider?.wallet.equals("abs_wallet", false)) {
+                val fragment = if (gameInfoRelay.value?.gameType.equals("live-dealer", false) || provider?.wallet.equals("abs_wallet", false)) {
                     PlayGameFragment.newInstance(GameModel(gameType, provider))
                 } else if (provider?.requiredAuth == true && provider?.directLogin == false) {
                     AuthenticateGameFragment.newInstance(GameModel(gameType, provider))

@@ -35,11 +35,11 @@ class GameVendorActivity : BaseActivity() {
             // "OBJECT" extra is skipped and nothing reaches gameTypeSubject.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 IntentExtras.getGameType(intent)?.let {
-                    gameTypeSubject.e(it)
+                    gameTypeSubject.onNext(it)
                 }
             } else {
                 (intent.getSerializableExtra("OBJECT") as? GameType)?.let {
-                    gameTypeSubject.e(it)
+                    gameTypeSubject.onNext(it)
                 }
             }
         }
@@ -47,7 +47,7 @@ class GameVendorActivity : BaseActivity() {
         // The adapter is attached while the layout is inflated, before bindLayout, so the list has
         // it from the first frame.
         val binding = AvatarRowBinding.inflate(layoutInflater).apply {
-            recyclerView.adapter = vendorAdapter.k()
+            recyclerView.adapter = vendorAdapter.value
         }
 
         bindLayout(binding)
@@ -58,7 +58,7 @@ class GameVendorActivity : BaseActivity() {
 
         viewModel.apply {
             val input = VendorActivityHolder(this@GameVendorActivity)
-            disposeBagSubject.e(input.disposeBag())
+            disposeBagSubject.onNext(input.disposeBag())
             bindObservable(gameTypeSubject, com.appsflyer.internal.c_2(23, this))
             bindObservable(loadSignal, ValueDispatcher(28, this))
             bindObservable(input.events(), DialogStateObserver(18, this))
@@ -72,7 +72,7 @@ class GameVendorActivity : BaseActivity() {
 
         // Sent last, after every bindObservable and observe call above, so nothing the load
         // produces arrives before its observer exists.
-        loadSignal.e(Unit)
+        loadSignal.onNext(Unit)
     }
 
     /**

@@ -1,19 +1,12 @@
 package com.evneren.twentyseven9.module.home.ui.activity
 
-import adapters.BalanceUpdate
 import android.os.Bundle
 import app.binding.RecyclerButtonBinding
-import callback.InputConsumer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import quickaction.ManageQuickActionHolder
-import app.comparison.ActionDispatcher
 import app.ui.BaseActivity
-import app.comparison.CallbackDispatcher
 import app.util.createSubject
 import app.dispatch2.QuickActionsViewModel
-import viewmodel.ViewModelAction
-import viewmodel.ViewModelHandler
-import viewmodel.ViewModelListener
 
 class ManageQuickActionActivity : BaseActivity() {
 
@@ -31,32 +24,32 @@ class ManageQuickActionActivity : BaseActivity() {
 
         // Both subjects are seeded before the recycler views receive adapters below. This screen
         // passes true, while QuickActionActivity passes false.
-        manageAdapter.e(BalanceUpdate(true))
-        quickActionAdapter.e(BalanceUpdate(true))
+        manageAdapter.onNext(app.dashboard.QuickActionsAdapter(true))
+        quickActionAdapter.onNext(app.dashboard.QuickActionsAdapter(true))
 
         binding.apply {
-            manageRecyclerView.adapter = manageAdapter.k()
-            quickActionRecyclerView.adapter = quickActionAdapter.k()
+            manageRecyclerView.adapter = manageAdapter.value
+            quickActionRecyclerView.adapter = quickActionAdapter.value
         }
 
         bindViewModel(viewModel)
 
         viewModel.apply {
             val input = ManageQuickActionHolder(this@ManageQuickActionActivity, binding)
-            disposeBagSubject.e(input.disposeBag())
-            bindObservable(manageAdapter, ViewModelListener(0, this))
-            bindObservable(quickActionAdapter, ViewModelAction(1, this))
+            disposeBagSubject.onNext(input.disposeBag())
+            bindObservable(manageAdapter, app.dispatch2.ActionDispatcher(0, this))
+            bindObservable(quickActionAdapter, app.dispatch2.ActionConsumer(1, this))
             // Bound after both adapter subjects, so all inputs are wired before loadSignal fires.
-            bindObservable(loadSignal, ViewModelHandler(0, this))
-            bindObservable(input.events(), InputConsumer(3, this))
+            bindObservable(loadSignal, app.dispatch2.CallbackDispatcher(0, this))
+            bindObservable(input.events(), app.callback.ActionConsumer(3, this))
         }
 
-        observe(viewModel.quickBroadballList, ActionDispatcher(24, binding))
-        observe(viewModel.manageInitialList, CallbackDispatcher(26, this))
+        observe(viewModel.quickBroadballList, app.ui.ActionDispatcher(24, binding))
+        observe(viewModel.manageInitialList, app.ui.CallbackDispatcher(26, this))
         observe(viewModel.isQuickActionChanged, com.appsflyer.internal.c_2(26, this))
 
         // Fired only once every binding and observer above is registered.
-        loadSignal.e(Unit)
+        loadSignal.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String = ""
@@ -67,8 +60,8 @@ class ManageQuickActionActivity : BaseActivity() {
     /**
      * Initialized at construction, so these are set before onCreate seeds them.
      */
-    val manageAdapter: pi.a_2<BalanceUpdate> = createSubject()
-    val quickActionAdapter: pi.a_2<BalanceUpdate> = createSubject()
+    val manageAdapter: io.reactivex.rxjava3.subjects.BehaviorSubject<app.dashboard.QuickActionsAdapter> = createSubject()
+    val quickActionAdapter: io.reactivex.rxjava3.subjects.BehaviorSubject<app.dashboard.QuickActionsAdapter> = createSubject()
 
     companion object {
         val DEFAULT_INDEX = 0

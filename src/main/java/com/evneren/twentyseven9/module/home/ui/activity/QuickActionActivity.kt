@@ -1,6 +1,5 @@
 package com.evneren.twentyseven9.module.home.ui.activity
 
-import adapters.BalanceUpdate
 import android.os.Bundle
 import app.binding.EmptyRecyclerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,8 +14,6 @@ import app.ui.DialogStateObserver
 import app.util.createPublishSubject
 import app.util.createSubject
 import app.dispatch2.HomeViewModel2
-import viewmodel.ViewModelAction
-import viewmodel.ViewModelListener
 
 class QuickActionActivity : BaseActivity() {
 
@@ -25,8 +22,8 @@ class QuickActionActivity : BaseActivity() {
     override fun shouldShowBackButton(): Boolean = true
 
 
-    val adapterSubject: pi.a_2<BalanceUpdate> = createSubject()
-    val reloadSignal2: pi.b_2<Unit> = createPublishSubject()
+    val adapterSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<app.dashboard.QuickActionsAdapter> = createSubject()
+    val reloadSignal2: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = createPublishSubject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,8 +31,8 @@ class QuickActionActivity : BaseActivity() {
         bindLayout(binding)
 
         // Seeded with false before the recycler view is given its adapter on the next line.
-        adapterSubject.e(BalanceUpdate(false))
-        binding.recyclerView.adapter = adapterSubject.k()
+        adapterSubject.onNext(app.dashboard.QuickActionsAdapter(false))
+        binding.recyclerView.adapter = adapterSubject.value
 
         bindViewModel(viewModel)
 
@@ -43,9 +40,9 @@ class QuickActionActivity : BaseActivity() {
             val input = QuickActionHolder(this@QuickActionActivity)
             disposeBagSubject.e(input.disposeBag())
             bindObservable(loadSignal, DialogStateObserver(23, this))
-            bindObservable(input.events(), ViewModelListener(1, this))
+            bindObservable(input.events(), app.dispatch2.ActionDispatcher(1, this))
             // reloadSignal2 is only bound here; nothing in this class sends to it.
-            bindObservable(reloadSignal2, ViewModelAction(2, this))
+            bindObservable(reloadSignal2, app.dispatch2.ActionConsumer(2, this))
         }
 
         // The five handler classes each appear with indices 0 to 3 exactly once. That gives 5 × 4
@@ -73,7 +70,7 @@ class QuickActionActivity : BaseActivity() {
 
         // Fired last, after all twenty observers are registered, so no action event is emitted
         // before it has a handler.
-        loadSignal.e(Unit)
+        loadSignal.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String = ""

@@ -1,13 +1,8 @@
 package com.evneren.twentyseven9.module.main.ui.activity
 
 import android.os.Bundle
-import callback.CallbackConsumer
 import com.evneren.twentyseven9.R
 import app.binding.AboutUsBinding
-import dispatch.ActionConsumer
-import dispatch.EventConsumer
-import dispatch.InputConsumer
-import handler.InputHandler
 import app.main.nav.AboutUsBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseActivity
@@ -35,16 +30,16 @@ class AboutUsActivity : BaseActivity() {
         val input = AboutUsBinder(this, this.binding)
         // The binder's dispose bag goes to the view model before any of its click streams are
         // subscribed.
-        viewModel.disposeBagSubject.e(input.disposeBag())
-        viewModel.subscribeInput(createSignal, ActionConsumer(12, viewModel))
-        viewModel.subscribeInput(input.facebookClicks(), InputConsumer(12, viewModel))
-        viewModel.subscribeInput(input.instaClicks(), EventConsumer(10, viewModel))
-        viewModel.subscribeInput(input.twitterClicks(), CallbackConsumer(14, viewModel))
-        viewModel.subscribeInput(input.youtubeClicks(), InputHandler(4, viewModel))
+        viewModel.disposeBagSubject.onNext(input.disposeBag())
+        viewModel.subscribeInput(createSignal, app.dispatch2.ActionDispatcher(12, viewModel))
+        viewModel.subscribeInput(input.facebookClicks(), app.dispatch2.ActionConsumer(12, viewModel))
+        viewModel.subscribeInput(input.instaClicks(), app.dispatch2.CallbackDispatcher(10, viewModel))
+        viewModel.subscribeInput(input.twitterClicks(), app.callback.ActionConsumer(14, viewModel))
+        viewModel.subscribeInput(input.youtubeClicks(), app.dialog.UiEventConsumer(4, viewModel))
 
         observe(viewModel.toastMessage, DialogStateObserver(24, this))
-        observe(viewModel.statusMessage, CallbackConsumer(4, this))
-        createSignal.e(Unit)
+        observe(viewModel.statusMessage, app.callback.ActionConsumer(4, this))
+        createSignal.onNext(Unit)
     }
 
     override val toolbarTitle: String

@@ -2,14 +2,9 @@ package com.evneren.twentyseven9.module.main.ui.activity
 
 import android.os.Bundle
 import app.adapter.BlogCategoryAdapter
-import callback.CallbackConsumer
 import com.evneren.twentyseven9.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.binding.EmptyLayoutBinding
-import dispatch.ActionConsumer
-import dispatch.EventConsumer
-import dispatch.InputConsumer
-import handler.InputHandler
 import app.main.nav.BlogActionHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseActivity
@@ -39,7 +34,7 @@ class BlogActivity : BaseActivity() {
                     f1()
                 }
                 layoutManager = flexBoxLayoutManager
-                adapter = categoryAdapter.k()
+                adapter = categoryAdapter.value
             }
         }
         bindLayout(binding)
@@ -47,21 +42,21 @@ class BlogActivity : BaseActivity() {
 
         bindViewModel(viewModel)
         val input = BlogActionHandler(this)
-        viewModel.disposeBagSubject.e(input.disposeBag())
+        viewModel.disposeBagSubject.onNext(input.disposeBag())
         // Create, refresh and retry signals all feed the view model, but only createSignal is
         // emitted here.
-        viewModel.subscribeInput(createSignal, InputConsumer(14, viewModel))
-        viewModel.subscribeInput(refreshSignal, EventConsumer(13, viewModel))
-        viewModel.subscribeInput(retrySignal, CallbackConsumer(17, viewModel))
-        viewModel.subscribeInput(input.categoryClicks(), InputHandler(6, viewModel))
+        viewModel.subscribeInput(createSignal, app.dispatch2.ActionConsumer(14, viewModel))
+        viewModel.subscribeInput(refreshSignal, app.dispatch2.CallbackDispatcher(13, viewModel))
+        viewModel.subscribeInput(retrySignal, app.callback.ActionConsumer(17, viewModel))
+        viewModel.subscribeInput(input.categoryClicks(), app.dialog.UiEventConsumer(6, viewModel))
 
-        observe(viewModel.categories, ActionConsumer(2, this))
-        observe(viewModel.selectedCategoryId, InputConsumer(3, this))
-        observe(viewModel.selectedTabIndex, EventConsumer(1, this))
+        observe(viewModel.categories, app.dispatch2.ActionDispatcher(2, this))
+        observe(viewModel.selectedCategoryId, app.dispatch2.ActionConsumer(3, this))
+        observe(viewModel.selectedTabIndex, app.dispatch2.CallbackDispatcher(1, this))
 
         // Emitted last, so the categories, selected id and tab index observers are already
         // attached when the first load reports.
-        createSignal.e(Unit)
+        createSignal.onNext(Unit)
     }
 
     override val toolbarTitle: String

@@ -2,11 +2,8 @@ package com.evneren.twentyseven9.module.main.ui.activity
 
 import android.os.Bundle
 import app.adapter.ContactUsAdapter
-import callback.CallbackConsumer
 import com.evneren.twentyseven9.R
 import app.binding.SimpleLayoutBinding
-import dispatch.ActionConsumer
-import dispatch.InputConsumer
 import app.main.nav.ContactUsActionHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseActivity
@@ -27,7 +24,7 @@ class ContactUsActivity : BaseActivity() {
         val binding = SimpleLayoutBinding.inflate(layoutInflater).apply {
             // The adapter comes out of the createDefault wrapper through k() and is set before
             // bindLayout shows the layout.
-            recyclerView.adapter = contactAdapter.k()
+            recyclerView.adapter = contactAdapter.value
         }
         bindLayout(binding)
         this.binding = binding
@@ -35,17 +32,17 @@ class ContactUsActivity : BaseActivity() {
         bindViewModel(viewModel)
         val input = ContactUsActionHandler(this)
         // The handler's dispose bag reaches the view model before any input is subscribed.
-        viewModel.disposeBagSubject.e(input.disposeBag())
-        viewModel.subscribeInput(createSignal, ActionConsumer(13, viewModel))
-        viewModel.subscribeInput(input.contactClicks(), InputConsumer(15, viewModel))
+        viewModel.disposeBagSubject.onNext(input.disposeBag())
+        viewModel.subscribeInput(createSignal, app.dispatch2.ActionDispatcher(13, viewModel))
+        viewModel.subscribeInput(input.contactClicks(), app.dispatch2.ActionConsumer(15, viewModel))
 
-        observe(viewModel.languageSelected, CallbackConsumer(5, this))
+        observe(viewModel.languageSelected, app.callback.ActionConsumer(5, this))
         observe(viewModel.languageAvailable, DialogStateObserver(25, this))
-        observe(viewModel.languages, ActionConsumer(3, this))
+        observe(viewModel.languages, app.dispatch2.ActionDispatcher(3, this))
 
         // Fired only after the three language observers are registered, so nothing the view model
         // emits on creation is missed.
-        createSignal.e(Unit)
+        createSignal.onNext(Unit)
     }
 
     override val toolbarTitle: String

@@ -5,9 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import app.auth.ui.ActionHandler
 import app.binding.ChatWindowBinding
-import dispatch.ActionConsumer
-import dispatch.EventConsumer
-import dispatch.InputConsumer
 import le.k_2
 import nav.LiveChatActionHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,14 +30,14 @@ class LiveChatActivity : BaseActivity() {
 
         bindViewModel(viewModel)
         val input = LiveChatActionHandler(this)
-        viewModel.disposeBagSubject.e(input.disposeBag())
-        viewModel.subscribeInput(createSignal, ActionConsumer(15, viewModel))
-        viewModel.subscribeInput(refreshSignal, InputConsumer(17, viewModel))
-        viewModel.subscribeInput(retrySignal, EventConsumer(15, viewModel))
+        viewModel.disposeBagSubject.onNext(input.disposeBag())
+        viewModel.subscribeInput(createSignal, app.dispatch2.ActionDispatcher(15, viewModel))
+        viewModel.subscribeInput(refreshSignal, app.dispatch2.ActionConsumer(17, viewModel))
+        viewModel.subscribeInput(retrySignal, app.dispatch2.CallbackDispatcher(15, viewModel))
 
         observe(viewModel.userProfile, ActionHandler(this, 2, this.binding))
 
-        createSignal.e(Unit)
+        createSignal.onNext(Unit)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

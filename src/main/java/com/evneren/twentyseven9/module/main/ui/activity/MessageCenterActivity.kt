@@ -3,11 +3,8 @@ package com.evneren.twentyseven9.module.main.ui.activity
 import app.adapter.MessageCenterAdapterHolder
 import android.os.Bundle
 import app.ui.BaseActivity
-import base.BaseCustomAdapter
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.MessageData
-import consumer.ViewModelOutputObserver
-import consumer.ViewModelStateConsumer
 import app.binding.ImageRecyclerBinding2
 import handler.MessageCenterAdapterListener
 import app.main.nav.MessageCenterEvents
@@ -19,6 +16,7 @@ import app.util.createSubject
 import listener.InfiniteScrollListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home2.MessageCenterViewModel
+import app.ui.BaseCustomAdapter
 
 @Suppress("DEPRECATION")
 class MessageCenterActivity : BaseActivity() {
@@ -58,12 +56,12 @@ class MessageCenterActivity : BaseActivity() {
         bindViewModel(viewModel)
         viewModel.setupInput(MessageCenterEvents(this, binding))
 
-        viewModel.hasMessages.observe(ViewModelOutputObserver(4, binding))
-        viewModel.memberMessages.observe(ViewModelStateConsumer(3, this))
+        viewModel.hasMessages.observe(app.dispatch2.ActionConsumer(4, binding))
+        viewModel.memberMessages.observe(app.dispatch2.CallbackDispatcher(3, this))
         viewModel.updateMessages.observe(MessageCenterHandler(this, 1))
         viewModel.messageDetailSubject.observe(MessageDetailObserver(this, 1))
         viewModel.removePosition.observe(MessageItemObserver(this, 1))
-        viewModel.totalMessageCount.observe(ViewModelOutputObserver(5, this))
+        viewModel.totalMessageCount.observe(app.dispatch2.ActionConsumer(5, this))
 
         viewModel.emptyDataEvent.observe(MessageCenterHandler(this, 0))
         viewModel.deleteSuccessEvent.observe(MessageDetailObserver(this, 0))

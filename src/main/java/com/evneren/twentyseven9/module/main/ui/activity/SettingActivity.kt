@@ -8,11 +8,7 @@ import androidx.core.app.ActivityCompat
 import app.ui.BaseActivity
 import base.PrivacyModeStateDispatcher
 import com.evneren.twentyseven9.R
-import consumer.NotificationStateObserver
-import consumer.ViewModelOutputObserver
-import consumer.ViewModelStateConsumer
 import app.binding.StartupSettingBinding
-import handler.AppActionDispatcher
 import app.ui.DialogStateObserver
 import app.main.nav.SettingClearCacheObserver
 import app.main.nav.SettingEvents
@@ -20,7 +16,6 @@ import app.main.nav.SettingNotificationObserver
 import app.main.nav.SettingUpdateObserver
 import app.util.createPublishSubject
 import app.util.createSubject
-import observer.BiometricStateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home2.StartupViewModel
 
@@ -55,19 +50,19 @@ class SettingActivity : BaseActivity() {
         viewModel.pushNotificationEvent.observe(SettingNotificationObserver(this, 0))
         viewModel.versionUpdateEvent.observe(SettingUpdateObserver(this, 0))
         viewModel.clearCacheEvent.observe(SettingClearCacheObserver(this, 0))
-        viewModel.iconEvent.observe(ViewModelOutputObserver(6, this))
+        viewModel.iconEvent.observe(app.dispatch2.ActionConsumer(6, this))
 
         viewModel.notificationEvent.observe(DialogStateObserver(this, 1))
         viewModel.versionUpdateState.observe(SettingNotificationObserver(this, 1))
         viewModel.clearCacheState.observe(SettingUpdateObserver(this, 1))
         viewModel.iconState.observe(SettingClearCacheObserver(this, 1))
 
-        viewModel.appActionEvent.observe(AppActionDispatcher(binding, 0))
-        viewModel.pushNotificationState.observe(ViewModelStateConsumer(4, binding))
-        viewModel.biometricState.observe(BiometricStateObserver(6, binding))
+        viewModel.appActionEvent.observe(app.main.nav.SettingBindingObserver(binding, 0))
+        viewModel.pushNotificationState.observe(app.dispatch2.CallbackDispatcher(4, binding))
+        viewModel.biometricState.observe(app.callback.ActionConsumer(6, binding))
         viewModel.privacyModeState.observe(PrivacyModeStateDispatcher(26, binding))
-        viewModel.notificationState.observe(NotificationStateObserver(5, binding))
-        viewModel.actionState.observe(AppActionDispatcher(binding, 1))
+        viewModel.notificationState.observe(app.dispatch2.ActionDispatcher(5, binding))
+        viewModel.actionState.observe(app.main.nav.SettingBindingObserver(binding, 1))
 
         // Emitted after all observers are attached, so no state from the first load is missed.
         screenLoadEvent.onNext(Unit)

@@ -49,21 +49,21 @@ class BankDetailsActivity : app.ui.BaseActivity() {
                     "BOOLEAN",
                     Boolean::class.java
                 )?.let { data ->
-                   booleanSubject.accept(data)
+                   booleanSubject.onNext(data)
                 }
             } else {
                 (intent.getSerializableExtra("BOOLEAN") as? Boolean)?.let { data ->
-                    booleanSubject.accept(data)
+                    booleanSubject.onNext(data)
                 }
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("LIST", ArrayList::class.java)?.let { data ->
-                    banksSubject.accept(data as ArrayList<UserBanks>)
+                    banksSubject.onNext(data as ArrayList<UserBanks>)
                 }
             } else {
                 (intent.getSerializableExtra("LIST") as? ArrayList<UserBanks>)?.let { data ->
-                    banksSubject.accept(data)
+                    banksSubject.onNext(data)
                 }
             }
         }
@@ -82,7 +82,7 @@ class BankDetailsActivity : app.ui.BaseActivity() {
 
         val bindings = BankDetailsBindings(this, binding)
 
-        viewModel.disposeBag.accept(bindings.disposeBag)
+        viewModel.disposeBag.onNext(bindings.disposeBag)
 
         // All consumers and observers are registered before loadEvent fires at the end of
         // onCreate.
@@ -107,7 +107,7 @@ class BankDetailsActivity : app.ui.BaseActivity() {
         }
 
         // This fires last, so every subscription and observer above already receives it.
-        loadEvent.accept(Unit)
+        loadEvent.onNext(Unit)
     }
 
     companion object {

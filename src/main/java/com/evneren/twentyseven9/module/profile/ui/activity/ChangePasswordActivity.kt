@@ -36,7 +36,7 @@ class ChangePasswordActivity : app.ui.BaseActivity() {
 
         // The bindings' disposables are handed to the view model before any subscription below is
         // set up.
-        viewModel.disposeBag.accept(bindings.disposeBag)
+        viewModel.disposeBag.onNext(bindings.disposeBag)
 
         viewModel.subscribeAndConsume(bindings.newPasswordInput, app.account.PasswordValidationConsumer(viewModel, 0))
         viewModel.subscribeAndConsume(bindings.confirmPasswordInput, app.account.MultiActionHandler(0, viewModel))

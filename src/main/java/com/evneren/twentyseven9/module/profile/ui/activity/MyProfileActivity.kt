@@ -62,7 +62,7 @@ class MyProfileActivity : BaseActivity() {
         val handler = MyProfileBindings(this@MyProfileActivity, binding)
         val bag: DisposeBag = handler.disposeBag
         // The bag from the bindings is handed over before any subscribeAndConsume call below.
-        profileViewModel.disposeBag.e(bag)
+        profileViewModel.disposeBag.onNext(bag)
         profileViewModel.subscribeAndConsume(loadSignal, ProfileObserver(profileViewModel, 0))
         profileViewModel.subscribeAndConsume(handler.emailVerifyClicks, EmailCheckObserver(profileViewModel, 0))
         profileViewModel.subscribeAndConsume(handler.mobileVerifyClicks, ProfileEventConsumer(profileViewModel, 0))
@@ -90,7 +90,7 @@ class MyProfileActivity : BaseActivity() {
         observe(profileViewModel.showLogoutConfirm, ProfileClickHandler(this, 1))
         // Emitted only after every input and output is connected, so the initial load reaches the
         // subscription above and the values it produces have observers.
-        loadSignal.e(Unit)
+        loadSignal.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String {

@@ -45,7 +45,7 @@ class MyReferralActivity : BaseActivity() {
         val handler = MyReferralBindings(this@MyReferralActivity, binding)
         val bag: DisposeBag = handler.disposeBag
         // The bag from the bindings is handed over before any subscription below is made.
-        referralViewModel.disposeBag.e(bag)
+        referralViewModel.disposeBag.onNext(bag)
         referralViewModel.subscribeAndConsume(loadSignal, UiEventConsumer(24, referralViewModel))
         referralViewModel.subscribeAndConsume(handler.referralCardClicks, ActionDispatcher(27, referralViewModel))
         referralViewModel.subscribeAndConsume(handler.shareClicks, MultiActionHandler(4, referralViewModel))
@@ -54,7 +54,7 @@ class MyReferralActivity : BaseActivity() {
         observe(referralViewModel.shareMessage, ActionConsumer(28, this))
         // Emitted last, once every subscription and observer is attached, so the initial load and
         // its results are not missed.
-        loadSignal.e(Unit)
+        loadSignal.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String {

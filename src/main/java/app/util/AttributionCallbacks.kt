@@ -1,0 +1,11 @@
+package app.util
+
+/**
+ * The callback of an alert dialog: ready when its positive button is pressed, closed when its
+ * negative button or close icon is.
+ */
+interface AttributionCallbacks {
+    fun onAttributionReady()
+
+    fun onAttributionClosed()
+}
