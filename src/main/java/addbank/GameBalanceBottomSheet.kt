@@ -61,7 +61,7 @@ class GameBalanceBottomSheet : BaseBottomSheetFragment() {
         setupViewModel(viewModel)
 
         val gameBalanceInput = GameBalanceInput(this)
-        viewModel.disposeBagSubject.accept(gameBalanceInput.getDisposeBag())
+        viewModel.disposeBagSubject.onNext(gameBalanceInput.getDisposeBag())
         // Close, refresh and login signals all cause the same full reload.
         viewModel.subscribeAndConsume(closeSignal) { viewModel.getGroupSet() }
         viewModel.subscribeAndConsume(refreshSignal) { viewModel.getGroupSet() }
@@ -76,7 +76,7 @@ class GameBalanceBottomSheet : BaseBottomSheetFragment() {
         subscribeTo(viewModel.refreshEvent) { viewModel.getGroupSet() }
 
         // Fires the first load once everything is bound.
-        closeSignal.accept(Unit)
+        closeSignal.onNext(Unit)
     }
 
 }

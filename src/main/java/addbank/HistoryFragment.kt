@@ -33,7 +33,7 @@ class HistoryFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Read in onCreate so the type is known before onViewCreated checks it.
         arguments?.getString("STRING")?.let {
-            reportTypeRelay.accept(it)
+            reportTypeRelay.onNext(it)
         }
     }
 
@@ -50,7 +50,7 @@ class HistoryFragment : BaseFragment() {
         setupViewModel(viewModel)
 
         val historyFilterHelper = HistoryFilterHelper(this, binding)
-        viewModel.disposeBagSubject.accept(historyFilterHelper.getDisposeBag())
+        viewModel.disposeBagSubject.onNext(historyFilterHelper.getDisposeBag())
         // The relay replays its latest value, so the view model gets the report type as soon as it
         // subscribes.
         viewModel.subscribeAndConsume(reportTypeRelay) { viewModel.setReportType(it) }
@@ -94,8 +94,8 @@ class HistoryFragment : BaseFragment() {
             // Only an explicit false starts the load; a null value loads nothing. Setting true
             // afterwards means later visibility changes skip the load.
             if (it == false) {
-                retrySubject.accept(Unit)
-                booleanSubject.accept(true)
+                retrySubject.onNext(Unit)
+                booleanSubject.onNext(true)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.WebViewItemBinding
-import model.PromoItem
+import app.model.PromoItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.payment.TransferViewModel
 import app.ui.BaseDialogFragment

@@ -81,7 +81,16 @@ public final class ApiServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
-        http.start();
+        // The dispatcher thread takes its daemon flag from the thread that starts it: start it from a daemon
+        // thread, so a server a test forgets to stop never keeps the JVM alive (main() waits on its own).
+        Thread starter = new Thread(http::start, "stand-in-api-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port (see {@link #getPort()}). */

@@ -1,6 +1,6 @@
 package app.account
 
-import app.extension.updateValidation
+import app.util.createValidateModel
 import com.evneren.twentyseven9.R
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -18,7 +18,7 @@ class AccountFieldObserver(val viewModel: OtpViewModel, val fieldIndex: Int) : C
 
             else -> {
                 item as Boolean
-                viewModel.otpError.updateValidation(R.string.validation_tac_empty, item)
+                viewModel.otpError.onNext(createValidateModel(item, null, R.string.validation_tac_empty))
             }
         }
     }

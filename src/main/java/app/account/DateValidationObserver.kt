@@ -1,7 +1,7 @@
 package app.account
 
 import io.reactivex.rxjava3.functions.Consumer
-import app.util.validate
+import app.util.createValidateModel
 import com.evneren.twentyseven9.R
 
 class DateValidationObserver(val owner: ReferralBonusViewModel, val kind: Int) :
@@ -26,10 +26,7 @@ class DateValidationObserver(val owner: ReferralBonusViewModel, val kind: Int) :
                 }
             }
             else -> {
-                (value as Boolean).validate(
-                    R.string.validation_from_date_empty,
-                    owner.fromDateError
-                )
+                owner.fromDateError.onNext(createValidateModel(value as Boolean, null, R.string.validation_from_date_empty))
             }
         }
     }

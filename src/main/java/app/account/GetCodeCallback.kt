@@ -1,6 +1,5 @@
 package app.account
 
-import app.text.StringUtils
 import com.evneren.twentyseven9.server.response.JsonGetMobileVerificationCode
 
 class GetCodeCallback(val viewModel: OtpViewModel) : (JsonGetMobileVerificationCode) -> Unit {
@@ -11,7 +10,7 @@ class GetCodeCallback(val viewModel: OtpViewModel) : (JsonGetMobileVerificationC
             val delimiter = response.data?.verifyCode?.delimiter
             // Prefix and delimiter may each be null. The joined result goes to phoneText
             // unchanged.
-            val phone = StringUtils.join(prefix, delimiter)
+            val phone = "${prefix.orEmpty()}${delimiter.orEmpty()}"
             viewModel.phoneText.onNext(phone)
             // A new SettingsViewModel is started on every successful code request.
             SettingsViewModel(viewModel).start()

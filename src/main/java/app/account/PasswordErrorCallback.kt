@@ -1,6 +1,5 @@
 package app.account
 
-import app.collection.ListUtils2
 import app.util.createValidateModel
 import com.evneren.twentyseven9.server.response.ErrorInfo
 
@@ -11,13 +10,13 @@ class PasswordErrorCallback(val viewModel: ProfileEditViewModel) : (ErrorInfo) -
             // Each field is checked on its own, so several can be flagged at once. An empty list
             // sets nothing.
             errorInfo.error?.currentPassword?.let {
-                if (it.isNotEmpty()) viewModel.emailError.onNext(createValidateModel(false, ListUtils2.toMessage(it)))
+                if (it.isNotEmpty()) viewModel.emailError.onNext(createValidateModel(false, it.joinToString("\n")))
             }
             errorInfo.error?.newPassword?.let {
-                if (it.isNotEmpty()) viewModel.phoneError.onNext(createValidateModel(false, ListUtils2.toMessage(it)))
+                if (it.isNotEmpty()) viewModel.phoneError.onNext(createValidateModel(false, it.joinToString("\n")))
             }
             errorInfo.error?.newPasswordConfirmation?.let {
-                if (it.isNotEmpty()) viewModel.nameError.onNext(createValidateModel(false, ListUtils2.toMessage(it)))
+                if (it.isNotEmpty()) viewModel.nameError.onNext(createValidateModel(false, it.joinToString("\n")))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.account
 
 import android.app.Application
-import app.bank.BankAccount
+import app.model.BankAccount
 import app.core.ActionRequest
 import app.core.EventSubscribeManager
 import app.core.EventType

@@ -1,6 +1,5 @@
 package app.account
 
-import app.collection.ListUtils2
 import app.util.createValidateModel
 import com.evneren.twentyseven9.server.response.ErrorInfo
 
@@ -10,7 +9,7 @@ class VerificationCodeErrorCallback(val viewModel: OtpViewModel) : (ErrorInfo) -
             // Only verification code errors are shown inline. An empty list leaves otpError
             // unchanged.
             errorInfo.error?.verificationCode?.let {
-                if (it.isNotEmpty()) viewModel.otpError.onNext(createValidateModel(false, ListUtils2.toMessage(it)))
+                if (it.isNotEmpty()) viewModel.otpError.onNext(createValidateModel(false, it.joinToString("\n")))
             }
         }
     }

@@ -11,6 +11,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
 import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 
@@ -39,7 +42,16 @@ public final class LoginBinding implements ViewBinding {
   @NonNull
   public final AppCompatCheckBox rememberCheckBox;
 
-  public LoginBinding(@NonNull LinearLayout rootView, @NonNull CustomSpinnerEditText text, @NonNull CustomSpinnerEditText spinner, @NonNull CustomSpinnerEditText currencyInput, @NonNull CustomSpinnerEditText mobileInput, @NonNull LinearLayout thaiOnlyLayout, @NonNull AppCompatCheckBox rememberCheckBox) {
+  @NonNull
+  public final MaterialButton loginButton;
+
+  @NonNull
+  public final MaterialTextView forgotPasswordTextView;
+
+  @NonNull
+  public final MaterialTextView signUpTextView;
+
+  public LoginBinding(@NonNull LinearLayout rootView, @NonNull CustomSpinnerEditText text, @NonNull CustomSpinnerEditText spinner, @NonNull CustomSpinnerEditText currencyInput, @NonNull CustomSpinnerEditText mobileInput, @NonNull LinearLayout thaiOnlyLayout, @NonNull AppCompatCheckBox rememberCheckBox, @NonNull MaterialButton loginButton, @NonNull MaterialTextView forgotPasswordTextView, @NonNull MaterialTextView signUpTextView) {
     this.rootView = rootView;
     this.text = text;
     this.spinner = spinner;
@@ -47,6 +59,9 @@ public final class LoginBinding implements ViewBinding {
     this.mobileInput = mobileInput;
     this.thaiOnlyLayout = thaiOnlyLayout;
     this.rememberCheckBox = rememberCheckBox;
+    this.loginButton = loginButton;
+    this.forgotPasswordTextView = forgotPasswordTextView;
+    this.signUpTextView = signUpTextView;
   }
 
   @Override
@@ -111,7 +126,25 @@ public final class LoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoginBinding((LinearLayout) rootView, text, spinner, currencyInput, mobileInput, thaiOnlyLayout, rememberCheckBox);
+      id = R.id.loginButton;
+      MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.forgotPasswordTextView;
+      MaterialTextView forgotPasswordTextView = ViewBindings.findChildViewById(rootView, id);
+      if (forgotPasswordTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.signUpTextView;
+      MaterialTextView signUpTextView = ViewBindings.findChildViewById(rootView, id);
+      if (signUpTextView == null) {
+        break missingId;
+      }
+
+      return new LoginBinding((LinearLayout) rootView, text, spinner, currencyInput, mobileInput, thaiOnlyLayout, rememberCheckBox, loginButton, forgotPasswordTextView, signUpTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

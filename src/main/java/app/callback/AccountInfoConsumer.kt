@@ -18,7 +18,7 @@ internal class AccountInfoConsumer(val owner: GameProviderViewModel, val id: Int
                 val args = ChangePasswordArgs().apply {
                     this.apiUsername = owner.apiAccountState.value()?.apiUsername
                     this.username = owner.usernameState.value()
-                    this.product = owner.productListState.value()?.info?.product
+                    this.product = owner.productListState.value?.info?.product
                 }
                 owner.accountInfoEvent.onNext(args)
             }

@@ -3,7 +3,7 @@ package app.callback
 import android.content.Intent
 import android.os.Build
 import app.core.ActionRequest
-import app.list.ListState
+import app.model.ListState
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

@@ -56,17 +56,17 @@ class GameProviderViewModel(
                     }
 
                     // Without an API account there is nothing to show
-                    if (productListState.value()?.apiAccount == null) {
+                    if (productListState.value?.apiAccount == null) {
                         // EMPTY replaces the loading state; apiAccountState and downloadUrlState
                         // keep earlier values.
                         loadingState.onNext(LoadingState.EMPTY)
                     } else {
-                        productListState.value()?.apiAccount?.let {
+                        productListState.value?.apiAccount?.let {
                             apiAccountState.onNext(it)
                         }
                         // A response without a download URL leaves any earlier URL in
                         // downloadUrlState.
-                        productListState.value()?.info?.downloadUrl?.let {
+                        productListState.value?.info?.downloadUrl?.let {
                             downloadUrlState.onNext(it)
                         }
                     }

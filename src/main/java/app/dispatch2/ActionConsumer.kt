@@ -50,7 +50,7 @@ import app.auth.LoginViewModel
  * Dispatches on the action code. Each code casts target and value to fixed types, so pairing a
  * code with the wrong target or payload throws ClassCastException.
  */
-class ActionConsumer(val action: Int, val target: Any) : b_2<Any> {
+class ActionConsumer(val action: Int, val target: Any) : Consumer<Any> {
     override fun accept(value: Any) {
         // Codes not matched below, including negatives and anything above 28, fall to the last
         // branch, which expects a SpinnerButtonFormBinding.

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.ui.WebViewParams
 
 class EventCampaignConsumer(val owner: HomeViewModel, val action: Int) :
-    b_2<Any> {
+    Consumer<Any> {
     override fun accept(value: Any) {
         when (action) {
             0 -> {

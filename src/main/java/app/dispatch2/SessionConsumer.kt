@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.ui.OneSignalModel
 
 class SessionConsumer(val owner: HomeViewModel, val action: Int) :
-    b_2<Any> {
+    Consumer<Any> {
     override fun accept(value: Any) {
         when (action) {
             0 -> {

@@ -21,7 +21,7 @@ import app.util.addTo
 class BannerConsumer(
     val owner: HomeFragment,
     val kind: Int,
-) : b_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> {

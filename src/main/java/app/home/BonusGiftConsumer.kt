@@ -13,7 +13,7 @@ import app.util.showFragment
 class BonusGiftConsumer(
     val owner: HomeFragment,
     val kind: Int,
-) : b_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> {

@@ -19,7 +19,7 @@ import app.model.GameLaunchState
 class HomeEventConsumer(
     val owner: HomeFragment,
     val kind: Int,
-) : b_2<Any?> {
+) : Consumer<Any?> {
     /**
      * Each kind expects a different value type, so a value of the wrong type fails the cast with
      * ClassCastException.

@@ -10,7 +10,7 @@ import app.util.toVisibility
 class VisibilityConsumer(
     val binding: TabbedPagerBinding,
     val kind: Int,
-) : b_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> {

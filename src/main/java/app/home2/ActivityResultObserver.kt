@@ -2,6 +2,7 @@ package app.home2
 
 import android.os.Build
 import app.core.ActionRequest
+import app.core.EventType
 import io.reactivex.rxjava3.functions.Consumer
 import app.enums.MenuType
 
@@ -16,16 +17,14 @@ class ActivityResultObserver(val owner: SideMenuViewModel, val kind: Int) : Cons
             }
             else -> {
                 val actionRequest = t as ActionRequest
-                // Actions are matched by their position in the action enum
-                when (actionRequest.action.ordinal) {
-                    // Reordering the action enum changes which branch runs.
-                    17 -> {
+                when (actionRequest.action) {
+                    EventType.UPDATE_UNREAD_MSG_COUNT -> {
                         // A missing intent or extra leaves the username unchanged.
                         val intent = actionRequest.intent ?: return
                         val string = intent.getStringExtra("STRING") ?: return
                         owner.username.onNext(string)
                     }
-                    15 -> {
+                    EventType.UPDATE_VERIFY_DATA -> {
                         val verifyReward = owner.sessionManager.homeCover?.verifyReward
                         // Currency and authorization are set on the reward before the check below
                         // reads them.
@@ -39,7 +38,7 @@ class ActivityResultObserver(val owner: SideMenuViewModel, val kind: Int) : Cons
                                     verifyReward.isEmailVerified == false)
                         )
                     }
-                    4 -> {
+                    EventType.UPDATE_DRAWER -> {
                         owner.sessionManager.getUserInfo()?.let { owner.userCover.onNext(it) }
 
                         // Without a home cover, neither the count nor the menu items update,
@@ -60,7 +59,7 @@ class ActivityResultObserver(val owner: SideMenuViewModel, val kind: Int) : Cons
                         val gameTypes = homeCover.gameTypeList ?: return
                         owner.menuItems.onNext(owner.buildMenuItems(gameTypes))
                     }
-                    14 -> {
+                    EventType.MAIN_SWITCH_FRAGMENT -> {
                         var menutype: MenuType? = null
                         val intent = actionRequest.intent
                         if (intent != null) {

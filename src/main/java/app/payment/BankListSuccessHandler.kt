@@ -8,7 +8,7 @@ class BankListSuccessHandler(private val viewModel: WithdrawViewModel) : (JsonGe
         // scope.
         if (with(viewModel) { res.handleResponse() }) {
             // A response without data emits no event.
-            res.data?.let { viewModel.bankListEvent.accept(it) }
+            res.data?.let { viewModel.bankListEvent.onNext(it) }
         }
     }
 }

@@ -10,20 +10,20 @@ internal class DepositFormConsumer(private val owner: DepositViewModel, private 
                     "FIRST_TIME_OPEN_DEPOSIT",
                     false
                 )
-                owner.isLoading.accept(hasOpenedBefore)
+                owner.isLoading.onNext(hasOpenedBefore)
                 owner.loadDepositMasterData()
             }
             1 -> {
                 owner.loadDepositMasterData()
             }
             2 -> {
-                owner.loadingEvent.accept(Unit)
+                owner.loadingEvent.onNext(Unit)
             }
             else -> {
                 val totalSize = owner.displayForms.value?.size ?: 0
                 // Skips the first three forms; the remaining forms become the general tab list.
                 val generalTabList = owner.displayForms.value?.subList(3, totalSize)
-                owner.formsEvent.accept(generalTabList!!.toCollection(ArrayList()))
+                owner.formsEvent.onNext(generalTabList!!.toCollection(ArrayList()))
             }
         }
     }

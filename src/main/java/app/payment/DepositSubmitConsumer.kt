@@ -3,8 +3,8 @@ package app.payment
 import app.core.CryptoHelper
 import app.ui.LoadingState
 import app.util.createValidateModel
-import app.payment.model.DepositInputData
-import app.payment.model.InputOption
+import app.deposit.model.DepositInputData
+import app.deposit.model.InputOption
 import com.evneren.twentyseven9.R
 
 /**
@@ -38,7 +38,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                         }
                     }
                 }
-                owner.inputOptions.accept(options)
+                owner.inputOptions.onNext(options)
 
                 // Reads back the list just emitted: submission goes ahead only when no required
                 // field is empty.
@@ -94,7 +94,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                     // Added after the form fields, so it replaces any field named signature.
                     listing["signature"] = features
                     
-                    owner.inputValues.accept(listing)
+                    owner.inputValues.onNext(listing)
 
                     // 获取当前 URL
                     val url = owner.url.value
@@ -108,7 +108,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
 
                     when {
                         isAddDeposit -> {
-                            owner.loadState.accept(LoadingState.DISPLAY_LOADING)
+                            owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
 
                             // Sends the map just emitted to inputValues, not the local listing.
                             owner.applySingleCallbacks(
@@ -121,7 +121,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                             )
                         }
                         isAddPaymentGatewayDeposit -> {
-                            owner.loadState.accept(LoadingState.DISPLAY_LOADING)
+                            owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
 
                             owner.applySingleCallbacks(
                                 owner.walletRepo.addPaymentGatewayDeposit(
@@ -133,7 +133,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                             )
                         }
                         isAddCryptoDeposit -> {
-                            owner.loadState.accept(LoadingState.DISPLAY_LOADING)
+                            owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
 
                             owner.applySingleCallbacks(
                                 owner.walletRepo.addCryptoDeposit(
@@ -150,11 +150,11 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
             1 -> {
                 // For kind 1 the value must be a String.
                 val error = t as String
-                owner.errorText.accept(error)
+                owner.errorText.onNext(error)
             }
             2 -> {
                 val selectedTab = t as Int?
-                owner.selectedTabIndex.accept(selectedTab)
+                owner.selectedTabIndex.onNext(selectedTab)
 
                 // Runs after the index is stored, so the tabs are built with the new selection.
                 owner.setupTabs()
@@ -206,7 +206,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                 }
                 // Re-emits the same map, edited in place, so subscribers see the change; a null
                 // map emits nothing.
-                currentInputs?.let { owner.inputFieldMap.accept(it) }
+                currentInputs?.let { owner.inputFieldMap.onNext(it) }
             }
         }
     }

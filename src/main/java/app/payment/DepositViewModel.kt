@@ -17,9 +17,9 @@ import app.core.AppsFlyerLogListener
 import app.core.CryptoHelper
 import app.core.EventSubscribeManager
 import app.core.SessionManager
-import app.data.BalanceEntry
-import app.data.DepositInputData
-import app.data.InputOption
+import app.deposit.model.BalanceEntry
+import app.deposit.model.DepositInputData
+import app.deposit.model.InputOption
 import app.repository.AccountRepository
 import app.repository.WalletRepository
 import app.ui.BaseViewModel

@@ -26,7 +26,7 @@ class HistoryTypeViewModel(
 
         // Loading is shown on every call, unlike the paged history, which shows it only on first
         // load.
-        loadState.accept(LoadingState.LOADING)
+        loadState.onNext(LoadingState.LOADING)
         val pSize = pageSize.value
         // Always requests page 1 with empty currency and date filters; only the type list from the
         // reply is used.
@@ -42,7 +42,7 @@ class HistoryTypeViewModel(
                 if (handleResponse(response)) {
                     // A reply without a type list leaves historyTypes at its previous value.
                     response.data?.historyType?.let { listData ->
-                        historyTypes.accept(listData)
+                        historyTypes.onNext(listData)
                     }
                 }
             },

@@ -74,7 +74,7 @@ internal class TransferBindingListener(
                         )
                     }
 
-                    owner.loadState.accept(LoadingState.DISPLAY_LOADING)
+                    owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
                     owner.requestApi(
                         RetrofitClient.retrofitProvider(DepositApi::class.java).transfer(param),
                         TransferRetryHandler(owner),
@@ -97,7 +97,7 @@ internal class TransferBindingListener(
                     dropDownType = 2,
                     spinnerList = list
                 )
-                owner.activityResult.accept(spinnerModel)
+                owner.activityResult.onNext(spinnerModel)
             }
             else -> {
                 // The payload must be a Boolean here; any other type throws ClassCastException.
@@ -108,13 +108,13 @@ internal class TransferBindingListener(
                     it != owner.toWallet.value?.wallet?.lowercase(Locale.ROOT)
                 } ?: false
 
-                owner.fieldError.accept(
+                owner.fieldError.onNext(
                     createValidateModel(
                         isValid = fieldValid,
                         errorMessageId = R.string.validation_transfer_to_invalid
                     )
                 )
-                owner.noticeText.accept(
+                owner.noticeText.onNext(
                     createValidateModel(
                         isValid = from,
                         errorMessageId = R.string.validation_transfer_from_empty

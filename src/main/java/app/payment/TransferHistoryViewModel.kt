@@ -45,9 +45,9 @@ class TransferHistoryViewModel(
         // On first load, paging restarts at page 1 and stays off until a response says more pages
         // exist.
         if (isFirstLoad.value == true) {
-            loadState.accept(LoadingState.LOADING)
-            currentPage.accept(1)
-            hasMorePages.accept(false)
+            loadState.onNext(LoadingState.LOADING)
+            currentPage.onNext(1)
+            hasMorePages.onNext(false)
         }
 
         // Paging and filter values are read once, when the request is built; later edits apply to
@@ -73,9 +73,9 @@ class TransferHistoryViewModel(
                         // 3, the counter is 3 and paging continues.
                         val nextPage = currentPage.value?.plus(1)
                         if (nextPage != null) {
-                            currentPage.accept(nextPage)
+                            currentPage.onNext(nextPage)
                         }
-                        hasMorePages.accept(lastPage >= (currentPage.value ?: 0))
+                        hasMorePages.onNext(lastPage >= (currentPage.value ?: 0))
 
                         it.data?.history?.data?.let { data ->
                             mergeList(data, historyFilterItems, historyPageItems, historyItems)

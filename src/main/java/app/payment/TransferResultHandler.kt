@@ -10,9 +10,9 @@ internal class TransferResultHandler(private val owner: AutoTransferViewModel) :
         if (owner.handleResponse(transfer)) {
             val enabled = transfer.data?.autoTransfer
             if (enabled != null) {
-                owner.autoTransferEnabled.accept(enabled)
+                owner.autoTransferEnabled.onNext(enabled)
             }
-            owner.successMessage.accept(transfer.message.orEmpty())
+            owner.successMessage.onNext(transfer.message.orEmpty())
         }
     }
 }

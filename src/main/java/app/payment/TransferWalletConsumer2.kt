@@ -9,7 +9,7 @@ internal class TransferWalletConsumer2(private val owner: TransferViewModel3, pr
     override fun accept(t: Any?) {
         when (kind) {
             0 -> {
-                owner.indexEvent.accept(Unit)
+                owner.indexEvent.onNext(Unit)
             }
             else -> {
                 val items = arrayListOf<SpinnerListItem>()
@@ -34,7 +34,7 @@ internal class TransferWalletConsumer2(private val owner: TransferViewModel3, pr
                 }
                 // One spinner item per gameBalance entry, in list order; a missing list still
                 // emits a model with no items.
-                owner.activityResult.accept(
+                owner.activityResult.onNext(
                     SpinnerModel(
                         title = R.string.transfer_page_other_wallet_to_title,
                         position = 9,

@@ -27,7 +27,7 @@ class ConnectionStateAction(private val owner: BaseDialogFragment, private val k
                 owner.middleLayout = owner.view?.findViewById(R.id.emptyLayout)
                 owner.bottomLayout = owner.view?.findViewById(R.id.failLayout)
                 owner.footerLayout = owner.view?.findViewById(R.id.noInternetLayout)
-                owner.dialogArgs?.b(false, false)
+                owner.dialogArgs?.dismiss()
                 // Cleared so the next kind 0 run creates a fresh dialog.
                 owner.dialogArgs = null
                 // Only the root and loading layouts stay visible; empty, fail and no-internet are

@@ -38,7 +38,7 @@ class FragmentStateRunnable(
                 // state's primaryButton.
                 owner.secondaryButton = owner.view?.findViewById(R.id.noInternetRetryButton)
 
-                owner.navigator?.b(false, false)
+                owner.navigator?.dismiss()
                 owner.navigator = null
 
                 owner.rootLayout?.visibility = View.VISIBLE

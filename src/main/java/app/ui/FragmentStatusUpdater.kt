@@ -22,13 +22,10 @@ internal class FragmentStatusUpdater(private val branch: Int, private val owner:
                 owner.loadingLayout = owner.view?.findViewById(R.id.failLayout)
                 owner.retryLayout = owner.view?.findViewById(R.id.noInternetLayout)
                 owner.retryButton = owner.view?.findViewById(R.id.retryButton)
-                // Any current viewModel is called and cleared, so the next run starts without one.
-                owner.viewModel?.let {
-                    it.b(
-                        false,
-                        false
-                    )
-                    owner.viewModel = null
+                // Any current loading dialog is dismissed and cleared, so the next run starts without one.
+                owner.loadingDialog?.let {
+                    it.dismiss()
+                    owner.loadingDialog = null
                 }
                 owner.contentLayout?.isVisible = true
                 owner.emptyLayout?.isGone = true
@@ -48,12 +45,9 @@ internal class FragmentStatusUpdater(private val branch: Int, private val owner:
                 owner.loadingLayout = owner.view?.findViewById(R.id.failLayout)
                 owner.retryLayout = owner.view?.findViewById(R.id.noInternetLayout)
                 owner.actionButton = owner.view?.findViewById(R.id.noInternetRetryButton)
-                owner.viewModel?.let {
-                    it.b(
-                        false,
-                        false
-                    )
-                    owner.viewModel = null
+                owner.loadingDialog?.let {
+                    it.dismiss()
+                    owner.loadingDialog = null
                 }
                 owner.contentLayout?.isVisible = true
                 owner.emptyLayout?.isGone = true
@@ -72,12 +66,9 @@ internal class FragmentStatusUpdater(private val branch: Int, private val owner:
                 owner.errorLayout = owner.view?.findViewById(R.id.emptyLayout)
                 owner.loadingLayout = owner.view?.findViewById(R.id.failLayout)
                 owner.retryLayout = owner.view?.findViewById(R.id.noInternetLayout)
-                owner.viewModel?.let {
-                    it.b(
-                        false,
-                        false
-                    )
-                    owner.viewModel = null
+                owner.loadingDialog?.let {
+                    it.dismiss()
+                    owner.loadingDialog = null
                 }
                 // isGone = true and isVisible = false both set GONE, so all five layouts end
                 // hidden and take no space.

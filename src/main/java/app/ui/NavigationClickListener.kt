@@ -9,13 +9,13 @@ import android.view.View
 class NavigationClickListener(private val fragment: BaseActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
         with(fragment) {
-            if (notificationsAllowed()) {
+            if (notificationsAllowed) {
                 BaseActivity.setupRemoteConfig(
                     fragment = this,
                     concurrent = true,
                 )
             } else {
-                retrySignal.e(Unit)
+                retrySignal.onNext(Unit)
             }
         }
     }

@@ -11,8 +11,8 @@ internal class RetryClickAction(private val owner: BaseDialogFragment) : Functio
      */
     override fun invoke(click: View) {
         if (owner.playServicesAvailable)
-            BaseDialogFragment.setupFirebaseConfig(owner, false, true, 1)
+            owner.setupFirebaseConfig(fetchRemote = true)
         else
-            owner.reloadSubject.e(Unit)
+            owner.reloadSubject.onNext(Unit)
     }
 }

@@ -12,7 +12,7 @@ class RetryClickListener(private val fragment: BaseFragment) : Function1<View, U
             if (playServicesAvailable) {
                 BaseFragment.fetchRemoteConfig(fragment = this, showLoading = true, concurrent = false)
             } else {
-                backSubject.e(Unit)
+                backSubject.onNext(Unit)
             }
         }
     }

@@ -23,7 +23,7 @@ class StateUpdateRunnable(
                 owner.progressLayout = owner.view?.findViewById(R.id.failLayout)
                 owner.emptyLayout = owner.view?.findViewById(R.id.noInternetLayout)
 
-                owner.navigator?.b(false, false)
+                owner.navigator?.dismiss()
                 // Cleared so a later loading request in FragmentStateRunnable creates a fresh
                 // dialog.
                 owner.navigator = null
@@ -46,7 +46,7 @@ class StateUpdateRunnable(
                 owner.progressLayout = owner.view?.findViewById(R.id.failLayout)
                 owner.emptyLayout = owner.view?.findViewById(R.id.noInternetLayout)
 
-                owner.navigator?.b(false, false)
+                owner.navigator?.dismiss()
                 owner.navigator = null
 
                 owner.rootLayout?.visibility = View.VISIBLE

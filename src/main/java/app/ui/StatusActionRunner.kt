@@ -21,10 +21,7 @@ internal class StatusActionRunner(private val branch: Int, private val owner: Ba
                 owner.secondaryButton = owner.findViewById(R.id.noInternetRetryButton)
                 if (owner.stateHolder?.isVisible == true) {
                     owner.stateHolder?.let {
-                        it.b(
-                            false,
-                            false
-                        )
+                        it.dismiss()
                     }
                     owner.stateHolder = null
                 }

@@ -22,10 +22,7 @@ internal class StatusViewUpdater(private val branch: Int, private val owner: Bas
                 // Branch 0 clears stateHolder whenever it is set; the other branch clears it only
                 // when it is visible.
                 owner.stateHolder?.let {
-                    it.b(
-                        false,
-                        false
-                    )
+                    it.dismiss()
                     owner.stateHolder = null
                 }
                 owner.relativeContainer?.isVisible = true
@@ -44,10 +41,7 @@ internal class StatusViewUpdater(private val branch: Int, private val owner: Bas
                 owner.primaryButton = owner.findViewById(R.id.retryButton)
                 if (owner.stateHolder?.isVisible == true) {
                     owner.stateHolder?.let {
-                        it.b(
-                            false,
-                            false
-                        )
+                        it.dismiss()
                     }
                     owner.stateHolder = null
                 }

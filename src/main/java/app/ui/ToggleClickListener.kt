@@ -2,23 +2,22 @@ package app.ui
 
 import android.view.View
 
-import fj.j_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
 /**
  * Click handler for the dialog's toggle.
  */
-class ToggleClickListener(val fragment: BaseDialogFragment) : j_2(1), Function1<View, Unit> {
+class ToggleClickListener(val fragment: BaseDialogFragment) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         val fragment = fragment
         // With Play services present, Firebase config is set up with a token refresh; otherwise
         // hideSubject receives Unit instead.
         if (fragment.playServicesAvailable) {
-            fragment.setupFirebaseConfig(refreshToken = true)
+            fragment.setupFirebaseConfig(clearCache = true)
         } else {
-            fragment.hideSubject.e(Unit)
+            fragment.hideSubject.onNext(Unit)
         }
     }
 }

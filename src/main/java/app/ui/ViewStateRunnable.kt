@@ -25,7 +25,7 @@ class ViewStateRunnable(
                 owner.progressLayout = owner.view?.findViewById(R.id.failLayout)
                 owner.emptyLayout = owner.view?.findViewById(R.id.noInternetLayout)
 
-                owner.navigator?.b(false, false)
+                owner.navigator?.dismiss()
                 // The loading path only tests navigator?.isAdded, so clearing this lets a later
                 // loading request create a new dialog.
                 owner.navigator = null
@@ -49,7 +49,7 @@ class ViewStateRunnable(
 
                 owner.primaryButton = owner.view?.findViewById(R.id.retryButton)
 
-                owner.navigator?.b(false, false)
+                owner.navigator?.dismiss()
                 owner.navigator = null
 
                 owner.rootLayout?.visibility = View.VISIBLE

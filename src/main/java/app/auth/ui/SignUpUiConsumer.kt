@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.binding.FormSpinnerBinding
 import app.model.ResetStep
 import app.util.ValidateModel
-import app.util.hideKeyboard
+import app.util.hideKeyboardFromFragment
 import app.util.validateText
 import app.util.visibilityOf
 
@@ -26,7 +26,7 @@ class SignUpUiConsumer(
                 binding.fourthLayout.visibility = (step == ResetStep.OTP).visibilityOf()
                 binding.bottomLayout.visibility = (step == ResetStep.RESET).visibilityOf()
                 // Runs on every step change, including null.
-                host.hideKeyboard()
+                hideKeyboardFromFragment(host)
             }
 
             else -> {

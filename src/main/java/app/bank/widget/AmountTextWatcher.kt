@@ -2,7 +2,7 @@ package app.bank.widget
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.event.AmountChange
+import app.deposit.model.AmountChange
 import app.filter.MaxLengthFilter
 import app.util.ValidateLabel
 

@@ -3,8 +3,8 @@ package app.deposit.form
 import android.content.Intent
 import com.evneren.twentyseven9.common.activity.SpinnerPickerActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
-import depositmodel.AmountChange
-import depositmodel.DepositOption
+import app.deposit.model.AmountChange
+import app.deposit.model.DepositOption
 import app.util.AmountChangeListener
 import helpers.AmountTextListener
 import app.util.DropdownChangeListener

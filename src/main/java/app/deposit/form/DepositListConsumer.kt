@@ -4,7 +4,7 @@ import app.adapter2.FormAdapter
 import android.content.Intent
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositSpinnerPickerActivity
-import depositmodel.DepositInputData
+import app.deposit.model.DepositInputData
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.SpinnerOutputModel
 import java.util.ArrayList

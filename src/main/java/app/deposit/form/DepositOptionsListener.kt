@@ -4,8 +4,8 @@ import android.content.Intent
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.common.activity.SpinnerPickerActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
-import depositmodel.DepositInputData
-import depositmodel.DepositOption
+import app.deposit.model.DepositInputData
+import app.deposit.model.DepositOption
 import app.util.CopyPasteHandler
 import app.util.DropdownChangeListener
 import app.util.ItemClickListener

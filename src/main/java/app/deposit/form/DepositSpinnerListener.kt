@@ -3,7 +3,7 @@ package app.deposit.form
 import android.content.Intent
 import com.evneren.twentyseven9.common.activity.SpinnerPickerActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
-import depositmodel.DepositOption
+import app.deposit.model.DepositOption
 import app.util.DropdownChangeListener
 import app.ui.SpinnerModel
 

@@ -28,11 +28,11 @@ import app.adapter2.DepositTabAdapter
 import app.adapter2.TypeOptionAdapter
 import app.adapter2.FormAdapter
 import app.bank.widget.BaseWidget
-import model.AmountChange
-import model.BalanceEntry
-import model.DepositAttachment
-import model.DepositInputData
-import model.DepositOption
+import app.deposit.model.AmountChange
+import app.deposit.model.BalanceEntry
+import app.deposit.model.DepositAttachment
+import app.deposit.model.DepositInputData
+import app.deposit.model.DepositOption
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -43,7 +43,7 @@ class DepositSpinnerPickerActivity : BaseActivity() {
                         // Only the ArrayList type is checked here; the element type is taken on
                         // trust.
                         @Suppress("UNCHECKED_CAST")
-                        formList.accept(it as ArrayList<Form>)
+                        formList.onNext(it as ArrayList<Form>)
                     }
                 }
         }
@@ -52,14 +52,14 @@ class DepositSpinnerPickerActivity : BaseActivity() {
         // Taps in the adapter become positionSubject emissions, so selection flows through Rx
         // rather than a direct callback.
         adapter.value?.listener = {
-            positionSubject.accept(it)
+            positionSubject.onNext(it)
         }
 
         binding.recyclerView.adapter = adapter.value
 
         bindViewModel(viewModel)
         val input = DepositSpinnerPickerViewProvider(this)
-        viewModel.disposeBag.accept(input.disposeBag)
+        viewModel.disposeBag.onNext(input.disposeBag)
 
         viewModel.subscribeAndConsume(formList) {
             viewModel.forms.onNext(it)
@@ -87,7 +87,7 @@ class DepositSpinnerPickerActivity : BaseActivity() {
             }
         }
 
-        loadSignal.accept(Unit)
+        loadSignal.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String = getString(R.string.deposit_page_more_bank)

@@ -29,7 +29,7 @@ class HistoryActivity : BaseActivity() {
 
         bindViewModel(viewModel)
         val input = HistoryViewProvider(this)
-        viewModel.disposeBag.accept(input.disposeBag)
+        viewModel.disposeBag.onNext(input.disposeBag)
 
         // Initial load, retry and reload all trigger the same refetch of history types.
         viewModel.subscribeAndConsume(loadSignal) {
@@ -61,7 +61,7 @@ class HistoryActivity : BaseActivity() {
             it.seal(binding)
         }
 
-        loadSignal.accept(Unit)
+        loadSignal.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String = getString(R.string.history_page_title)

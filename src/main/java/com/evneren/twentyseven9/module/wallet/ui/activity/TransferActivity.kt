@@ -39,13 +39,13 @@ class TransferActivity : BaseActivity() {
         intent?.apply {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializableExtra("OBJECT", PromoArr::class.java)?.let {
-                    promoSubject.accept(it)
+                    promoSubject.onNext(it)
                 }
             } else {
                 val obj = getSerializableExtra("OBJECT") as? PromoArr
 
                 if (obj != null) {
-                    promoSubject.accept(obj)
+                    promoSubject.onNext(obj)
                 }
             }
         }
@@ -96,7 +96,7 @@ class TransferActivity : BaseActivity() {
                             amountEditText.text = ""
                             amountEditText.isEnabled = false
                         }
-                        viewModel.inputTransfer.accept(null)
+                        viewModel.inputTransfer.onNext(null)
                     }
                 }
             }
@@ -128,7 +128,7 @@ class TransferActivity : BaseActivity() {
             observe(formEvent, UiEventConsumer(28, this@TransferActivity))
         }
 
-        loadSignal.accept(Unit)
+        loadSignal.onNext(Unit)
     }
 
     override fun shouldShowBackButton(): Boolean {

@@ -1,0 +1,3 @@
+package app.model
+
+data class UserProfile(val nickname: String?, val username: String?)
