@@ -18,9 +18,9 @@ tr ':' '\n' < "$target/aars.txt" | while read -r file; do
 done
 for dir in "$aar"/*/; do
   name=$(basename "$dir")
-  if [ -f "$dir/classes.jar" ] && [ ! -f "$work/$name.classes" ]; then
+  if [ -f "$dir/classes.jar" ] && [ ! -f "$work/$name.classes2" ]; then
     unzip -q -o "$dir/classes.jar" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d "$target/classes"
-    touch "$work/$name.classes"
+    touch "$work/$name.classes2"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     if [ ! -f "$work/$name.zip" ]; then
@@ -39,6 +39,18 @@ mkdir -p "$target/generated-sources/r"
 aapt2 link -o "$target/resources.ap_" -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" \
   --java "$target/generated-sources/r" --extra-packages "$extra" --auto-add-overlay \
   "${overlays[@]}" -R "$work/app.zip"
+
+# BuildConfig, from the manifest's version.
+manifest=$base/src/main/AndroidManifest.xml
+cat > "$target/generated-sources/r/com/evneren/twentyseven9/BuildConfig.java" <<JAVA
+package com.evneren.twentyseven9;
+
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "com.evneren.twentyseven9";
+  public static final int VERSION_CODE = $(sed -n 's/.*android:versionCode="\([0-9]*\)".*/\1/p' "$manifest");
+  public static final String VERSION_NAME = "$(sed -n 's/.*android:versionName="\([^"]*\)".*/\1/p' "$manifest")";
+}
+JAVA
 
 mkdir -p "$target/classes/com/android/tools"
 cat > "$target/classes/com/android/tools/test_config.properties" <<CONFIG

@@ -9,13 +9,13 @@ class CountdownCallback(val viewModel: OtpViewModel) : (RootResponse) -> Unit {
         if (viewModel.handleResponse(response)) {
             // The safe call skips cancel when there is no timer.
             viewModel.resendTimer.value?.cancel()
-            viewModel.resendTimer.a()
+            viewModel.resendTimer.onComplete()
             response.message?.let { viewModel.successMessage.onNext(it) }
             viewModel.resendTrigger.onNext(Unit)
             val eventBus = viewModel.eventSubscribeManager
             // Both profile and home are told to refresh after a successful resend.
-            eventBus.publish(ActionRequest(eventType = EventType.REFRESH_PROFILE))
-            eventBus.publish(ActionRequest(eventType = EventType.UPDATE_HOME))
+            eventBus.publish(ActionRequest(EventType.REFRESH_PROFILE))
+            eventBus.publish(ActionRequest(EventType.UPDATE_HOME))
         }
     }
 }

@@ -11,7 +11,7 @@ class DateValidationObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             // Reset: sets loadTrigger, clears both dates, then reloads with them empty.
             0 -> {
                 owner.apply {
-                    loadTrigger.onNext(true)
+                    isFirstLoad.onNext(true)
                     fromDate.onNext("")
                     toDate.onNext("")
                     loadReferralBonus()

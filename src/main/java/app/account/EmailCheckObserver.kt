@@ -17,7 +17,7 @@ class EmailCheckObserver(val owner: ProfileViewModel2, val kind: Int) :
                         // Loading is shown before the request; the handlers receive its outcome.
                         loadState.onNext(LoadingState.DISPLAY_LOADING)
                         requestApi(
-                            repo.sendVerifyEmail(
+                            repository.sendVerifyEmail(
                                 sessionManager.currency?.selectedLanguage,
                                 sessionManager.currency?.currency,
                             ),

@@ -9,7 +9,7 @@ class FieldClearObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             // Same reset as DateValidationObserver kind 0: clear both dates, then reload.
             0 -> {
                 owner.apply {
-                    loadTrigger.onNext(true)
+                    isFirstLoad.onNext(true)
                     fromDate.onNext("")
                     toDate.onNext("")
                     loadReferralBonus()

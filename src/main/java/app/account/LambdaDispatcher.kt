@@ -52,29 +52,19 @@ class LambdaDispatcher(val type: Int, val target: Any) : Consumer<Any> {
                                 // A null email gives null here, not false. It then takes the else
                                 // branch and counts as valid.
                                 if (email.value?.isValidEmail() == false) {
-                                    emailValidateModel.onNext(
-                                        createValidateModel(
-                                            isValid = false,
-                                            errorMessage = R.string.validation_email_invalid
-
-                                        )
+                                    emailValidation.onNext(
+                                        createValidateModel(false, null, R.string.validation_email_invalid)
                                     )
                                 } else {
-                                    emailValidateModel.onNext(
-                                        createValidateModel(
-                                            isValid = it,
-                                            errorMessage = R.string.validation_email_empty
-                                        )
+                                    emailValidation.onNext(
+                                        createValidateModel(it, null, R.string.validation_email_empty)
                                     )
                                 }
 
                             }
                             else -> {
-                                emailValidateModel.onNext(
-                                    createValidateModel(
-                                        isValid = it,
-                                        errorMessage = R.string.validation_email_empty
-                                    )
+                                emailValidation.onNext(
+                                    createValidateModel(it, null, R.string.validation_email_empty)
                                 )
                             }
                         }

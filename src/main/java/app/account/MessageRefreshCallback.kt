@@ -12,7 +12,7 @@ class MessageRefreshCallback(val viewModel: ProfileEditViewModel) : (RootRespons
     override fun invoke(response: RootResponse) {
         if (viewModel.handleResponse(response)) {
             response.message?.let { viewModel.successMessage.onNext(it) }
-            viewModel.eventSubscribeManager.publish(ActionRequest(eventType = EventType.REFRESH_PROFILE))
+            viewModel.eventSubscribeManager.publish(ActionRequest(EventType.REFRESH_PROFILE))
         }
     }
 }

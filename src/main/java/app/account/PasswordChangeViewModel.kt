@@ -15,12 +15,12 @@ class PasswordChangeViewModel(
     BaseViewModel(application) {
 
 
-    val currentPassword = RxExtensions.createSubject<String>()
+    val email = RxExtensions.createSubject<String>()
 
     /**
      * This holds the validation model for the password dialog.
      */
-    val passwordDialog = RxExtensions.createSubject<ValidateModel>()
+    val emailValidation = RxExtensions.createSubject<ValidateModel>()
 
     /**
      * PasswordChangeSuccessHandler fires this after a handled successful response.

@@ -1,11 +1,13 @@
 package app.account
 
-class ProfileEventConsumer(
-    val profileViewModel: ProfileViewModel,
-    val type: Int
-) : bi.b_2<Unit> {
+import io.reactivex.rxjava3.functions.Consumer
 
-    override fun a(it: Unit) {
+class ProfileEventConsumer(
+    val profileViewModel: ProfileViewModel2,
+    val type: Int
+) : Consumer<Unit> {
+
+    override fun accept(it: Unit) {
         // Type 0 picks the mobile verification page when the profile has a link and bank details
         // otherwise. Other types act only when bank verification is true.
         when(type) {

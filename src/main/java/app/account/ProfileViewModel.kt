@@ -126,7 +126,7 @@ class ProfileViewModel(
 
 
                     // Published last, after every profile subject has been updated.
-                    val bankRefresh = ActionRequest(eventType = EventType.REFRESH_BANK)
+                    val bankRefresh = ActionRequest(EventType.REFRESH_BANK)
                     eventSubscribeManager.publish(bankRefresh)
                 }
             },

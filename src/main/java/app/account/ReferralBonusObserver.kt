@@ -9,7 +9,7 @@ class ReferralBonusObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             0 -> {
                 // Kind 0 reloads only when validateInputs passes.
                 if (owner.validateInputs()) {
-                    owner.loadTrigger.onNext(true)
+                    owner.isFirstLoad.onNext(true)
                     owner.loadReferralBonus()
                 }
             }

@@ -7,6 +7,8 @@ import app.ui.BaseViewModel
 import app.ui.LoadingState
 import app.util.ValidateModel
 import app.util.allValid
+import app.util.createValidateModel
+import com.evneren.twentyseven9.R
 import app.util.emptySubject
 import app.util.eventSubject
 import app.util.subjectWithDefault
@@ -18,20 +20,23 @@ class ReferralBonusViewModel(
     val repository: AccountRepository
 ) : BaseViewModel(application) {
 
-    val referralBonusRecords =
+    val bonusRecords =
         emptySubject<ArrayList<ReferralBonusRecordsData>>()
     val pendingReferralRecords = emptySubject<ArrayList<ReferralBonusRecordsData>>()
     val filteredReferralRecords =
         emptySubject<ArrayList<ReferralBonusRecordsData>>()
-    val inputOne: pi.a_2<String> = subjectWithDefault("")
-    val inputTwo: pi.a_2<String> = subjectWithDefault("")
-    val validateModelOne = emptySubject<ValidateModel>()
-    val validateModelTwo = emptySubject<ValidateModel>()
+    val fromDate = subjectWithDefault("")
+    val toDate = subjectWithDefault("")
+    val fromDateError = emptySubject<ValidateModel>()
+    val toDateError = emptySubject<ValidateModel>()
 
-    val showLoadMore = subjectWithDefault(true)
+    val hasMoreItems = subjectWithDefault(true)
 
-    val messageSignal = eventSubject<String>()
-    val itemSelectedSignal = eventSubject<ReferralBonusRecordsData>()
+    val selectedDate = eventSubject<String>()
+    val selectedRecord = eventSubject<ReferralBonusRecordsData>()
+
+    /** True while the date picker edits the from date, false for the to date. */
+    val isFromDateMode = subjectWithDefault(true)
 
 
     fun loadReferralBonus() {
@@ -48,8 +53,8 @@ class ReferralBonusViewModel(
                 sessionManager.getCurrency()?.selectedLanguage,
                 sessionManager.getCurrency()?.currency,
                 currentPage.value,
-                inputOne.value,
-                inputTwo.value
+                fromDate.value,
+                toDate.value
             ),
             onSuccess = { it ->
                 if (handleResponse(it)) {
@@ -71,7 +76,7 @@ class ReferralBonusViewModel(
                         // 3, so this is false.
                         hasMoreItems.onNext((startPage.value?:0)>(currentPage.value?:0))
                         it.data?.referralRecords?.data?.let {
-                            mergeList(it,pendingReferralRecords, filteredReferralRecords, referralBonusRecords)
+                            mergeList(it,pendingReferralRecords, filteredReferralRecords, bonusRecords)
                         }
 
                     }
@@ -86,29 +91,18 @@ class ReferralBonusViewModel(
 
     fun validateInputs(): Boolean {
         // A field is valid unless it is empty while the other one is filled
-        observe(inputOne.map { str ->
-            str.isNotEmpty() || inputTwo.value.isNullOrEmpty()
-        }) { isValid ->
-            validateModelOne.onNext(
-                ValidateModel(isValid)
-            )
-        }
-
-        observe(inputTwo.map { str ->
-            str.isNotEmpty() || inputOne.value.isNullOrEmpty()
-        }) { isValid ->
-            validateModelTwo.onNext(
-                ValidateModel(isValid)
-            )
-        }
+        fromDateError.onNext(
+            createValidateModel(!fromDate.value.isNullOrEmpty() || toDate.value.isNullOrEmpty(), null, R.string.validation_from_date_empty)
+        )
+        toDateError.onNext(
+            createValidateModel(!toDate.value.isNullOrEmpty() || fromDate.value.isNullOrEmpty(), null, R.string.validation_to_date_empty)
+        )
 
         val inputList = arrayListOf(
-            validateModelOne,
-            validateModelTwo
+            fromDateError,
+            toDateError
         )
-        // The result reflects whatever validateModelOne and validateModelTwo hold when allValid
-        // runs.
-        return inputList.allValid()
+        return allValid(inputList)
     }
 
 

@@ -34,6 +34,9 @@ class ReferralUserListViewModel(
     val filteredReferralUsers =
         RxExtensions.createSubject<ArrayList<ReferralUserListData>>()
 
+    /** True while the server has pages not yet loaded. */
+    val hasMorePage = RxExtensions.createBehaviorSubject(false)
+
     // ── Data loading ──────────────────────────────────────────────────────────
 
     /**
@@ -76,7 +79,7 @@ class ReferralUserListViewModel(
                     mergeList(incoming, pendingReferralUsers, filteredReferralUsers, referralUsers)
                 }
             },
-            onFailure = { error -> handleError(error) },
+            onError = { error -> handleError(error) },
         )
     }
 }

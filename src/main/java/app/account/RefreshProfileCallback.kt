@@ -7,7 +7,7 @@ import com.evneren.twentyseven9.server.response.RootResponse
  */
 class RefreshProfileCallback(val viewModel: ProfileViewModel) : (RootResponse) -> Unit {
     override fun invoke(response: RootResponse) {
-        if (viewModel.handleResponse(response, hideLoading = true)) {
+        if (viewModel.handleResponse(response)) {
             viewModel.loadProfile()
         }
     }

@@ -5,8 +5,8 @@ import app.core.EventType
 import com.evneren.twentyseven9.server.response.RootResponse
 
 class RefreshProfileCallback2(
-    val profileViewModel: ProfileViewModel
-) : fj.j_2(1), (Any) -> Unit {
+    val profileViewModel: ProfileViewModel2
+) : (Any) -> Unit {
 
     override fun invoke(p1: Any) {
         profileViewModel.apply {
@@ -14,7 +14,7 @@ class RefreshProfileCallback2(
                 it as RootResponse
                 // REFRESH_PROFILE is posted and the logout confirmation asked for only when the
                 // response is handled. Failures do neither.
-                if (handleResponse(it, showMessage = true)) {
+                if (handleResponse(it, withSuccessMessage = true)) {
                     val eventType = EventType.REFRESH_PROFILE
                     eventSubscribeManager.post(ActionRequest(eventType))
                     showLogoutConfirm.onNext(Unit)

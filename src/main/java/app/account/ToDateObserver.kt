@@ -1,7 +1,7 @@
 package app.account
 
 import io.reactivex.rxjava3.functions.Consumer
-import app.util.validate
+import app.util.createValidateModel
 import com.evneren.twentyseven9.R
 
 class ToDateObserver(val owner: ReferralBonusViewModel, val kind: Int) :
@@ -11,7 +11,7 @@ class ToDateObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             // Reset: clear both dates, then reload.
             0 -> {
                 owner.apply {
-                    loadTrigger.onNext(true)
+                    isFirstLoad.onNext(true)
                     fromDate.onNext("")
                     toDate.onNext("")
                     loadReferralBonus()
@@ -21,11 +21,10 @@ class ToDateObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             // toDate.
             1 -> {
                 (if (owner.isFromDateMode.value == true) owner.fromDate else owner.toDate)
-                    .accept(value as String)
+                    .onNext(value as String)
             }
             else -> {
-                (value as Boolean)
-                    .validate(R.string.validation_to_date_empty, owner.toDateError)
+                owner.toDateError.onNext(createValidateModel(value as Boolean, null, R.string.validation_to_date_empty))
             }
         }
     }

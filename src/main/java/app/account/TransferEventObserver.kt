@@ -18,7 +18,7 @@ class TransferEventObserver(val owner: ReferralBonusViewModel, val kind: Int) :
                 owner.fromDate.onNext("")
                 owner.toDate.onNext("")
                 if (owner.validateInputs()) {
-                    owner.loadTrigger.onNext(true)
+                    owner.isFirstLoad.onNext(true)
                     owner.loadReferralBonus()
                 }
             }

@@ -10,7 +10,7 @@ class ValidationObserver(private val owner: SignUpViewModel, private val selecto
     override fun accept(arg: Any) {
         when(selector) {
             // The URL is null when no home cover is stored.
-            0 -> owner.dialogEvent.onNext(WebViewParams(owner.sessionManager.getHomeCover()?.tncUrl, title = R.string.terms_page_terms_title))
+            0 -> owner.dialogEvent.onNext(WebViewParams(owner.sessionManager.getHomeCover()?.tncUrl, R.string.terms_page_terms_title))
             1 -> owner.mobile.onNext((arg as CharSequence).toString())
             else -> owner.usernameError.onNext(
                 if (arg as Boolean) {

@@ -7,8 +7,8 @@ import app.account.ChangePasswordErrorHandler
 import app.account.ChangePasswordSuccessHandler
 import app.account.ClaimVerificationViewModel
 import app.account.NewPasswordValidationConsumer
-import app.account.OtpErrorHandler
-import app.account.OtpSuccessHandler
+import app.account.GetCodeCallback
+import app.account.VerifyErrorCallback
 import app.account.OtpViewModel
 import app.account.PasswordChangeViewModel
 import app.account.PasswordValidationConsumer
@@ -115,7 +115,7 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
                 _this.loadReferralUsers()
             }
             8 -> { val _this = target as PasswordChangeViewModel
-                _this.passwordChanged.onNext((value as CharSequence).toString())
+                _this.email.onNext((value as CharSequence).toString())
             }
             9 -> { val _this = target as OtpViewModel
                 // Shows the first five digits of the mobile number and masks the rest
@@ -133,7 +133,7 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
                 val currency = _this.sessionManager.getCurrency()?.currency
                 _this.loadingState.onNext(LoadingState.DISPLAY_LOADING)
                 _this.requestApi(_this.repo.getOtp(language = language, cur = currency),
-                    OtpSuccessHandler(_this), OtpErrorHandler(_this))
+                    GetCodeCallback(_this), VerifyErrorCallback(_this))
             }
             11 -> { val _this = target as TransferActivity
                 addFragment(GameBalanceBottomSheet(), _this.supportFragmentManager)

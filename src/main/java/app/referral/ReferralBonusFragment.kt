@@ -11,7 +11,7 @@ import app.account.ReferralBonusViewModel
 import app.account.ToDateObserver
 import app.account.TransferEventObserver
 import app.auth.ui.ActionHandler
-import app.binding.FragmentReferralBonusBinding
+import app.binding.SpinnerFormBinding
 import app.dialog.UiEventConsumer
 import app.dispatch2.ActionConsumer
 import app.list.ListScrollListener
@@ -22,19 +22,19 @@ import app.ui2.UiCallback
 import app.util.createBehaviorSubject
 import app.util.createSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pi.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Lists referral bonus records. Inputs below feed ReferralBonusViewModel, and its output streams
  * are observed into the binding and this fragment.
  */
 class ReferralBonusFragment : BaseFragment() {
-    lateinit var binding: FragmentReferralBonusBinding
+    lateinit var binding: SpinnerFormBinding
 
     private val viewModel: ReferralBonusViewModel by viewModel()
-    private val adapter: a_2<ReferralBonusRecordsAdapter> = createBehaviorSubject(ReferralBonusRecordsAdapter())
+    val adapter: BehaviorSubject<ReferralBonusRecordsAdapter> = createBehaviorSubject(ReferralBonusRecordsAdapter())
 
-    val inputSubject: a_2<String> = createSubject()
+    val inputSubject: BehaviorSubject<String> = createSubject()
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -49,7 +49,7 @@ class ReferralBonusFragment : BaseFragment() {
         // root and the framework attaches it. The fragment's own layoutInflater is used, not the
         // inflater parameter.
         binding =
-            FragmentReferralBonusBinding.inflate(layoutInflater, null, false)
+            SpinnerFormBinding.inflate(layoutInflater, null, false)
         return binding.root
     }
 
@@ -60,7 +60,7 @@ class ReferralBonusFragment : BaseFragment() {
         // The cast throws ClassCastException if the adapter is not a BaseListAdapter. Scroll
         // events go into closeSubject, which line 66 routes to TransferEventObserver(viewModel,
         // 1).
-        binding.recyclerView.h(ListScrollListener(adapter.value as BaseListAdapter<*>, closeSubject))
+        binding.recyclerView.addOnScrollListener(ListScrollListener(adapter.value as BaseListAdapter<*>, closeSubject))
         // Input
         bindViewModel(viewModel)
         with(RewardBindingHelper(this, binding)) {
@@ -87,19 +87,19 @@ class ReferralBonusFragment : BaseFragment() {
 
         // Output
         observe(
-            viewModel.e0,
+            viewModel.fromDate,
             app.referral.ActionHandler(1, binding)
         )
         observe(
-            viewModel.f0,
+            viewModel.toDate,
             UiEventConsumer(17, binding)
         )
         observe(
-            viewModel.g0,
+            viewModel.fromDateError,
             UiCallback(binding, 10, this)
         )
         observe(
-            viewModel.h0,
+            viewModel.toDateError,
             ActionHandler(
                 binding,
                 5,
@@ -108,29 +108,29 @@ class ReferralBonusFragment : BaseFragment() {
         )
 
         observe(
-            viewModel.R,
+            viewModel.hasMoreItems,
             DialogEventConsumer(
                 this,
                 1
             )
         )
         observe(
-            viewModel.c0,
+            viewModel.pendingReferralRecords,
             app.referral.ActionHandler(
                 2,
                 this
             )
         )
         observe(
-            viewModel.d0,
+            viewModel.filteredReferralRecords,
             UiEventConsumer(18, this)
         )
         observe(
-            viewModel.j0,
+            viewModel.selectedDate,
             ActionConsumer(27, this)
         )
         observe(
-            viewModel.k0,
+            viewModel.selectedRecord,
             DialogEventConsumer(
                 this,
                 0

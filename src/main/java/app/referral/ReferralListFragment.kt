@@ -17,7 +17,7 @@ import app.profile.adapter.ReferralUserListAdapter
 import app.ui.BaseFragment
 import app.ui.BaseListAdapter
 import app.util.createBehaviorSubject
-import pi.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -28,7 +28,7 @@ class ReferralListFragment : BaseFragment() {
     lateinit var binding: FragmentReferralListBinding
 
     private val viewModel: ReferralUserListViewModel by viewModel()
-    private val adapter: a_2<ReferralUserListAdapter> = createBehaviorSubject(ReferralUserListAdapter())
+    val adapter: BehaviorSubject<ReferralUserListAdapter> = createBehaviorSubject(ReferralUserListAdapter())
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -50,7 +50,7 @@ class ReferralListFragment : BaseFragment() {
         binding.recyclerView.adapter = adapter.value
         // The cast throws ClassCastException if the adapter is not a BaseListAdapter. Scroll
         // events go into closeSubject, which line 189 routes to ActionHandler(7, viewModel).
-        binding.recyclerView.h(ListScrollListener(adapter.value as BaseListAdapter<*>, closeSubject))
+        binding.recyclerView.addOnScrollListener(ListScrollListener(adapter.value as BaseListAdapter<*>, closeSubject))
         // Input
         bindViewModel(viewModel)
         with(DepositFormItem(this)) {
@@ -70,18 +70,18 @@ class ReferralListFragment : BaseFragment() {
 
         // Output
         observe(
-            viewModel.R,
+            viewModel.hasMorePage,
             ActionDispatcher(
                 23,
                 this
             )
         )
         observe(
-            viewModel.c0,
+            viewModel.pendingReferralUsers,
             ActionConsumer(28, this)
         )
         observe(
-            viewModel.d0,
+            viewModel.filteredReferralUsers,
             CallbackDispatcher(
                 27,
                 this

@@ -11,7 +11,6 @@ import app.account.PasswordChangeViewModel
 import app.binding.DialogFragmentVerifyEmailBinding
 import app.dialog.UiEventConsumer
 import app.dispatch2.ActionDispatcher
-import app.home2.IndexedConsumer
 import app.ui.BaseDialogFragment
 import app.ui.callbacks.ResultHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,8 +60,6 @@ class VerifyEmailDialogFragment : BaseDialogFragment() {
             val disposeBag = disposeBag()
             viewModel.disposeBag.onNext(disposeBag)
 
-            // showSubject is wired here and then fed at the end of onViewCreated.
-            viewModel.subscribeAndConsume(showSubject, IndexedConsumer(1))
             viewModel.subscribeAndConsume(headerBinding(), app.referral.ActionHandler(8, viewModel))
             viewModel.subscribeAndConsume(
                 verifyClicks(),
@@ -73,7 +70,7 @@ class VerifyEmailDialogFragment : BaseDialogFragment() {
 
         // ResultHandler receives the binding, so it can update the dialog views directly.
         observe(
-            viewModel.c0,
+            viewModel.emailValidation,
             ResultHandler(
                 this,
                 7,
@@ -81,12 +78,9 @@ class VerifyEmailDialogFragment : BaseDialogFragment() {
             )
         )
         observe(
-            viewModel.d0,
+            viewModel.passwordChanged,
             app.referral.ActionHandler(3, this)
         )
 
-        // Kept after all wiring, so the subscriptions and both observers are attached before this
-        // runs.
-        showSubject.onNext(Unit)
     }
 }

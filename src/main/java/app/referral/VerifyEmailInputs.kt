@@ -3,8 +3,7 @@ package app.referral
 import com.evneren.twentyseven9.util.DisposeBag
 import app.binding.DialogFragmentVerifyEmailBinding
 import app.util.clicks
-import hi.r_2
-import yd.c_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Groups the dialog's inputs: email text changes, verify clicks, close-icon clicks, and the
@@ -15,7 +14,7 @@ internal class VerifyEmailInputs(
     private val binding: DialogFragmentVerifyEmailBinding
 ) {
     fun disposeBag(): DisposeBag = fragment.disposeBag
-    fun headerBinding(): c_2<CharSequence> = binding.emailEditText.editTextChanges()
-    fun verifyClicks(): r_2<Unit> = binding.verifyButton.clicks()
-    fun closeClicks(): r_2<Unit> = binding.popupHeaderLayout.closeImageView.clicks()
+    fun headerBinding(): Observable<CharSequence> = binding.emailEditText.getEditTextChanges()
+    fun verifyClicks(): Observable<Unit> = binding.verifyButton.clicks()
+    fun closeClicks(): Observable<Unit> = binding.popupHeaderLayout.closeImageView.clicks()
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.account.OtpViewModel
 import app.binding.SpinnerButtonFormBinding
 import app.ui.BaseDialogFragment
+import app.util.validationLabel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VerifyMobileFragment : BaseDialogFragment() {
@@ -26,20 +27,18 @@ class VerifyMobileFragment : BaseDialogFragment() {
 
         // Must run after onCreateView, otherwise the lateinit binding throws.
         val input = VerifyMobileInput(this, binding)
-        viewModel.setupInput(input)
 
         // Lambdas capture this local, not the lateinit field.
         val binding = binding
-        observe(viewModel.tacCodeError) { binding.tacCodeEditText.error = it }
-        observe(viewModel.phoneText) { binding.mobileText.text = it }
+        observe(viewModel.otpError) { binding.tacCodeEditText.showValidation(requireContext().validationLabel(it)) }
+        observe(viewModel.phoneText) { binding.tacCodeEditText.setOtpPrefixLabel(it) }
         // The pair's first value enables resending, and its second is the label.
         observe(viewModel.countdownText) { binding.resendTimerTextView.run { text = it.second; isEnabled = it.first } }
-        observe(viewModel.otpText) { binding.tacCodeEditText.text = it }
-        // Any verify result closes the dialog, whatever its value.
-        observe(viewModel.verifyResult) { dismiss() }
-
-        // Emitted last so that every observer above is already subscribed
-        showSubject.onNext(Unit)
+        // Wired after every observer above, so the code requested on show reaches them.
+        viewModel.setupInput(input)
+        observe(viewModel.otpText) { binding.mobileText.text = it }
+        // A verified code or the close button closes the dialog.
+        observe(viewModel.resendTrigger) { dismiss() }
     }
 
     companion object {

@@ -12,7 +12,7 @@ class VerifyMobileInput(val fragment: VerifyMobileFragment, val binding: Spinner
 
     fun closeClicks() = binding.popupHeaderLayout.closeImageView.clicks()
 
-    fun tacCodeText() = binding.tacCodeEditText.editTextChanges
+    fun tacCodeText() = binding.tacCodeEditText.getEditTextChanges()
 
     fun resendTimerClicks() = binding.resendTimerTextView.clicks()
 

@@ -22,7 +22,7 @@ class AmountTextWatcher(private val owner: TextWithOptionSliderView) : TextWatch
                 editable.toString(),
                 "text_with_option_slider"
             )
-            owner.amountListener?.onAmountChange(event)
+            owner.amountListener.onAmountChanged(event)
             owner.textChangeFlag = true
             if (editable.toString().isNotEmpty()) {
                 // Commas are stripped before parsing. Unparsable text leaves the slider alone, and

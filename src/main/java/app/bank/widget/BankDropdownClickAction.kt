@@ -45,7 +45,7 @@ class BankDropdownClickAction(
             inputs.isRequired
         )
 
-        listener.showSpinner(options, model)
+        listener.onDropdownClick(options, model)
 
         // After the picker is shown, every compound drawable on the field is tinted color_divider.
         widget.binding.customTextTextView.compoundDrawables.forEach {

@@ -83,7 +83,7 @@ class CryptoDropdownWidget(
                     transferDropDownType = inputs.name
                 )
 
-                dropdownListener.showSpinner(
+                dropdownListener.onDropdownClick(
                     depositOption = DepositOption(inputs.type, inputs.name, inputs.isRequired),
                     spinnerModel = spinnerModel
                 )
@@ -176,13 +176,13 @@ class CryptoDropdownWidget(
         // Each call replaces the click listener, so the copy icon always copies the latest
         // selected option's address.
         binding.addressCopyIconImage.onClick {
-            copyPasteListener.copyText(cryptoTransferAddress)
+            copyPasteListener.onCopy(cryptoTransferAddress)
         }
 
         binding.memoTextView.text = cryptoMemo
         binding.memoLayout.visibility = visibilityOf(!cryptoMemo.isNullOrEmpty())
         binding.memoCopyIconImage.onClick {
-            copyPasteListener.copyText(cryptoMemo)
+            copyPasteListener.onCopy(cryptoMemo)
         }
 
         // Reminders from a previous selection are cleared so they do not pile up.

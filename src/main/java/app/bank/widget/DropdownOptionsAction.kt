@@ -49,6 +49,6 @@ class DropdownOptionsAction (
         )
 
         val option =  DepositOption(inputs.type, inputs.name, inputs.isRequired)
-        listener.showSpinner(option, spinnerModel)
+        listener.onDropdownClick(option, spinnerModel)
     }
 }

@@ -11,6 +11,6 @@ class SingleBankInfoCopyListener(
      * The account number is null when bankInfo is absent.
      */
     override fun invoke(view: View) {
-        widget.bankListener.onMessageSent(inputs.bankInfo?.bankAccountNo)
+        widget.bankListener.onCopy(inputs.bankInfo?.bankAccountNo)
     }
 }

@@ -3,14 +3,14 @@ package app.bank.widget
 import android.content.Context
 import android.view.LayoutInflater
 import app.binding.SingleBankInfoBinding
-import app.deposit.form.DepositEventListener
+import app.util.CopyPasteHandler
 import app.util.setOnClick
 import com.evneren.twentyseven9.server.response.Inputs
 
 class SingleBankInfoWidget(
     context: Context,
     inputs: Inputs,
-    amountEditTextChangeListener: DepositEventListener,
+    amountEditTextChangeListener: CopyPasteHandler,
 ) : BaseWidget(context, inputs) {
 
     val bankListener = amountEditTextChangeListener

@@ -6,7 +6,7 @@ import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
 import app.deposit.model.AmountChange
 import app.deposit.model.DepositOption
 import app.util.AmountChangeListener
-import helpers.AmountTextListener
+import app.util.AmountTextListener
 import app.util.DropdownChangeListener
 import app.ui.SpinnerModel
 
@@ -17,7 +17,7 @@ class DepositEventListener(val activity: DepositActivity) :
     /**
      * The option is published before the list check. A null spinner throws.
      */
-    override fun onDropdownClick(listenerModel: DepositOption, spinner: SpinnerModel<*>?) {
+    override fun onDropdownClick(listenerModel: DepositOption, spinner: SpinnerModel?) {
         activity.selectedOption.onNext(listenerModel)
 
         if (!spinner!!.spinnerList.isNullOrEmpty()) {

@@ -14,8 +14,8 @@ import app.bank.widget.DropdownWidget
 import app.bank.widget.LabelInputView
 import app.bank.widget.NumberWidget
 import app.bank.widget.SingleBankInfoWidget
-import app.bank.widget.SingleLineInputWithOptions
-import app.bank.widget.TextWithOptionSlider
+import app.bank.widget.AmountInputView
+import app.bank.widget.TextWithOptionSliderView
 import app.binding.MainContentBinding
 import app.util.toVisibility
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
@@ -54,7 +54,7 @@ class DepositFormConsumer(
                 inputsList.forEach { input ->
                     val widget: BaseWidget = when (input?.type) {
                         "text" -> LabelInputView(activity.packageContext, input)
-                        "text_with_option" -> SingleLineInputWithOptions(
+                        "text_with_option" -> AmountInputView(
                             activity.packageContext, input,
                             AmountTextChangeListener(activity)
                         )
@@ -87,13 +87,13 @@ class DepositFormConsumer(
                             activity.packageContext, input,
                             BankListListener(activity)
                         )
-                        "text_with_option_slider" -> TextWithOptionSlider(
+                        "text_with_option_slider" -> TextWithOptionSliderView(
                             activity.packageContext, input,
                             DepositEventListener(activity)
                         )
                         "single_bank_info" -> SingleBankInfoWidget(
                             activity.packageContext, input,
-                            DepositEventListener(activity)
+                            DepositOptionsListener(activity)
                         )
                         "bank_dropdown" -> BankDropdownWidget(
                             activity.packageContext, input,

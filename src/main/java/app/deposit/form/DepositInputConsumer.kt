@@ -3,8 +3,8 @@ package app.deposit.form
 import android.content.Intent
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.PaymentGatewayBrowserActivity
-import com.evneren.twentyseven9.module.wallet.ui.view.SingleLineInputWithOptions
-import com.evneren.twentyseven9.module.wallet.ui.view.TextWithOptionSlider
+import app.bank.widget.AmountInputView
+import app.bank.widget.TextWithOptionSliderView
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.WebViewParams
 
@@ -27,13 +27,13 @@ class DepositInputConsumer(
                     when (activity.inputWidgetMap.getValue().orEmpty()["amount"]?.inputs?.type) {
                         "text_with_option" -> {
                             val editText =
-                                activity.inputWidgetMap.getValue().orEmpty()["amount"] as SingleLineInputWithOptions
+                                activity.inputWidgetMap.getValue().orEmpty()["amount"] as AmountInputView
                             editText.setEditText(url)
                         }
 
                         "text_with_option_slider" -> {
                             val editText =
-                                activity.inputWidgetMap.getValue().orEmpty()["amount"] as TextWithOptionSlider
+                                activity.inputWidgetMap.getValue().orEmpty()["amount"] as TextWithOptionSliderView
                             editText.setEditText(url)
                         }
 

@@ -9,7 +9,7 @@ import app.deposit.model.DepositOption
 import app.util.CopyPasteHandler
 import app.util.DropdownChangeListener
 import app.util.ItemClickListener
-import helpers.OptionSelectListener
+import app.util.OptionSelectListener
 import app.ui.SpinnerModel
 
 class DepositOptionsListener(val activity: DepositActivity) :
@@ -25,7 +25,7 @@ class DepositOptionsListener(val activity: DepositActivity) :
      * The option is published even when the picker does not open. A null spinner throws at the !!
      * check.
      */
-    override fun onDropdownClick(listenerModel: DepositOption, spinner: SpinnerModel<*>?) {
+    override fun onDropdownClick(listenerModel: DepositOption, spinner: SpinnerModel?) {
         activity.selectedOption.onNext(listenerModel)
         if (!spinner!!.spinnerList.isNullOrEmpty()) {
             val intent = Intent(activity.getContext(), SpinnerPickerActivity::class.java)

@@ -13,7 +13,7 @@ class DepositSpinnerListener(val activity: DepositActivity) : DropdownChangeList
      * selectedOption is set even when the list is empty and no picker opens. A null spinner
      * throws.
      */
-    override fun onDropdownClick(listenerModel: DepositOption, spinner: SpinnerModel<*>?) {
+    override fun onDropdownClick(listenerModel: DepositOption, spinner: SpinnerModel?) {
         with(activity) {
             selectedOption.onNext(listenerModel)
             if (!spinner!!.spinnerList.isNullOrEmpty()) {

@@ -7,8 +7,8 @@ import app.bank.widget.CryptoDropdownWidget
 import app.bank.widget.DocumentWidget
 import app.bank.widget.DropdownWidget
 import app.bank.widget.NumberWidget
-import app.bank.widget.SingleLineInputWithOptions
-import app.bank.widget.TextWithOptionSlider
+import app.bank.widget.AmountInputView
+import app.bank.widget.TextWithOptionSliderView
 import app.deposit.model.InputValue
 import app.util.setOnClick
 import app.util.showFragment
@@ -92,12 +92,12 @@ class DepositValuesConsumer(
                                                 )
                                             }
                                             "text_with_option" -> {
-                                                (activity.inputWidgets.value?.get(inputData.name) as SingleLineInputWithOptions).setHint(
+                                                (activity.inputWidgets.value?.get(inputData.name) as AmountInputView).setHint(
                                                     data.minmaxLabel
                                                 )
                                             }
                                             "text_with_option_slider" -> {
-                                                (activity.inputWidgets.value?.get(inputData.name) as TextWithOptionSlider).setHint(
+                                                (activity.inputWidgets.value?.get(inputData.name) as TextWithOptionSliderView).setHint(
                                                     data.minmaxLabel
                                                 )
                                             }
@@ -132,12 +132,12 @@ class DepositValuesConsumer(
                                                 )
                                             }
                                             "text_with_option" -> {
-                                                (activity.inputWidgets.value?.get(inputData.name) as SingleLineInputWithOptions).setHint(
+                                                (activity.inputWidgets.value?.get(inputData.name) as AmountInputView).setHint(
                                                     data.minmaxLabel
                                                 )
                                             }
                                             "text_with_option_slider" -> {
-                                                (activity.inputWidgets.value?.get(inputData.name) as TextWithOptionSlider).setHint(
+                                                (activity.inputWidgets.value?.get(inputData.name) as TextWithOptionSliderView).setHint(
                                                     data.minmaxLabel
                                                 )
                                             }
