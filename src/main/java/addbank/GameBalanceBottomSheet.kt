@@ -61,7 +61,7 @@ class GameBalanceBottomSheet : BaseBottomSheetFragment() {
         setupViewModel(viewModel)
 
         val gameBalanceInput = GameBalanceInput(this)
-        viewModel.disposeBagSubject.onNext(gameBalanceInput.getDisposeBag())
+        viewModel.disposeBagSubject.onNext(gameBalanceInput.disposeBag)
         // Close, refresh and login signals all cause the same full reload.
         viewModel.subscribeAndConsume(closeSignal) { viewModel.getGroupSet() }
         viewModel.subscribeAndConsume(refreshSignal) { viewModel.getGroupSet() }

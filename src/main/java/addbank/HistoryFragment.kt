@@ -50,7 +50,7 @@ class HistoryFragment : BaseFragment() {
         setupViewModel(viewModel)
 
         val historyFilterHelper = HistoryFilterHelper(this, binding)
-        viewModel.disposeBagSubject.onNext(historyFilterHelper.getDisposeBag())
+        viewModel.disposeBagSubject.onNext(historyFilterHelper.disposeBag)
         // The relay replays its latest value, so the view model gets the report type as soon as it
         // subscribes.
         viewModel.subscribeAndConsume(reportTypeRelay) { viewModel.setReportType(it) }

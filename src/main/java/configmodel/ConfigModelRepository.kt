@@ -1,17 +1,17 @@
 package configmodel
 
 import com.onesignal.core.internal.config.ConfigModelStore
+import com.onesignal.core.internal.operations.IOperationRepo
+import com.onesignal.core.internal.operations.Operation
+import com.onesignal.user.internal.operations.SetPropertyOperation
+import com.onesignal.user.internal.properties.PropertiesModel
+import com.onesignal.user.internal.properties.PropertiesModelStore
 import listeners.ModelStoreListener
-import operations.Operation
-import operations.OperationRepository
-import properties.PropertiesModel
-import properties.PropertiesModelStore
 import propertyoperations.DeletePropertyOperation
-import propertyoperations.SetPropertyOperation
 
 class ConfigModelRepository(
     store: PropertiesModelStore,
-    opRepo: OperationRepository,
+    opRepo: IOperationRepo,
     private val _configModelStore: ConfigModelStore,
 ) : ModelStoreListener<PropertiesModel>(store, opRepo) {
 

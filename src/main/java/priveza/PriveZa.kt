@@ -1,6 +1,8 @@
 package priveza
 
 import android.content.Context
+import com.onesignal.IOneSignal
+import com.onesignal.OneSignal
 import com.onesignal.common.services.IServiceProvider
 
 object PriveZa {
@@ -8,9 +10,9 @@ object PriveZa {
     /**
      * Created on first access, and every accessor below shares this one instance.
      */
-    val serviceProviderHolder: Lazy<NotificationSdk> = lazy { com.onesignal.internal.a_2() }
+    val serviceProviderHolder: Lazy<IOneSignal> = lazy { OneSignal.services as IOneSignal }
 
-    fun getServiceProvider(): NotificationSdk = serviceProviderHolder.value
+    fun getServiceProvider(): IOneSignal = serviceProviderHolder.value
     /**
      * Throws ClassCastException if the provider is not an IServiceProvider.
      */

@@ -10,13 +10,13 @@ class PasswordErrorCallback(val viewModel: ProfileEditViewModel) : (ErrorInfo) -
             // Each field is checked on its own, so several can be flagged at once. An empty list
             // sets nothing.
             errorInfo.error?.currentPassword?.let {
-                if (it.isNotEmpty()) viewModel.emailError.onNext(createValidateModel(false, it.joinToString("\n")))
+                if (it.isNotEmpty()) viewModel.currentPasswordValidation.onNext(createValidateModel(false, it.joinToString("\n")))
             }
             errorInfo.error?.newPassword?.let {
-                if (it.isNotEmpty()) viewModel.phoneError.onNext(createValidateModel(false, it.joinToString("\n")))
+                if (it.isNotEmpty()) viewModel.newPasswordValidation.onNext(createValidateModel(false, it.joinToString("\n")))
             }
             errorInfo.error?.newPasswordConfirmation?.let {
-                if (it.isNotEmpty()) viewModel.nameError.onNext(createValidateModel(false, it.joinToString("\n")))
+                if (it.isNotEmpty()) viewModel.confirmPasswordValidation.onNext(createValidateModel(false, it.joinToString("\n")))
             }
         }
     }

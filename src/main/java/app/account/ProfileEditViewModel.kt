@@ -6,12 +6,13 @@ import app.core.EventSubscribeManager
 import app.core.SessionManager
 import app.ui.BaseViewModel
 import app.util.createSubject
+import app.util.createPublishSubject
 import app.util.ValidateModel
 import app.repository.AccountRepository
 
 /**
- * Profile edit form state: text subjects for email, first and last name, plus a ValidateModel
- * error subject for each of email, phone and name.
+ * Change-password form state: the current, new and confirmation passwords, plus a ValidateModel
+ * error subject for each.
  */
 class ProfileEditViewModel(
     application: Application,
@@ -20,10 +21,13 @@ class ProfileEditViewModel(
     val signatureManager: CryptoHelper,
     val eventSubscribeManager: EventSubscribeManager,
 ) : BaseViewModel(application) {
-    val emailText = createSubject<String>()
-    val firstNameText = createSubject<String>()
-    val lastNameText = createSubject<String>()
-    val emailError = createSubject<ValidateModel>()
-    val phoneError = createSubject<ValidateModel>()
-    val nameError = createSubject<ValidateModel>()
+    val currentPassword = createSubject<String>()
+    val newPassword = createSubject<String>()
+    val confirmPassword = createSubject<String>()
+    val currentPasswordValidation = createSubject<ValidateModel>()
+    val newPasswordValidation = createSubject<ValidateModel>()
+    val confirmPasswordValidation = createSubject<ValidateModel>()
+
+    /** Fires after the password has been changed, to close the screen. */
+    val passwordChanged = createPublishSubject<Unit>()
 }

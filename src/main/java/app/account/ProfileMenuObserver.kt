@@ -15,7 +15,7 @@ class ProfileMenuObserver(val viewModel: ProfileViewModel, val menuIndex: Int) :
             0 -> {
                 item as Unit
                 viewModel.loadProfile()
-                val menuList = arrayListOf<BankAccount>()
+                val menuList = arrayListOf<BankAccount?>()
                 // The order of the items added here is the order of the list pushed to banks.
                 menuList.add(BankAccount(R.string.account_page_profile_title, R.drawable.ic_drawer_profile, VerificationStatus.MY_PROFILE))
                 menuList.add(BankAccount(R.string.account_page_change_password_title, R.drawable.ic_change_password, VerificationStatus.CHANGE_PASSWORD))

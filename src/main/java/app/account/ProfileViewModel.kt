@@ -10,6 +10,7 @@ import app.repository.AccountRepository
 import app.state.ProfileState
 import app.ui.BaseViewModel
 import app.ui.LoadingState
+import com.evneren.twentyseven9.server.body.LogoutParams
 import app.util.RxExtensions
 import com.evneren.twentyseven9.server.response.VerificationMilestoneData
 
@@ -65,6 +66,15 @@ class ProfileViewModel(
     /*---------------------------------------------------------------------------------------------------------------------------------
      * API CALLS
      * --------------------------------------------------------------------------------------------------------------------------------- */
+    fun logout() {
+        val params = LogoutParams().apply {
+            language = sessionManager.currency?.selectedLanguage
+            cur = sessionManager.currency?.currency
+        }
+        loadState.onNext(LoadingState.DISPLAY_LOADING)
+        callApi(repo.logout(params), LogoutCallback(this)) { handleError(it) }
+    }
+
     fun loadProfile() {
         // Both values come from sessionManager.currency. When it is null, both are null and are
         // still passed to getProfile.

@@ -1,6 +1,7 @@
 package app.adapter2
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.TextWithOptionOption
@@ -10,7 +11,7 @@ import app.holder.PromotionViewHolder
 
 class AmountOptionAdapter : BaseListAdapter<TextWithOptionOption>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = TextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PromotionViewHolder(binding)
     }

@@ -93,7 +93,7 @@ class FormAdapter(val itemWidth: Int, listener: DepositOptionsListener) : BaseLi
                 imageView.setImageURI(item?.image)
 
                 // The selected row is fully opaque and every other row is dimmed to 40%.
-                imageCardView.alpha = if (selectedPosition == holder.c()) 1f else 0.4f
+                imageCardView.alpha = if (selectedPosition == holder.bindingAdapterPosition) 1f else 0.4f
 
                 floatImageView.setImageURI(item?.floatImage)
                 floatImageView.visibility = (!item?.floatImage.isNullOrEmpty()).visibilityOf()
@@ -105,7 +105,7 @@ class FormAdapter(val itemWidth: Int, listener: DepositOptionsListener) : BaseLi
                 textView.text = item?.name
 
                 // The selected row gets the accent background and the others get the plain one.
-                val bgResId = holder.preferences.getDrawableByCondition(selectedPosition == holder.c(), R.drawable.bg_radius_4dp_accent, R.drawable.bg_radius_4dp)
+                val bgResId = holder.preferences.getDrawableByCondition(selectedPosition == holder.bindingAdapterPosition, R.drawable.bg_radius_4dp_accent, R.drawable.bg_radius_4dp)
                 textLinearLayout.background = bgResId
 
                 imageView.setVisibility(View.GONE)

@@ -1,6 +1,7 @@
 package app.auth
 
 import app.util.KeyboardUtils
+import app.util.accept
 import com.evneren.twentyseven9.R
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -15,12 +16,12 @@ class ContactMethodActions(private val viewModel: ResetPasswordViewModel, privat
                 t as Unit
                 // Switches to email only when a different method is active.
                 if (viewModel.method.value != "by_email")
-                    viewModel.method.onNext("by_email")
+                    viewModel.method.accept("by_email")
             }
             3 -> {
                 t as Boolean
 
-                viewModel.contactError.onNext(
+                viewModel.contactError.accept(
                     KeyboardUtils.createValidateModel(
                         t,
                         errorMessageId = R.string.validation_mobile_empty
@@ -29,17 +30,17 @@ class ContactMethodActions(private val viewModel: ResetPasswordViewModel, privat
             }
             1 -> {
                 t as Unit
-                viewModel.retryRelay.onNext(Unit)
+                viewModel.retryRelay.accept(Unit)
             }
             0 -> {
                 t as Unit
                 // The resend event is sent before retryRelay fires.
-                viewModel.resendOtpEvent.onNext(Unit)
-                viewModel.retryRelay.onNext(Unit)
+                viewModel.resendOtpEvent.accept(Unit)
+                viewModel.retryRelay.accept(Unit)
             }
             else -> {
                 t as Boolean
-                viewModel.contactError.onNext(
+                viewModel.contactError.accept(
                     KeyboardUtils.createValidateModel(
                         t,
                         errorMessageId = R.string.validation_mobile_empty

@@ -59,7 +59,7 @@ class CurrencyViewModel(
                 sessionManager.currency = item
                 // Emitted last, so subscribers reading sessionManager.currency already get the new
                 // item.
-                currencyChanged.onNext(item)
+                currencyChanged.accept(item)
             }
     }
 

@@ -1,6 +1,8 @@
 package app.auth
 
 import io.reactivex.rxjava3.functions.Consumer
+import app.util.accept
+import app.util.value
 
 import app.model.AuthMode
 import app.util.StringUtils
@@ -11,14 +13,14 @@ import com.evneren.twentyseven9.R
  * Each instance handles one event kind chosen by type, and accept casts its input to what that
  * kind expects, so a mismatched value throws ClassCastException.
  */
-class LoginEventHandler(val owner: AuthLineViewModel, val type: Int) : Consumer<Any> {
+class LoginEventHandler(val owner: AuthLineViewModel, val type: Int) : app.rx.Consumer<Any> {
     override fun accept(it: Any) {
         when (type) {
         0 -> {
         val currency = owner.sessionManager.getCurrency()
         // Currency is pushed only when the session holds one; loadData runs either way.
         if (currency != null) {
-            owner.currencyState.onNext(currency)
+            owner.currencyState.accept(currency)
         }
         owner.loadData()
     }
@@ -30,15 +32,15 @@ class LoginEventHandler(val owner: AuthLineViewModel, val type: Int) : Consumer<
             else -> null
         }
         if (title != null) {
-            owner.titleState.onNext(title)
+            owner.titleState.accept(title)
         }
     }
-        2 -> owner.mobileState.onNext((it as CharSequence).toString())
+        2 -> owner.mobileState.accept((it as CharSequence).toString())
         else -> {
         // Any type other than 0, 1 or 2 expects a Boolean validity result.
         val result = it as Boolean
         val model = if (result) {
-            val password = owner.passwordState.value
+            val password = owner.passwordState.value()
             if (password == null || StringUtils.isValidPassword(password))
                 createValidateModel(result, null, R.string.validation_password_empty)
             else
@@ -46,7 +48,7 @@ class LoginEventHandler(val owner: AuthLineViewModel, val type: Int) : Consumer<
         } else {
             createValidateModel(result, null, R.string.validation_password_empty)
         }
-        owner.mobileContactErrors.onNext(model)
+        owner.mobileContactErrors.accept(model)
     } }
 }
 }

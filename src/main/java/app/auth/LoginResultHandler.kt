@@ -1,6 +1,7 @@
 package app.auth
 
 import androidx.biometric.BiometricManager
+import app.util.accept
 import app.auth.model.FingerprintArgs
 import app.ui.BaseViewModel
 import com.evneren.twentyseven9.server.response.JsonLogin
@@ -44,15 +45,15 @@ class LoginResultHandler(private val viewModel: LoginViewModel, private val acti
                         // The fingerprint event carries the password as passed in. On that path
                         // loginSuccessEvent is not sent from here.
                         if (offerFingerprint) {
-                            viewModel.enableFingerprintEvent.onNext(FingerprintArgs(username, password))
+                            viewModel.enableFingerprintEvent.accept(FingerprintArgs(username, password))
                         } else {
-                            viewModel.loginSuccessEvent.onNext(Unit)
+                            viewModel.loginSuccessEvent.accept(Unit)
                         }
                     }
 
                     // Registration skips saving credentials and the fingerprint offer.
                     ActionKind.REGISTER -> {
-                        viewModel.loginSuccessEvent.onNext(Unit)
+                        viewModel.loginSuccessEvent.accept(Unit)
                     }
                 }
             }

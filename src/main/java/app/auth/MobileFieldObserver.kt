@@ -20,8 +20,8 @@ class MobileFieldObserver(
                 val hasValue = value as Boolean
                 viewModel.mobileError.onNext(
                     KeyboardUtils.createValidateModel(
-                        valid = hasValue,
-                        errorMessageId = R.string.validation_mobile_empty
+                        isValid = hasValue,
+                        errorResId = R.string.validation_mobile_empty
                     )
                 )
             }

@@ -15,12 +15,12 @@ class OtpCountDownTimer(val owner: ResetPasswordViewModel, val param: SendResetP
         // mobile label.
         val target = if (param.method == "by_email") owner.emailCountdown else owner.mobileCountdown
         // Integer division truncates, so 59500 ms shows "(59s)".
-        target.onNext("(${millisUntilFinished / 1000}s)")
+        target.accept("(${millisUntilFinished / 1000}s)")
     }
 
     override fun onFinish() {
         val target = if (param.method == "by_email") owner.emailCountdown else owner.mobileCountdown
         // Clearing the label marks the end of the countdown.
-        target.onNext("")
+        target.accept("")
     }
 }

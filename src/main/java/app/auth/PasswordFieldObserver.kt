@@ -20,9 +20,9 @@ class PasswordFieldObserver(
                 val hasValue = value as Boolean
                 viewModel.passwordError.onNext(
                     if (hasValue && viewModel.passwordText.value?.let { !StringUtils.isValidPassword(it) } == true) {
-                        KeyboardUtils.createValidateModel(valid = false, errorMessageId = R.string.validation_password_invalid)
+                        KeyboardUtils.createValidateModel(isValid = false, errorResId = R.string.validation_password_invalid)
                     } else {
-                        KeyboardUtils.createValidateModel(hasValue, errorMessageId = R.string.validation_password_empty)
+                        KeyboardUtils.createValidateModel(hasValue, errorResId = R.string.validation_password_empty)
                     }
                 )
             }

@@ -1,6 +1,7 @@
 package app.auth
 
 import app.util.KeyboardUtils
+import app.util.accept
 import app.util.ValidationUtils
 import com.evneren.twentyseven9.R
 import io.reactivex.rxjava3.functions.Consumer
@@ -14,7 +15,7 @@ class PasswordValidationActions(private val viewModel: ResetPasswordViewModel, p
         when (action) {
             1 -> {
                 t as CharSequence
-                viewModel.mobile.onNext(t.toString())
+                viewModel.mobile.accept(t.toString())
             }
             2 -> {
                 t as Unit
@@ -25,11 +26,11 @@ class PasswordValidationActions(private val viewModel: ResetPasswordViewModel, p
             }
             0 -> {
                 t as CharSequence
-                viewModel.newPassword.onNext(t.toString())
+                viewModel.newPassword.accept(t.toString())
             }
             else -> {
                 t as Boolean
-                viewModel.passwordError.onNext(
+                viewModel.passwordError.accept(
                     if (t && viewModel.newPassword.value?.let { !ValidationUtils.isValidPassword(it) } == true) {
                         KeyboardUtils.createValidateModel(
                             false,

@@ -1,9 +1,12 @@
 package app.auth
 
 import io.reactivex.rxjava3.functions.Consumer
+import app.util.accept
+import app.util.value
 
 import app.api.ApiService2
 import app.core.CryptoHelper
+import app.rx.MappedObservable
 import app.util.allValid
 import app.util.createValidateModel
 import app.ui.LoadingState
@@ -18,24 +21,24 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 class RegisterEventHandler(val owner: PhoneSignUpViewModel, val type: Int) : Consumer<Any> {
     override fun accept(it: Any) {
         when (type) {
-        0 -> owner.password.onNext((it as CharSequence).toString())
+        0 -> owner.password.accept((it as CharSequence).toString())
         1 -> run {
         // Validate every field before submitting
-        val finalContact = owner.mobilePhone.map { it.isNotEmpty() }
+        val finalContact = MappedObservable(owner.mobilePhone) { it.isNotEmpty() }
         owner.observeReplay(finalContact, MobileFieldObserver(owner, 2))
 
         // The confirmation code is required only when the country asks for an OTP.
         val confirmationCodeObservable = owner.confirmationCode.map(OptionalFieldPredicate(owner))
         owner.observeReplay(confirmationCodeObservable, ConfirmationCodeEventHandler(owner, 1))
 
-        val password = owner.password.map { it.isNotEmpty() }
+        val password = MappedObservable(owner.password) { it.isNotEmpty() }
         owner.observeReplay(password, PasswordFieldObserver(owner, 2))
 
-        val fullnameObservable = owner.fullName.map { it.isNotEmpty() }
+        val fullnameObservable = MappedObservable(owner.fullName) { it.isNotEmpty() }
         // Type 2 of this class falls to the else branch below, which sets fullNameError.
         owner.observeReplay(fullnameObservable, RegisterEventHandler(owner, 2))
 
-        val captchaObservable = owner.captcha.map { it.isNotEmpty() }
+        val captchaObservable = MappedObservable(owner.captcha) { it.isNotEmpty() }
         owner.observeReplay(captchaObservable, RegisterStepObserver(owner, 3))
 
         val allErrors = arrayOf(owner.mobileError, owner.confirmationCodeError, owner.passwordError, owner.fullNameError, owner.captchaError)
@@ -47,17 +50,17 @@ class RegisterEventHandler(val owner: PhoneSignUpViewModel, val type: Int) : Con
             params.lang = currency?.selectedLanguage
             val currency1 = owner.sessionManager.getCurrency()
             params.cur = currency1?.currency
-            params.mobile = owner.mobilePhone.value
+            params.mobile = owner.mobilePhone.value()
             // The OTP prefix and the code are joined with a hyphen, so prefix T and code 1234 give
             // "T-1234".
             params.verifyOtp = "${owner.verifyPrefix.value}-" + "${owner.confirmationCode.value}"
             params.registerMethod = "by_mobile"
-            params.password = owner.password.value
-            params.name = owner.fullName.value
+            params.password = owner.password.value()
+            params.name = owner.fullName.value()
             // The signature covers mobile and password concatenated with no separator, so "0912"
             // and "pw" hash "0912pw".
-            params.signature = CryptoHelper.hashWithSalt(owner.signatureManager, "${owner.mobilePhone.value}" + "${owner.password.value}")
-            owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
+            params.signature = CryptoHelper.hashWithSalt(owner.signatureManager, "${owner.mobilePhone.value()}" + "${owner.password.value()}")
+            owner.loadState.accept(LoadingState.DISPLAY_LOADING)
             owner.requestApi(
                 RetrofitClient.retrofitProvider(ApiService2::class.java).registerByMobile(params),
                 RegisterSuccessHandler(owner),

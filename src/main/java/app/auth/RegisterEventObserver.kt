@@ -48,7 +48,7 @@ class RegisterEventObserver(private val screen: SignUpViewModel, private val kin
             else -> {
                 val isValid = value as Boolean
                 screen.referralError.onNext(
-                    KeyboardUtils.createValidateModel(isValid, errorMessageId = R.string.validation_fullname_empty)
+                    KeyboardUtils.createValidateModel(isValid, error = R.string.validation_fullname_empty)
                 )
             }
         }

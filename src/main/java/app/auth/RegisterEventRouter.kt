@@ -1,6 +1,7 @@
 package app.auth
 
 import io.reactivex.rxjava3.functions.Consumer
+import app.util.emit
 import app.model.LineRegisterArgs
 import app.util.createValidateModel
 import com.evneren.twentyseven9.R
@@ -12,10 +13,10 @@ import com.evneren.twentyseven9.R
 class RegisterEventRouter(private val owner: SignUpViewModel, private val selector: Int) : Consumer<Any> {
     override fun accept(arg: Any) {
         when (selector) {
-            0 -> owner.messageEvent.onNext(arg as LineRegisterArgs)
-            1 -> owner.password.onNext((arg as CharSequence).toString())
-            2 -> owner.submitEvent.onNext(arg as Unit)
-            else -> owner.mobileError.onNext(createValidateModel(arg as Boolean, errorMessageId = R.string.validation_mobile_empty))
+            0 -> owner.messageEvent.emit(arg as LineRegisterArgs)
+            1 -> owner.password.emit((arg as CharSequence).toString())
+            2 -> owner.submitEvent.emit(arg as Unit)
+            else -> owner.mobileError.emit(createValidateModel(arg as Boolean, error = R.string.validation_mobile_empty))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.auth
 
 import android.os.Build
+import app.util.emit
 import app.api.ApiService2
 import app.core.CryptoHelper
 import app.core.DeviceManager
@@ -20,8 +21,8 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 class RegisterFieldObserver(private val owner: SignUpViewModel, private val selector: Int) : Consumer<Any> {
     override fun accept(arg: Any) {
         when (selector) {
-            0 -> owner.otpText.onNext((arg as CharSequence).toString())
-            1 -> owner.email.onNext((arg as CharSequence).toString())
+            0 -> owner.otpText.emit((arg as CharSequence).toString())
+            1 -> owner.email.emit((arg as CharSequence).toString())
             2 -> {
                 // check empty error
                 val usernameValidation = owner.username.map { it.isNotEmpty() }
@@ -87,7 +88,7 @@ class RegisterFieldObserver(private val owner: SignUpViewModel, private val sele
 
                     params.randomCode = owner.deviceUuidManager.getUuid()
 
-                    owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
+                    owner.loadState.emit(LoadingState.DISPLAY_LOADING)
 
                     owner.requestApi(
                         RetrofitClient.retrofitProvider(ApiService2::class.java).register(params),
@@ -97,21 +98,21 @@ class RegisterFieldObserver(private val owner: SignUpViewModel, private val sele
                 }
             }
             3 -> {
-                owner.otpError.onNext(createValidateModel(arg as Boolean, errorMessageId = R.string.validation_confirmation_code_empty))
+                owner.otpError.emit(createValidateModel(arg as Boolean, error = R.string.validation_confirmation_code_empty))
             }
             else -> {
                 // A non-empty password that fails isValidPassword reports invalid. A null password
                 // skips that check and falls through to the empty check, and the expression there
                 // equals arg.
-                owner.passwordError.onNext(
+                owner.passwordError.emit(
                     if (arg as Boolean) {
                         if (owner.password.value?.let(StringUtils::isValidPassword) == false) {
-                            createValidateModel(false, errorMessageId = R.string.validation_password_invalid)
+                            createValidateModel(false, error = R.string.validation_password_invalid)
                         } else {
-                            createValidateModel((arg as Boolean? ?: false) != false, errorMessageId = R.string.validation_password_empty)
+                            createValidateModel((arg as Boolean? ?: false) != false, error = R.string.validation_password_empty)
                         }
                     } else {
-                        createValidateModel((arg as Boolean? ?: false) != false, errorMessageId = R.string.validation_password_empty)
+                        createValidateModel((arg as Boolean? ?: false) != false, error = R.string.validation_password_empty)
                     }
                 )
             }

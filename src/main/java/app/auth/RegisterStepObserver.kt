@@ -58,8 +58,8 @@ class RegisterStepObserver(
                 val hasValue = value as Boolean
                 viewModel.mobileError.onNext(
                     KeyboardUtils.createValidateModel(
-                        valid = hasValue,
-                        errorMessageId = R.string.validation_mobile_empty
+                        isValid = hasValue,
+                        errorResId = R.string.validation_mobile_empty
                     )
                 )
             }
@@ -67,9 +67,9 @@ class RegisterStepObserver(
                 val hasValue = value as Boolean
                 viewModel.captchaError.onNext(
                     if (hasValue && viewModel.confirmPasswordText.value != viewModel.countryCode.value) {
-                        KeyboardUtils.createValidateModel(valid = false, errorMessageId = R.string.validation_captcha_invalid)
+                        KeyboardUtils.createValidateModel(isValid = false, errorResId = R.string.validation_captcha_invalid)
                     } else {
-                        KeyboardUtils.createValidateModel(hasValue, errorMessageId = R.string.validation_captcha_empty)
+                        KeyboardUtils.createValidateModel(hasValue, errorResId = R.string.validation_captcha_empty)
                     }
                 )
             }

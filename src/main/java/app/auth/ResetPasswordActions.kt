@@ -1,6 +1,7 @@
 package app.auth
 
 import app.api.ApiService
+import app.util.accept
 import app.core.CryptoHelper
 import app.model.ResetStep
 import app.ui.LoadingState
@@ -41,7 +42,7 @@ class ResetPasswordActions(private val viewModel: ResetPasswordViewModel, privat
                         data.userId + viewModel.newPassword.value
                     )
 
-                    viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
+                    viewModel.loadState.accept(LoadingState.DISPLAY_LOADING)
 
                     viewModel.requestApi(
                         RetrofitClient.retrofitProvider(ApiService::class.java)
@@ -54,7 +55,7 @@ class ResetPasswordActions(private val viewModel: ResetPasswordViewModel, privat
             }
             2 -> {
                 t as CharSequence
-                viewModel.otp.onNext(t.toString())
+                viewModel.otp.accept(t.toString())
             }
             // THB currency opens the line URL; other currencies finish. Both then fire retryRelay.
             3 -> {
@@ -63,18 +64,18 @@ class ResetPasswordActions(private val viewModel: ResetPasswordViewModel, privat
                 if( currencyCode== "THB") {
                     val homeCover = viewModel.sessionManager.homeCover
                     // An empty string is sent when there is no home cover or it has no lineUrl.
-                    viewModel.lineUrlEvent.onNext(homeCover?.lineUrl ?: "")
+                    viewModel.lineUrlEvent.accept(homeCover?.lineUrl ?: "")
                 }else{
-                    viewModel.finishEvent.onNext(Unit)
+                    viewModel.finishEvent.accept(Unit)
                 }
-                viewModel.retryRelay.onNext(Unit)
+                viewModel.retryRelay.accept(Unit)
             }
             // OTP verification is on only when some verifyOtp entry has the session currency's id
             // and verifyOtp true. A null list, null entries or no session currency all count as
             // off.
             0 -> {
                 t as Unit
-                viewModel.currentStep.onNext(ResetStep.OTP)
+                viewModel.currentStep.accept(ResetStep.OTP)
                 val masterData = viewModel.sessionManager.masterData
                 val verifyOtp = masterData?.verifyOtp
                 val currencyId = viewModel.sessionManager.currency?.id
@@ -82,13 +83,13 @@ class ResetPasswordActions(private val viewModel: ResetPasswordViewModel, privat
                 val enableOtp = (verifyOtp ?: arrayListOf()).any { item ->
                     currencyId == item?.countryId && item?.verifyOtp == true
                 }
-                viewModel.verifyOtpEnabled.onNext(enableOtp)
+                viewModel.verifyOtpEnabled.accept(enableOtp)
                 // Mobile is used when OTP verification is on, email otherwise.
                 val method = if (viewModel.verifyOtpEnabled.value == true) "by_mobile" else "by_email"
-                viewModel.method.onNext(method)
+                viewModel.method.accept(method)
                 // The currency relay keeps its old value when the session has none.
                 viewModel.sessionManager.currency?.let {
-                    viewModel.currency.onNext(it)
+                    viewModel.currency.accept(it)
                 }
             }
             else -> {
@@ -98,14 +99,14 @@ class ResetPasswordActions(private val viewModel: ResetPasswordViewModel, privat
                 t as Boolean
 
                 if (t && viewModel.confirmPassword.value?.let { !ValidationUtils.isValidPassword(it) } == true) {
-                    viewModel.confirmError.onNext(
+                    viewModel.confirmError.accept(
                         KeyboardUtils.createValidateModel(
                             false,
                             errorMessageId = R.string.validation_password_invalid
                         )
                     )
                 } else {
-                    viewModel.confirmError.onNext(
+                    viewModel.confirmError.accept(
                         if (t && viewModel.confirmPassword.value != viewModel.newPassword.value) {
                             KeyboardUtils.createValidateModel(
                                 false,

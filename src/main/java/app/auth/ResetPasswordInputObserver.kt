@@ -24,15 +24,15 @@ class ResetPasswordInputObserver(
                 val hasValue = value as Boolean
                 viewModel.emailError.onNext(
                     KeyboardUtils.createValidateModel(
-                        valid = hasValue,
-                        errorMessageId = R.string.validation_email_empty
+                        isValid = hasValue,
+                        errorResId = R.string.validation_email_empty
                     )
                 )
                 // This runs after the empty-field result, so an invalid address replaces it. A
                 // null email or a method other than "by_email" keeps the first result.
                 if (hasValue && viewModel.email.value?.let { !StringUtils.isValidEmail(it) } == true && viewModel.method.value == "by_email") {
                     viewModel.emailError.onNext(
-                        KeyboardUtils.createValidateModel(valid = false, errorMessageId = R.string.validation_email_invalid)
+                        KeyboardUtils.createValidateModel(isValid = false, errorResId = R.string.validation_email_invalid)
                     )
                 }
             }

@@ -1,11 +1,16 @@
 package app.auth
 
 import android.app.Application
+import app.util.accept
+import app.util.value
 import app.api.ApiService2
 import app.core.CryptoHelper
 import app.core.SessionManager
 import app.repository.AuthRepository
 import app.model.ResetStep
+import app.rx.BehaviorRelay
+import app.rx.EventSubject
+import app.rx.MappedObservable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.util.allValid
@@ -30,32 +35,32 @@ class ResetPasswordViewModel(
     val signatureManager: CryptoHelper,
 ) : BaseViewModel(application) {
 
-    val channelType: BehaviorSubject<ResetStep> = RxExtensions.createSubject()
-    val method: BehaviorSubject<String> = RxExtensions.createSubject()
-    val currency: BehaviorSubject<Currency> = RxExtensions.createSubject()
-    val loading: BehaviorSubject<Boolean> = RxExtensions.createSubject()
-    val mobile: BehaviorSubject<String> = RxExtensions.createSubject()
-    val email: BehaviorSubject<String> = RxExtensions.createSubject()
-    val otp: BehaviorSubject<String> = RxExtensions.createSubject()
-    val newPassword: BehaviorSubject<String> = RxExtensions.createSubject()
-    val confirmPassword: BehaviorSubject<String> = RxExtensions.createSubject()
-    val userEncryptedId: BehaviorSubject<String> = RxExtensions.createSubject()
+    val channelType: BehaviorRelay<ResetStep> = RxExtensions.createSubject()
+    val method: BehaviorRelay<String> = RxExtensions.createSubject()
+    val currency: BehaviorRelay<Currency> = RxExtensions.createSubject()
+    val loading: BehaviorRelay<Boolean> = RxExtensions.createSubject()
+    val mobile: BehaviorRelay<String> = RxExtensions.createSubject()
+    val email: BehaviorRelay<String> = RxExtensions.createSubject()
+    val otp: BehaviorRelay<String> = RxExtensions.createSubject()
+    val newPassword: BehaviorRelay<String> = RxExtensions.createSubject()
+    val confirmPassword: BehaviorRelay<String> = RxExtensions.createSubject()
+    val userEncryptedId: BehaviorRelay<String> = RxExtensions.createSubject()
     /**
      * The countdown labels are written by OtpCountDownTimer and are empty once it finishes.
      */
-    val mobileCountdown: BehaviorSubject<String> = RxExtensions.createSubject()
-    val emailCountdown: BehaviorSubject<String> = RxExtensions.createSubject()
-    val verifyPrefix: BehaviorSubject<String> = RxExtensions.createSubject()
+    val mobileCountdown: BehaviorRelay<String> = RxExtensions.createSubject()
+    val emailCountdown: BehaviorRelay<String> = RxExtensions.createSubject()
+    val verifyPrefix: BehaviorRelay<String> = RxExtensions.createSubject()
 
-    val otpError: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
-    val contactError: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
-    val passwordError: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
-    val fullNameError: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
-    val confirmError: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
+    val otpError: BehaviorRelay<ValidateModel> = RxExtensions.createSubject()
+    val contactError: BehaviorRelay<ValidateModel> = RxExtensions.createSubject()
+    val passwordError: BehaviorRelay<ValidateModel> = RxExtensions.createSubject()
+    val fullNameError: BehaviorRelay<ValidateModel> = RxExtensions.createSubject()
+    val confirmError: BehaviorRelay<ValidateModel> = RxExtensions.createSubject()
 
-    val resendOtpEvent: PublishSubject<Unit> = RxExtensions.createPublishSubject()
-    val otpEvent: PublishSubject<String> = RxExtensions.createPublishSubject()
-    val finishEvent: PublishSubject<Unit> = RxExtensions.createPublishSubject()
+    val resendOtpEvent: EventSubject<Unit> = RxExtensions.createPublishSubject()
+    val otpEvent: EventSubject<String> = RxExtensions.createPublishSubject()
+    val finishEvent: EventSubject<Unit> = RxExtensions.createPublishSubject()
     val emailError: BehaviorSubject<ValidateModel> = RxExtensions.createSubject()
     val verifyOtpEnabled: BehaviorSubject<Boolean> = RxExtensions.createSubject()
     val lineUrlEvent: PublishSubject<String> = RxExtensions.createPublishSubject()
@@ -66,19 +71,19 @@ class ResetPasswordViewModel(
 
     fun requestResetPasswordOtp() {
         val param = SendResetPasswordOtpParam()
-        param.method = method.value
+        param.method = method.value()
         // "by_email" sends the email; any other method, null included, sends the mobile number.
-        param.contact = (if (param.method == "by_email") email else mobile).value
+        param.contact = (if (param.method == "by_email") email else mobile).value()
         // Loading is shown before the request starts.
-        loadState.onNext(LoadingState.DISPLAY_LOADING)
+        loadState.accept(LoadingState.DISPLAY_LOADING)
         requestApi(
             RetrofitClient.retrofitProvider(ApiService2::class.java).sendResetPasswordOtp(param),
             { response: JsonSendResetPassword ->
                 if (handleResponse(response)) {
                     // Each value is stored only when the response carries it; otherwise the
                     // previous value stays.
-                    response.data?.userEncryptedId?.let { userEncryptedId.onNext(it) }
-                    response.data?.verifyPrefix?.let { verifyPrefix.onNext(it) }
+                    response.data?.userEncryptedId?.let { userEncryptedId.accept(it) }
+                    response.data?.verifyPrefix?.let { verifyPrefix.accept(it) }
                     // The countdown starts only after a successful response, and each success
                     // starts a new timer.
                     OtpCountDownTimer(this, param).start()
@@ -98,10 +103,10 @@ class ResetPasswordViewModel(
     fun validateSendOtpInputs(): Boolean {
         // Mobile may be empty only when the method is "by_email"; with a null method both mobile
         // and email are required.
-        val mobileErrorObs = mobile.map { it.isNotEmpty() || method.value == "by_email" }
+        val mobileErrorObs = MappedObservable(mobile) { it.isNotEmpty() || method.value() == "by_email" }
         this.observeReplay(mobileErrorObs, ContactMethodActions(this, 4))
 
-        val emailErrorObs = email.map { it.isNotEmpty() || method.value == "by_mobile" }
+        val emailErrorObs = MappedObservable(email) { it.isNotEmpty() || method.value() == "by_mobile" }
         this.observeReplay(emailErrorObs, ResetPasswordInputObserver(this, 4))
 
         // The result depends on contactError and emailError alone; password fields play no part

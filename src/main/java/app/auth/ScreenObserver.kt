@@ -71,7 +71,7 @@ class ScreenObserver(private val screen: SignUpViewModel, private val kind: Int)
                 screen.newPasswordConfirmationError.onNext(
                     KeyboardUtils.createValidateModel(
                         birthdate,
-                        errorMessageId = R.string.validation_mobile_empty
+                        error = R.string.validation_mobile_empty
                     )
                 )
             }
@@ -84,19 +84,19 @@ class ScreenObserver(private val screen: SignUpViewModel, private val kind: Int)
                         val raw = screen.birthdateText.value
                         if (raw == null || StringUtils.isValidEmail(raw)) {
                             KeyboardUtils.createValidateModel(
-                                valid = true,
-                                errorMessageId = R.string.validation_email_empty
+                                isValid = true,
+                                error = R.string.validation_email_empty
                             )
                         } else {
                             KeyboardUtils.createValidateModel(
-                                valid = false,
-                                errorMessageId = R.string.validation_email_invalid
+                                isValid = false,
+                                error = R.string.validation_email_invalid
                             )
                         }
                     } else {
                         KeyboardUtils.createValidateModel(
-                            valid = false,
-                            errorMessageId = R.string.validation_email_empty
+                            isValid = false,
+                            error = R.string.validation_email_empty
                         )
                     }
                 )

@@ -1,6 +1,7 @@
 package app.auth
 
 import android.app.Application
+import app.util.emit
 import app.api.ApiService2
 import app.core.DeviceManager
 import app.core.DeviceUuidManager
@@ -49,7 +50,7 @@ class StartupViewModel(
     fun bindInputs(input: ViewInputs) {
         // A null bag from the view is skipped; a non-null one is passed on so that disposal
         // follows the view's bag.
-        input.disposeBag?.let { disposeBag.onNext(it) }
+        input.disposeBag?.let { disposeBag.emit(it) }
 
         // Each stream is handed to a consumer built with a number, and that number picks which
         // branch runs, so the numbers must stay paired with these inputs.
@@ -76,7 +77,7 @@ class StartupViewModel(
 
         // The loading state is shown before the request starts, so it is visible even if the reply
         // comes back at once.
-        loadState.onNext(LoadingState.DISPLAY_LOADING)
+        loadState.emit(LoadingState.DISPLAY_LOADING)
 
         // The platform and version are fixed string literals here, not read from the device or the
         // build.
@@ -88,7 +89,7 @@ class StartupViewModel(
                 // The version is emitted only when handleResponse accepts the reply and data is
                 // non-null; any other reply emits nothing.
                 if (handleResponse(it)) {
-                    it.data?.let(versionSubject::onNext)
+                    it.data?.let(versionSubject::emit)
                 }
             },
             ::handleError
@@ -96,7 +97,7 @@ class StartupViewModel(
     }
 
     fun fetchMasterData() {
-        loadState.onNext(LoadingState.DISPLAY_LOADING)
+        loadState.emit(LoadingState.DISPLAY_LOADING)
 
         // Falls back to "en" when no currency is stored or it has no selected language.
         val language = StringUtils.orDefault(sessionManager.getCurrency()?.selectedLanguage, "en")
@@ -115,7 +116,7 @@ class StartupViewModel(
                         otpSentSubject
                     } else {
                         otpVerifiedSubject
-                    }.onNext(Unit)
+                    }.emit(Unit)
                 }
             },
             ::handleError

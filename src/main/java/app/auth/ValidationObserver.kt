@@ -1,6 +1,7 @@
 package app.auth
 
 import io.reactivex.rxjava3.functions.Consumer
+import app.util.emit
 import app.ui.WebViewParams
 import app.util.createValidateModel
 import com.evneren.twentyseven9.R
@@ -11,19 +12,19 @@ class ValidationObserver(private val owner: SignUpViewModel, private val selecto
         when(selector) {
             // The URL is null when no home cover is stored.
             0 -> owner.dialogEvent.onNext(WebViewParams(owner.sessionManager.getHomeCover()?.tncUrl, R.string.terms_page_terms_title))
-            1 -> owner.mobile.onNext((arg as CharSequence).toString())
-            else -> owner.usernameError.onNext(
+            1 -> owner.mobile.emit((arg as CharSequence).toString())
+            else -> owner.usernameError.emit(
                 if (arg as Boolean) {
                     // The anchored pattern allows letters, digits, "_", "-" and ".". "user.name_1"
                     // passes and "a b" fails. An empty name also matches, so emptiness is left to
                     // arg.
                     if (owner.username.value?.let { Pattern.compile("^[a-zA-Z0-9_\\-.]*$").matcher(it).find() } == false) {
-                        createValidateModel(false, errorMessageId = R.string.validation_username_invalid)
+                        createValidateModel(false, error = R.string.validation_username_invalid)
                     } else {
-                        createValidateModel((arg as Boolean? ?: false) != false, errorMessageId = R.string.validation_username_empty)
+                        createValidateModel((arg as Boolean? ?: false) != false, error = R.string.validation_username_empty)
                     }
                 } else {
-                    createValidateModel((arg as Boolean? ?: false) != false, errorMessageId = R.string.validation_username_empty)
+                    createValidateModel((arg as Boolean? ?: false) != false, error = R.string.validation_username_empty)
                 }
             )
         }

@@ -1,6 +1,7 @@
 package app.auth
 
 import app.api.ApiService
+import app.util.accept
 import app.ui.LoadingState
 import app.util.KeyboardUtils
 import com.evneren.twentyseven9.R
@@ -17,13 +18,13 @@ class VerifyOtpActions(private val viewModel: ResetPasswordViewModel, private va
         when (action) {
             1 -> {
                 t as Unit
-                viewModel.retryRelay.onNext(Unit)
+                viewModel.retryRelay.accept(Unit)
             }
             2 -> {
                 t as Unit
                 // Emits only on a change, so subscribers do not see a repeated value.
                 if (viewModel.method.value != "by_mobile") {
-                    viewModel.method.onNext("by_mobile")
+                    viewModel.method.accept("by_mobile")
                 }
             }
             0 -> {
@@ -46,7 +47,7 @@ class VerifyOtpActions(private val viewModel: ResetPasswordViewModel, private va
                     // Sent as prefix, dash, code: prefix "AB" with code "123456" gives
                     // "AB-123456".
                     data.otp = "${viewModel.verifyPrefix.value}-${viewModel.otp.value}"
-                    viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
+                    viewModel.loadState.accept(LoadingState.DISPLAY_LOADING)
 
                     viewModel.requestApi(
                         RetrofitClient.retrofitProvider(ApiService::class.java)
@@ -61,10 +62,10 @@ ContactErrorHandler(viewModel)
                 t as Boolean
                 // The empty check is emitted first. Non-empty text whose length is not exactly 6
                 // then gets the invalid message: "12345" fails, "123456" passes.
-                viewModel.otpError.onNext(KeyboardUtils.createValidateModel(t, errorMessageId = R.string.validation_otp_empty))
+                viewModel.otpError.accept(KeyboardUtils.createValidateModel(t, errorMessageId = R.string.validation_otp_empty))
 
                 if (t && (viewModel.otp.value?.let { it.length !in 6..6 } == true))
-                    viewModel.otpError.onNext(KeyboardUtils.createValidateModel(false, errorMessageId = R.string.validation_otp_invalid))
+                    viewModel.otpError.accept(KeyboardUtils.createValidateModel(false, errorMessageId = R.string.validation_otp_invalid))
 
             }
         }

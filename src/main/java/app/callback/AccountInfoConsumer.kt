@@ -3,8 +3,8 @@ package app.callback
 import app.model.ChangePasswordArgs
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AccountInfoConsumer(val owner: GameProviderViewModel, val id: Int) : Consumer<Any?> {
-    override fun accept(t: Any?) {
+internal class AccountInfoConsumer(val owner: GameProviderViewModel, val id: Int) : Consumer<Any> {
+    override fun accept(t: Any) {
         when (id) {
             0 -> {
                 t as Unit

@@ -85,8 +85,8 @@ import app.home2.UpdateDownloadAction
  * with the wrong target or item fails with a ClassCastException. Any kind not listed falls to the
  * last branch.
  */
-class ActionConsumer(val kind: Int, val target: Any) : Consumer<Any?> {
-    override fun accept(item: Any?) {
+class ActionConsumer(val kind: Int, val target: Any) : Consumer<Any> {
+    override fun accept(item: Any) {
         when (kind) {
             0 -> {
                 val vm = target as ProductListViewModel

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * t 0 handles an ActionRequest, and any other t only re-filters the games.
  */
-class ActivityResultConsumer(private val owner: GameListViewModel2, private val t: Int) : Consumer<Any?> {
+class ActivityResultConsumer(private val owner: GameListViewModel2, private val t: Int) : Consumer<Any> {
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (t) {
             0 -> {
                 val request = o as ActionRequest

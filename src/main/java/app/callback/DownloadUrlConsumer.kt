@@ -2,8 +2,8 @@ package app.callback
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class DownloadUrlConsumer(val owner: GameProviderViewModel, val id: Int) : Consumer<Any?> {
-    override fun accept(t: Any?) {
+internal class DownloadUrlConsumer(val owner: GameProviderViewModel, val id: Int) : Consumer<Any> {
+    override fun accept(t: Any) {
         when (id) {
             0 -> {
                 t as Unit

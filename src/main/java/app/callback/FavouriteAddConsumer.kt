@@ -9,9 +9,9 @@ import com.evneren.twentyseven9.server.response.Game
  * t 0 refetches the game list. Any other t sends removeFavouriteGame for the given Game, with no
  * loadingFlag check.
  */
-class FavouriteAddConsumer(private val owner: GameListViewModel2, private val t: Int) : Consumer<Any?> {
+class FavouriteAddConsumer(private val owner: GameListViewModel2, private val t: Int) : Consumer<Any> {
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (this.t) {
             0 -> {
                 owner.fetchGameList()
@@ -32,11 +32,8 @@ class FavouriteAddConsumer(private val owner: GameListViewModel2, private val t:
                 addRemoveFavoriteGameParams.wallet = game.wallet
                 addRemoveFavoriteGameParams.productGameId = game.productGameId
                 addRemoveFavoriteGameParams.gameCode = game.gameCode
-                owner.repository.removeFavouriteGame(addRemoveFavoriteGameParams)
-                    .call(
-                        RemoveFavoriteCallback(owner),
-                        ErrorReportHandler(owner)
-                    )
+                owner.requestApi(owner.repository.removeFavouriteGame(addRemoveFavoriteGameParams), RemoveFavoriteCallback(owner),
+                        ErrorReportHandler(owner))
             }
         }
     }

@@ -8,6 +8,9 @@ import app.repository.ProductRepository
 import app.ui.BaseViewModel
 import app.ui.LoadingState
 import app.ui.WebViewParams
+import app.util.createBehaviorSubject
+import app.util.createPublishSubject
+import app.util.createSubject
 import com.evneren.twentyseven9.module.home.model.ProductGameListModel
 import com.evneren.twentyseven9.server.body.AddRemoveFavoriteGameParams
 import com.evneren.twentyseven9.server.response.FavoriteGame
@@ -31,6 +34,20 @@ class FavouriteGameViewModel(
     val toggleFavouriteEvent = createPublishSubject<FavoriteGame>()
     val refreshEvent = createPublishSubject<Unit>()
     val launchGameEvent = createPublishSubject<WebViewParams>()
+    val selectedFavoriteGame = createPublishSubject<FavoriteGame>()
+
+    init {
+        // Every favourites request carries the session's language and currency.
+        sessionManager.getCurrency()?.selectedLanguage?.let { langState.onNext(it) }
+        sessionManager.getCurrency()?.currency?.let { currencyState.onNext(it) }
+    }
+
+    /** Asks the server for a session of the chosen favourite; launchGameEvent carries its address. */
+    fun launchGame(favouriteGame: FavoriteGame) {
+        loadState.onNext(LoadingState.DISPLAY_LOADING)
+        repo.getGameDetails(langState.value, currencyState.value, favouriteGame.productName, favouriteGame.gameCode)
+            .call(GameLoginCallback(this, favouriteGame), { errorInfo -> handleError(errorInfo) })
+    }
 
     /**
      * Uses the current values of langState and currencyState. The list is published only when both

@@ -8,9 +8,9 @@ import com.evneren.twentyseven9.server.response.Game
 /**
  * t 0 refetches the game list. Any other t handles a tapped Game.
  */
-class FavouriteToggleConsumer(private val owner: GameListViewModel2, private val t: Int) : Consumer<Any?> {
+class FavouriteToggleConsumer(private val owner: GameListViewModel2, private val t: Int) : Consumer<Any> {
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (this.t) {
             0 -> {
                 owner.fetchGameList()
@@ -37,11 +37,8 @@ class FavouriteToggleConsumer(private val owner: GameListViewModel2, private val
                     addRemoveFavoriteGameParams.wallet = eventGame.wallet
                     addRemoveFavoriteGameParams.productGameId = eventGame.productGameId
                     addRemoveFavoriteGameParams.gameCode = eventGame.gameCode
-                    owner.repository.addFavouriteGame(addRemoveFavoriteGameParams)
-                        .call(
-                            FavoriteGameHandler(owner),
-                            GameCodeErrorCallback(owner)
-                        )
+                    owner.requestApi(owner.repository.addFavouriteGame(addRemoveFavoriteGameParams), FavoriteGameHandler(owner),
+                            GameCodeErrorCallback(owner))
                 }
             }
         }

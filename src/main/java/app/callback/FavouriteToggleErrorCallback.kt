@@ -1,6 +1,5 @@
 package app.callback
 
-import app.base.LambdaBase
 import com.evneren.twentyseven9.server.response.ErrorInfo
 
 /**
@@ -8,10 +7,9 @@ import com.evneren.twentyseven9.server.response.ErrorInfo
  */
 class FavouriteToggleErrorCallback(
     private val viewModel: ProductCoverViewModel,
-) : LambdaBase(1) {
-    override fun invoke(value: Any?): Any {
-        val errorInfo = value as ErrorInfo
+) : (ErrorInfo) -> Unit {
+    override fun invoke(value: ErrorInfo) {
+        val errorInfo = value
         viewModel.handleError(errorInfo)
-        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.callback
 
-import app.base.LambdaBase
 import app.ui.WebViewParams
 import com.evneren.twentyseven9.server.response.JsonGetLoginGame
 
@@ -11,13 +10,12 @@ import com.evneren.twentyseven9.server.response.JsonGetLoginGame
 class GameLaunchCallback(
     private val viewModel: ProductCoverViewModel,
     private val productName: String?,
-) : LambdaBase(1) {
-    override fun invoke(value: Any?): Any {
-        val params = value as JsonGetLoginGame
+) : (JsonGetLoginGame) -> Unit {
+    override fun invoke(value: JsonGetLoginGame) {
+        val params = value
         if (viewModel.handleResponse(params)) {
             val gameSession = params.data?.gameSession
             viewModel.messages.onNext(WebViewParams(gameSession, title = productName))
         }
-        return Unit
     }
 }

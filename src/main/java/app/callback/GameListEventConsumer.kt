@@ -3,9 +3,9 @@ package app.callback
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.LoadingState
 
-class GameListEventConsumer(private val owner: GameListViewModel2, private val t: Int) : Consumer<Any?> {
+class GameListEventConsumer(private val owner: GameListViewModel2, private val t: Int) : Consumer<Any> {
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (t) {
             0 -> {
                 // loadingFlag becomes true only when an access token is present, and the game list
@@ -20,8 +20,8 @@ class GameListEventConsumer(private val owner: GameListViewModel2, private val t
                 if (owner.loadingFlag.value == false) {
                     owner.refreshEvent.onNext(Unit)
                 } else {
-                    // i indexes allGames; an index out of range throws.
-                    val selectedGame = owner.allGames.value?.get(i)
+                    // i indexes the shown, filtered list; an index out of range throws.
+                    val selectedGame = owner.filteredGames.value?.get(i)
 
                     val currencyState =             owner.sessionManager.currency?.selectedLanguage
 
@@ -32,9 +32,8 @@ class GameListEventConsumer(private val owner: GameListViewModel2, private val t
 
                     // currencyState carries selectedLanguage and currencyState1 carries the
                     // currency, in that argument order.
-                    owner.repository.getGameDetails(currencyState, currencyState1, owner.productName.value, selectedGame?.gameCode
-                    )
-                        .call(LoginGameCallback(owner), ErrorInfoHandler(owner))
+                    owner.requestApi(owner.repository.getGameDetails(currencyState, currencyState1, owner.productName.value, selectedGame?.gameCode
+                    ), LoginGameCallback(owner), ErrorInfoHandler(owner))
 
                 }
             }

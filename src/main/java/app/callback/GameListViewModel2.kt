@@ -9,6 +9,7 @@ import app.repository.ProductRepository
 import app.ui.BaseViewModel
 import app.ui.LoadingState
 import app.ui.WebViewParams
+import app.game.GameSearchInput
 import app.util.createBehaviorSubject
 import app.util.createPublishSubject
 import app.util.createSubject
@@ -33,6 +34,22 @@ class GameListViewModel2(
     val messages = createPublishSubject<WebViewParams>()
     val refreshEvent = createPublishSubject<Unit>()
     val selectedGame = createPublishSubject<Game>()
+
+    /**
+     * Connects the game list page: the provider, the list load, a tapped game, the search box and
+     * the bus events that change the layout or a favourite.
+     */
+    fun inputs(input: GameSearchInput) {
+        disposeBag.onNext(input.getDisposeBag())
+        subscribeAndConsume(input.fragment.gameSubject, GameStateConsumer(this, 0))
+        subscribeAndConsume(input.fragment.retrySubject, GameListEventConsumer(this, 0))
+        subscribeAndConsume(input.getSearchSubject(), GameListEventConsumer(this, 1))
+        subscribeAndConsume(input.getSearchTextInput(), GameStateConsumer(this, 1))
+        subscribeAndConsume(input.getSearchImageTap(), ActivityResultConsumer(this, 1))
+        subscribeAndConsume(selectedGame, FavouriteAddConsumer(this, 1))
+        subscribeAndConsume(eventManager.observable, ActivityResultConsumer(this, 0))
+        subscribeAndConsume(favouriteManager.updates, GameStateConsumer(this, 2))
+    }
     /**
      * Recomputes filteredGames from allGames and the current search query, then sets an EMPTY or
      * SUCCESS state.
@@ -70,7 +87,7 @@ class GameListViewModel2(
 
         requestApi(
             api = repository.getProductList(language, currency, gameType, wallet),
-            onFinish = { response ->
+            onSuccess = { response ->
                 if (handleResponse(response)) {
 
                     response.data?.info?.product?.let { productName.onNext(it) }
@@ -81,7 +98,7 @@ class GameListViewModel2(
                     filterGames()
                 }
             },
-            onFail = {
+            onError = {
                 handleError(it)
             }
         )

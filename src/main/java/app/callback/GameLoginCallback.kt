@@ -1,6 +1,5 @@
 package app.callback
 
-import app.base.LambdaBase
 import app.ui.WebViewParams
 import com.evneren.twentyseven9.server.response.FavoriteGame
 import com.evneren.twentyseven9.server.response.JsonGetLoginGame
@@ -12,16 +11,14 @@ import com.evneren.twentyseven9.server.response.JsonGetLoginGame
 class GameLoginCallback(
     private val viewModel: FavouriteGameViewModel,
     private val favouriteGame: FavoriteGame?,
-) : LambdaBase(1) {
-    override fun invoke(value: Any?): Any {
-        // Throws ClassCastException if the value is not a JsonGetLoginGame.
-        val params = value as JsonGetLoginGame
+) : (JsonGetLoginGame) -> Unit {
+    override fun invoke(value: JsonGetLoginGame) {
+        val params = value
         if (viewModel.handleResponse(params)) {
             val gameSession = params.data?.gameSession
             viewModel.launchGameEvent.onNext(
                 WebViewParams(gameSession, title = favouriteGame?.productName)
             )
         }
-        return Unit
     }
 }

@@ -8,9 +8,9 @@ import gamemodel.GameModel
  * t picks the input: 0 is a GameModel, 1 is search text, and any other value is a
  * FavoriteGameUpdate.
  */
-class GameStateConsumer(private val owner: GameListViewModel2, private val t: Int) : Consumer<Any?> {
+class GameStateConsumer(private val owner: GameListViewModel2, private val t: Int) : Consumer<Any> {
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
 
         when (t) {
             0 -> {

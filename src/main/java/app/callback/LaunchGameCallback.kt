@@ -12,7 +12,7 @@ internal class LaunchGameCallback(val owner: ProductListViewModel, val gameCode:
             owner.productListEvent.onNext(
                 WebViewParams(
                     url = game.data?.gameSession,
-                    productName = gameCode
+                    title = gameCode
                 )
             )
         }

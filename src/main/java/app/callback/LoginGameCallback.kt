@@ -11,7 +11,7 @@ internal class LoginGameCallback(val owner: GameListViewModel2) : Function1<Json
             owner.messages.onNext(
                 WebViewParams(
                     url = game.data?.gameSession,
-                    productName = owner.productName.value()
+                    title = owner.productName.value
                 )
             )
         }

@@ -9,8 +9,8 @@ import com.evneren.twentyseven9.R
 /**
  * Id 0 stores the account arguments; any other id validates the new password on a Boolean signal.
  */
-internal class PasswordValidationConsumer(val owner: ChangePasswordViewModel, val id: Int): Consumer<Any?> {
-    override fun accept(t: Any?) {
+internal class PasswordValidationConsumer(val owner: ChangePasswordViewModel, val id: Int): Consumer<Any> {
+    override fun accept(t: Any) {
         when (id) {
             0 -> {
                 t as ChangePasswordArgs

@@ -5,8 +5,8 @@ import gamemodel.GameModel
 
 // id 0 receives the selected provider, any other id the typed username
 internal class ProviderIconConsumer(val owner: GameProviderViewModel, val id: Int) :
-    Consumer<Any?> {
-    override fun accept(t: Any?) {
+    Consumer<Any> {
+    override fun accept(t: Any) {
         when (id) {
             0 -> {
                 // Throws if the value is null or not a GameModel.

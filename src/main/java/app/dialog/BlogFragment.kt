@@ -32,7 +32,7 @@ class BlogFragment : BaseFragment() {
     val adapterSubject: BehaviorSubject<BlogAdapter> = RxExtensions.createBehaviorSubject<BlogAdapter>(BlogAdapter())
 
 
-    private val articlesSubject: BehaviorSubject<ArrayList<ArticleData>> = RxExtensions.createSubject()
+    val articlesSubject: BehaviorSubject<ArrayList<ArticleData>> = RxExtensions.createSubject()
 
 
     private val stringSubject: BehaviorSubject<String> = RxExtensions.createSubject()

@@ -21,7 +21,7 @@ class PromoCodeFragment2 : BaseFragment() {
     private lateinit var binding: ConstraintButtonListBinding
 
     private val stringEvents: BehaviorSubject<String> = RxExtensions.createSubject()
-    private val promoEvents: BehaviorSubject<PromoAdapter> = RxExtensions.createSubject()
+    val promoEvents: BehaviorSubject<PromoAdapter> = RxExtensions.createSubject()
     /**
      * These are publish subjects, so emissions made before a subscriber exists are lost and not
      * replayed.

@@ -137,7 +137,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
     private fun showYoutubeInput(vm: ContactUsViewModel) {
         // With no contact data or no youtube link, nothing is emitted.
         val url = vm.contactUsData.value?.youtube ?: return
-        vm.openYoutubeUrl.accept(url)
+        vm.toastMessage.onNext(url)
     }
 
     private fun loadSearchResults(vm: BlogListViewModel, keyword: String) {
@@ -239,7 +239,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
         if (isValid) {
             val confirmPassword = vm.confirmPassword.value
             if (confirmPassword != null && !StringUtils.isValidPassword(confirmPassword)) {
-                vm.confirmPasswordValidation.accept(
+                vm.confirmPasswordValidation.onNext(
                     ValidationUtils.createValidation(false, messageRes = R.string.validation_password_invalid)
                 )
                 return
@@ -247,11 +247,11 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
         }
         // The equality check also holds when both values are null.
         if (!isValid || vm.confirmPassword.value == vm.newPassword.value) {
-            vm.confirmPasswordValidation.accept(
+            vm.confirmPasswordValidation.onNext(
                 ValidationUtils.createValidation(isValid, messageRes = R.string.validation_confirm_password_empty)
             )
         } else {
-            vm.confirmPasswordValidation.accept(
+            vm.confirmPasswordValidation.onNext(
                 ValidationUtils.createValidation(false, messageRes = R.string.validation_confirm_password_invalid)
             )
         }

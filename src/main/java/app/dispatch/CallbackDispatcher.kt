@@ -1,28 +1,14 @@
 package app.dispatch
 
 import android.app.Activity
-import android.content.ClipData
 import android.content.Intent
-import android.os.Build
-import android.os.Bundle
-import android.os.Parcelable
-import android.util.Log
-import android.view.View
-import androidx.appcompat.app.u_2
-import androidx.core.view.ContentInfoCompat
-import androidx.core.view.ViewCompat
-import androidx.core.view.inputmethod.InputConnectionCompat
-import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.l_2
 import app.auth.ui.LoginFragment
-import auth.PhoneDialogFragment
-import auth.RegisterFragment
-import authmodel.FingerprintArgs
-import authmodel.LineRegisterArgs
+import app.auth.model.FingerprintArgs
+import app.model.LineRegisterArgs
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText
-import com.evneren.twentyseven9.common.view.RefreshLayout
 import com.evneren.twentyseven9.module.authenticate.ui.activity.FingerprintActivity
 import com.evneren.twentyseven9.module.authenticate.ui.activity.LineRegisterActivity
 import com.evneren.twentyseven9.module.authenticate.ui.activity.RegionLanguageActivity
@@ -36,9 +22,9 @@ import com.evneren.twentyseven9.server.response.JsonGetKey
 import app.ui.BaseActivity
 import app.ui.BaseBottomSheetFragment
 import app.ui.BaseDialogFragment
-import app.ui.BaseFragment
+import app.ui.DialogOrMessageRunnable
 import app.ui.FragmentStateRunnable
-import core.GameLink
+import app.ui.WebViewParams
 import app.ui.LoadingState
 import app.ui.SpinnerModel
 import app.ui.StateUpdateRunnable
@@ -54,30 +40,31 @@ import app.binding.SplashScreenBinding
 import app.game.AllGameFragment
 import app.game.AuthenticateGameFragment
 import app.game.LaunchGameFragment
-import gamemodel.GameCredential
-import gameviewmodel.ApiAccountViewModel
+import app.model.ChangePasswordArgs
 import app.callback.FavouriteGameViewModel
 import app.callback.GameListViewModel
 import app.callback.GameProviderViewModel
 import app.core.CountryLocaleManager
+import app.fragment.DispatchRunnable
 import app.tasks.ActionRunnable
 import spinner.SpinnerDialogViewModel
-import util.toVisibility
+import app.util.toVisibility
 import app.auth.CurrencyViewModel
 import app.auth.SecuritySettingsViewModel
 import app.auth.StartupViewModel
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [owner] is the object the callback acts on.
  */
 class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
-    InputConnectionCompat.OnCommitContentListener, bi.b_2<Any?> {
+    Consumer<Any> {
 
     /**
      * Dispatches on kind. Each branch casts owner and value to the types it expects, so a kind
      * paired with the wrong owner or value throws ClassCastException.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             2 -> {
                 val activity: Activity = owner as BaseActivity
@@ -88,11 +75,10 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                 }
             }
             3 -> {
-                val fragment = owner as BaseFragment
-                // A null value and any state not listed here, such as EMPTY, fall through to else
-                // and do nothing.
+                val fragment = owner as BaseBottomSheetFragment
+                // A null value and any state not listed here fall through to else and do nothing.
                 when (value as LoadingState?) {
-                    LoadingState.START -> {
+                    LoadingState.DISPLAY_LOADING -> {
                         try {
                             // requireActivity() throws once the fragment is detached. The null
                             // check skips that case, and the catch covers a detach between check
@@ -104,7 +90,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                             e.printStackTrace()
                         }
                     }
-                    LoadingState.FINISH -> {
+                    LoadingState.SUCCESS -> {
                         try {
                             if (fragment.activity != null) {
                                 fragment.requireActivity().runOnUiThread(ViewStateRunnable(fragment, 0))
@@ -113,12 +99,12 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                             e.printStackTrace()
                         }
                     }
-                    LoadingState.SHOW_PROGRESS -> {
-                        // Every state except START and FINISH first stops the pull-to-refresh
+                    LoadingState.LOADING -> {
+                        // Every state except DISPLAY_LOADING and SUCCESS first stops the pull-to-refresh
                         // spinner, so it never stays spinning after a load ends.
-                        val swipe: RefreshLayout? = fragment.swipeRefresh
+                        val swipe = fragment.swipeRefreshLayout
                         if (swipe != null) {
-                            swipe.setRefreshing(false)
+                            swipe.isRefreshing = false
                         }
                         try {
                             if (fragment.activity != null) {
@@ -128,10 +114,10 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                             e.printStackTrace()
                         }
                     }
-                    LoadingState.HIDE_PROGRESS -> {
-                        val swipe: RefreshLayout? = fragment.swipeRefresh
+                    LoadingState.FAIL -> {
+                        val swipe = fragment.swipeRefreshLayout
                         if (swipe != null) {
-                            swipe.setRefreshing(false)
+                            swipe.isRefreshing = false
                         }
                         try {
                             if (fragment.activity != null) {
@@ -141,10 +127,10 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                             e.printStackTrace()
                         }
                     }
-                    LoadingState.RETURN_LOGIN -> {
-                        val swipe: RefreshLayout? = fragment.swipeRefresh
+                    LoadingState.NO_INTERNET -> {
+                        val swipe = fragment.swipeRefreshLayout
                         if (swipe != null) {
-                            swipe.setRefreshing(false)
+                            swipe.isRefreshing = false
                         }
                         try {
                             if (fragment.activity != null) {
@@ -154,10 +140,10 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                             e.printStackTrace()
                         }
                     }
-                    LoadingState.UNKNOWN -> {
-                        val swipe: RefreshLayout? = fragment.swipeRefresh
+                    LoadingState.EMPTY -> {
+                        val swipe = fragment.swipeRefreshLayout
                         if (swipe != null) {
-                            swipe.setRefreshing(false)
+                            swipe.isRefreshing = false
                         }
                         try {
                             if (fragment.activity != null) {
@@ -174,30 +160,30 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                 val fragment: Fragment = owner as BaseDialogFragment
                 val message = value as String?
                 if (!message.isNullOrEmpty() && !fragment.requireActivity().isFinishing) {
-                    fragment.requireActivity().runOnUiThread(u_2(fragment, 6, message))
+                    fragment.requireActivity().runOnUiThread(DispatchRunnable(fragment, 6, message))
                 }
             }
             5 -> {
-                val fragment: Fragment = owner as BaseBottomSheetFragment
+                val fragment = owner as BaseBottomSheetFragment
                 val errorMessage = value as String?
                 if (!errorMessage.isNullOrEmpty() && !fragment.requireActivity().isFinishing) {
-                    fragment.requireActivity().runOnUiThread(ActionRunnable(fragment, 6, errorMessage))
+                    fragment.requireActivity().runOnUiThread(DialogOrMessageRunnable(fragment, errorMessage, 0))
                 }
             }
             6 -> {
                 val viewModel = owner as SpinnerDialogViewModel
                 val spinnerModel = value as SpinnerModel
-                viewModel.spinnerModel.e(spinnerModel)
+                viewModel.spinnerModel.onNext(spinnerModel)
                 val titleLabel = spinnerModel.titleLabel.toString()
-                viewModel.titleLabel.e(titleLabel)
+                viewModel.titleLabel.onNext(titleLabel)
                 val titleId = spinnerModel.titleId
                 // titleId is forwarded only when present. The view model's previous id is kept
                 // otherwise.
                 if (titleId != null) {
                     val id = titleId.toInt()
-                    viewModel.titleId.e(id)
+                    viewModel.titleId.onNext(id)
                 }
-                viewModel.spinnerList.e(spinnerModel.spinnerList)
+                viewModel.spinnerList.onNext(spinnerModel.spinnerList)
             }
             7 -> {
                 val binding = owner as SplashScreenBinding
@@ -246,12 +232,12 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                 binding.thaiOnlyLayout.setVisibility((currency.id == "th").toVisibility())
             }
             13 -> {
-                val fragment: Fragment = owner as RegisterFragment
+                val fragment = owner as Fragment
                 val args = value as LineRegisterArgs
                 val intent = Intent(fragment.requireContext(), LineRegisterActivity::class.java)
                 // "STRING" carries the caller's simple class name and "OBJECT" the register
                 // arguments.
-                intent.putExtra("STRING", RegisterFragment::class.java.simpleName)
+                intent.putExtra("STRING", fragment.javaClass.simpleName)
                 intent.putExtra("OBJECT", args)
                 fragment.startActivity(intent)
             }
@@ -266,13 +252,13 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                 binding.mobileInput.setCountry(currency.mobileCode, currency.flag)
             }
             16 -> {
-                val dialog: l_2 = owner as PhoneDialogFragment
-                dialog.b(false, false)
+                val dialog = owner as DialogFragment
+                dialog.dismiss()
             }
             17 -> {
                 val viewModel = owner as SecuritySettingsViewModel
                 val text = value as String?
-                viewModel.message.e(text)
+                viewModel.message.onNext(text)
             }
             18 -> {
                 val viewModel = owner as CurrencyViewModel
@@ -280,14 +266,14 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                 // or null master data leaves the current relay values untouched.
                 val currency = viewModel.sessionManager.getSelectedCurrency()
                 if (currency != null) {
-                    viewModel.selectedCurrency.e(currency)
-                    viewModel.isCurrencySelected.e(true)
+                    viewModel.selectedCurrency.onNext(currency)
+                    viewModel.isCurrencySelected.onNext(true)
                 }
                 val masterData = viewModel.sessionManager.masterData
                 if (masterData != null) {
                     val currencyList = masterData.currencyList
                     if (currencyList != null) {
-                        viewModel.currencyList.e(currencyList)
+                        viewModel.currencyList.onNext(currencyList)
                     }
                 }
             }
@@ -296,7 +282,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                 val key = value as JsonGetKey
                 // The key is stored before fetchMasterData() starts, so anything the fetch reads
                 // from keyRelay sees the new key.
-                viewModel.sessionManager.keyRelay.e(key)
+                viewModel.sessionManager.keyRelay.onNext(key)
                 viewModel.fetchMasterData()
             }
             20 -> {
@@ -311,7 +297,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
             }
             22 -> {
                 val fragment: Fragment = owner as AllGameFragment
-                val gameLink = value as GameLink
+                val gameLink = value as WebViewParams
                 val intent = Intent(fragment.requireContext(), GameBrowserActivity::class.java)
                 // "URL" and "STRING" carry the link and its title. The launch-game case below uses
                 // the same keys.
@@ -330,64 +316,64 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
             }
             24 -> {
                 val binding = owner as ChangeGamePasswordBinding
-                val credential = value as GameCredential
+                val credential = value as ChangePasswordArgs
                 binding.usernameInput.setEditTextText(credential.username)
             }
             25 -> {
                 val fragment: Fragment = owner as LaunchGameFragment
-                val gameLink = value as GameLink
+                val gameLink = value as WebViewParams
                 val intent = Intent(fragment.requireContext(), GameBrowserActivity::class.java)
                 intent.putExtra("URL", gameLink.url)
                 intent.putExtra("STRING", gameLink.title)
                 fragment.startActivity(intent)
             }
             26 -> {
-                val viewModel = owner as ApiAccountViewModel
+                val viewModel = owner as GameProviderViewModel
                 // Falls back to "" when there is no account or no API username, so a username
                 // value is always pushed. value is ignored.
                 var username = ""
-                val account = viewModel.apiAccount.k()
+                val account = viewModel.apiAccountState.value
                 if (account != null) {
                     val apiUsername = account.apiUsername
                     if (apiUsername != null) {
                         username = apiUsername
                     }
                 }
-                viewModel.apiUsername.e(username)
+                viewModel.usernameState.onNext(username)
             }
             27 -> {
                 val viewModel = owner as FavouriteGameViewModel
                 val game = value as FavoriteGame
-                viewModel.selectedFavoriteGame.e(game)
+                viewModel.selectedFavoriteGame.onNext(game)
             }
             28 -> {
                 val viewModel = owner as GameListViewModel
                 val sessionManager = viewModel.sessionManager
                 val accessToken = sessionManager.getUserCover()?.accessToken
                 // Logged in means the stored access token is non-null and non-empty.
-                viewModel.isLoggedIn.e(!accessToken.isNullOrEmpty())
+                viewModel.isLoggedIn.onNext(!accessToken.isNullOrEmpty())
                 val gameTypeRelay = viewModel.gameType
-                val type = gameTypeRelay.k()
+                val type = gameTypeRelay.value
                 if (type != null) {
                     val typeName = type.typeName
                     if (typeName != null) {
-                        viewModel.typeName.e(typeName)
+                        viewModel.typeName.onNext(typeName)
                     }
                 }
                 // The game list is looked up by the currently selected type. A missing type, map
                 // entry, product or list, or an empty list, all give the EMPTY state.
-                val gameList = sessionManager.gameTypeMap[gameTypeRelay.k()?.type]?.product?.gameList
+                val gameList = sessionManager.gameTypeMap[gameTypeRelay.value?.type]?.product?.gameList
                 if (gameList.isNullOrEmpty()) {
-                    viewModel.viewState.e(LoadingState.EMPTY)
+                    viewModel.viewState.onNext(LoadingState.EMPTY)
                 } else {
-                    val product = sessionManager.gameTypeMap[gameTypeRelay.k()?.type]?.product ?: return
+                    val product = sessionManager.gameTypeMap[gameTypeRelay.value?.type]?.product ?: return
                     val banner = product.banner
                     // A null banner leaves the previous banner in place.
                     if (banner != null) {
-                        viewModel.banner.e(banner)
+                        viewModel.banner.onNext(banner)
                     }
                     val list = product.gameList ?: return
-                    viewModel.gameList.e(list)
+                    viewModel.gameList.onNext(list)
                 }
             }
             else -> {
@@ -399,37 +385,4 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
         }
     }
 
-    /**
-     * Only reached when the dispatcher is registered on a View; any other owner fails the cast
-     * with a ClassCastException. Returning false tells the input method the content was not
-     * accepted.
-     */
-    override fun onCommitContent(contentInfo: InputContentInfoCompat, flags: Int, extras: Bundle?): Boolean {
-        val view = owner as View
-        var bundle = extras
-        // The read-permission grant is only honoured on API 25 and up, and only when the IME set
-        // the grant flag. Without requestPermission() the receiving view could not open the
-        // content URI.
-        if (Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
-            try {
-                contentInfo.requestPermission()
-            } catch (e: Exception) {
-                // If the permission request throws, the content is refused outright rather than
-                // delivered with a URI the view cannot read.
-                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
-                return false
-            }
-            val inputContentInfo = contentInfo.unwrap() as Parcelable?
-            bundle = if (bundle == null) Bundle() else Bundle(bundle)
-            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
-        }
-        // Hand the committed content to the view as a receive-content payload
-        val clip = ClipData(contentInfo.description, ClipData.Item(contentInfo.contentUri))
-        val builder = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
-        builder.setLinkUri(contentInfo.linkUri)
-        builder.setExtras(bundle)
-        // performReceiveContent returns whatever the view did not consume. The commit counts as
-        // handled only when nothing is left over (null).
-        return ViewCompat.performReceiveContent(view, builder.build()) == null
-    }
 }

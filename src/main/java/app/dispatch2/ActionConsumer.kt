@@ -65,7 +65,7 @@ class ActionConsumer(val action: Int, val target: Any) : Consumer<Any> {
                     language = viewModel.sessionManager.currency?.selectedLanguage
                     cur = viewModel.sessionManager.currency?.currency
                 }
-                viewModel.loadState.e(LoadingState.DISPLAY_LOADING)
+                viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
                 // The session is cleared only after logout succeeds. On failure it is kept and the
                 // error goes to handleError.
                 viewModel.requestApi(viewModel.repository.logout(params), {

@@ -1,7 +1,11 @@
 package app.dispatch2
 
 import android.content.Intent
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.model.ContactUsItem
+import com.evneren.twentyseven9.server.response.ArticleData
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.base.BaseWebViewActivity
 import com.evneren.twentyseven9.common.activity.SpinnerPickerActivity
@@ -31,15 +35,12 @@ import app.binding.MainScreenBinding
 import app.binding.SettingBinding
 import app.core.ActionRequest
 import app.core.EventType
-import app.core.Function1Wrapper
 import app.dialog.BlogFragment
 import app.dialog.EventFragment
 import app.dialog.PromoCodeFragment2
 import app.dialog.VipWebFragment
 import app.helper.ValidationHelper
-import app.home2.CmsCallback
 import app.home2.ContactUsViewModel
-import app.home2.ErrorLogger
 import app.home2.EventViewModel
 import app.home2.LanguageViewModel
 import app.home2.PromotionDetailViewModel
@@ -47,7 +48,6 @@ import app.home2.PromotionViewModel
 import app.home2.PromotionViewModel2
 import app.home2.UserProfileViewModel
 import app.referral.ReferralListFragment
-import app.ui.FunctionAdapter
 import app.ui.LoadingState
 import app.ui.SpinnerModel
 import app.ui.WebViewParams
@@ -64,14 +64,14 @@ import app.enums.MenuType
 class ActionDispatcher(
     val kind: Int,
     val target: Any,
-) : io.reactivex.rxjava3.functions.Consumer<Any?>, SwipeRefreshLayout.f_2 {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     /**
      * The cast to ArrayList<BlogCategory> checks only ArrayList at runtime, so wrong element types
      * fail later, where the elements are used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
 
             // HomeViewModel2 — quick action dispatch
@@ -81,7 +81,7 @@ class ActionDispatcher(
 
                 // A null list leaves type null, so no branch below matches and the call does
                 // nothing.
-                val selectedItem = vm.quickActions.k()?.get(position)
+                val selectedItem = vm.quickActions.value?.get(position)
                 val type = selectedItem?.type
                 val isGame = type == "game"
 
@@ -98,7 +98,7 @@ class ActionDispatcher(
                             // below.
                             it?.type == selectedItem?.gameType
                         } ?: return
-                        vm.gameSubject.e(matchedGame)
+                        vm.gameSubject.onNext(matchedGame)
                     }
 
                     type == "event" -> {
@@ -109,7 +109,7 @@ class ActionDispatcher(
                                 Intent().putExtra("TYPE", MenuType.EVENT),
                             )
                         )
-                        vm.defaultNavigation.e(Unit)
+                        vm.defaultNavigation.onNext(Unit)
                     }
 
                     type == "vip" -> {
@@ -119,7 +119,7 @@ class ActionDispatcher(
                                 Intent().putExtra("TYPE", MenuType.VIP),
                             )
                         )
-                        vm.defaultNavigation.e(Unit)
+                        vm.defaultNavigation.onNext(Unit)
                     }
 
                     type == "promotion" -> {
@@ -129,56 +129,56 @@ class ActionDispatcher(
                                 Intent().putExtra("TYPE", MenuType.PROMOTION),
                             )
                         )
-                        vm.defaultNavigation.e(Unit)
+                        vm.defaultNavigation.onNext(Unit)
                     }
 
                     type == "wallet" -> {
                         // Only an explicit false asks for login. A null login state is treated as
                         // logged in and goes straight to the wallet.
-                        if (vm.isLoggedIn.k() == false)
-                            vm.loginRequest.e(Unit)
+                        if (vm.isLoggedIn.value == false)
+                            vm.loginRequest.onNext(Unit)
                         else
-                            vm.walletRequest.e(Unit)
+                            vm.walletRequest.onNext(Unit)
                     }
 
                     type == "affiliate" -> {
                         // A missing affiliate URL is still emitted, as an empty string.
-                        vm.affiliateUrlSubject.e(
+                        vm.affiliateUrlSubject.onNext(
                             vm.sessionManager.homeCover?.affiliateUrl ?: ""
                         )
                     }
 
                     type == "referral" -> {
-                        if (vm.isLoggedIn.k() == false)
-                            vm.loginRequest.e(Unit)
+                        if (vm.isLoggedIn.value == false)
+                            vm.loginRequest.onNext(Unit)
                         else
-                            vm.referralRequest.e(Unit)
+                            vm.referralRequest.onNext(Unit)
                     }
 
                     type == "blog" -> {
-                        vm.blogRequest.e(Unit)
+                        vm.blogRequest.onNext(Unit)
                     }
 
                     type == "profile" -> {
-                        if (vm.isLoggedIn.k() == false)
-                            vm.loginRequest.e(Unit)
+                        if (vm.isLoggedIn.value == false)
+                            vm.loginRequest.onNext(Unit)
                         else
-                            vm.profileRequest.e(Unit)
+                            vm.profileRequest.onNext(Unit)
                     }
 
                     type == "language" -> {
-                        vm.languageRequest.e(Unit)
+                        vm.languageRequest.onNext(Unit)
                     }
 
                     type == "inbox" -> {
-                        vm.inboxRequest.e(Unit)
+                        vm.inboxRequest.onNext(Unit)
                     }
 
                     type == "favourite" -> {
-                        if (vm.isLoggedIn.k() == false)
-                            vm.loginRequest.e(Unit)
+                        if (vm.isLoggedIn.value == false)
+                            vm.loginRequest.onNext(Unit)
                         else
-                            vm.favouriteRequest.e(Unit)
+                            vm.favouriteRequest.onNext(Unit)
                     }
 
                     type == "livechat" -> {
@@ -188,42 +188,42 @@ class ActionDispatcher(
                         val isTHB =
                             vm.sessionManager.getCurrency()?.currency == "THB"
                         if (isTHB) {
-                            vm.affiliateUrlSubject.e(
+                            vm.affiliateUrlSubject.onNext(
                                 vm.sessionManager.homeCover?.lineUrl ?: ""
                             )
-                            vm.defaultNavigation.e(Unit)
+                            vm.defaultNavigation.onNext(Unit)
                         } else {
-                            vm.liveChatRequest.e(Unit)
-                            vm.defaultNavigation.e(Unit)
+                            vm.liveChatRequest.onNext(Unit)
+                            vm.defaultNavigation.onNext(Unit)
                         }
                     }
 
                     type == "tnc" -> {
                         // A null tncUrl is passed through unchanged to the web view params.
                         val url = vm.sessionManager.homeCover?.tncUrl
-                        vm.tncRequest.e(
+                        vm.tncRequest.onNext(
                             WebViewParams(url, R.string.terms_page_terms_title)
                         )
                     }
 
                     type == "setting" -> {
-                        vm.settingRequest.e(Unit)
+                        vm.settingRequest.onNext(Unit)
                     }
 
                     type == "contact_us" -> {
-                        vm.contactUsRequest.e(Unit)
+                        vm.contactUsRequest.onNext(Unit)
                     }
 
                     type == "about_us" -> {
-                        vm.aboutUsRequest.e(Unit)
+                        vm.aboutUsRequest.onNext(Unit)
                     }
 
                     type == "logout" -> {
-                        vm.logoutRequest.e(Unit)
+                        vm.logoutRequest.onNext(Unit)
                     }
 
                     type == "view_all" -> {
-                        vm.viewAllRequest.e(Unit)
+                        vm.viewAllRequest.onNext(Unit)
                     }
                 }
             }
@@ -240,7 +240,7 @@ class ActionDispatcher(
             0 -> {
                 val vm = target as QuickActionsViewModel
                 val balanceUpdate = value as app.dashboard.QuickActionsAdapter
-                vm.balanceUpdate.e(balanceUpdate)
+                vm.sourceAdapter.onNext(balanceUpdate)
             }
 
             // BlogActivity — blog categories
@@ -257,7 +257,7 @@ class ActionDispatcher(
             // ContactUsActivity — contact info
             3 -> {
                 val activity = target as ContactUsActivity
-                val list = value as ArrayList<*>
+                val list = value as ArrayList<ContactUsItem>
 
                 activity.contactAdapter.value?.updateList(list)
             }
@@ -279,9 +279,9 @@ class ActionDispatcher(
             // BlogFragment — articles
             6 -> {
                 val fragment = target as BlogFragment
-                val articles = value as ArrayList<*>?
+                val articles = value as ArrayList<ArticleData>?
 
-                fragment.articlesSubject.onNext(articles ?: ArrayList<Any?>())
+                fragment.articlesSubject.onNext(articles ?: ArrayList())
 
                 val isEmpty = fragment.articlesSubject.value.isNullOrEmpty()
                 if (!isEmpty) {
@@ -337,7 +337,7 @@ class ActionDispatcher(
                 val fragment = target as VipWebFragment
                 val ignored = value as Unit
 
-                fragment.reload()
+                fragment.loadWebContent()
             }
 
             // ContactUsViewModel — app version info
@@ -364,21 +364,14 @@ class ActionDispatcher(
                 val vm = target as LanguageViewModel
                 val ignored = value as Unit
 
-                // Runs only when a translation exists. The result goes to CmsCallback and errors
-                // go to ErrorLogger.logger.
+                // Runs only when a translation exists; the list is built off the main thread.
                 vm.sessionManager.homeCover?.cms?.cmsContactUs
                     ?.let { vm.languageManager.translate(it) }
                     ?.let { translated ->
-                        hi.d_2(com.airbnb.lottie.k_2(vm, 1, translated))
-                            .h(oi.a_2.b)
-                            .f(yh.a_2.a())
-                            .d(
-                                fi.d_2(
-                                    Function1Wrapper(9, CmsCallback(vm)),
-                                    FunctionAdapter(8, ErrorLogger.logger),
-                                    di.a_2.b,
-                                )
-                            )
+                        Observable.fromCallable { vm.buildContactList(translated) }
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ vm.languages.onNext(it) }, { it.printStackTrace() })
                     }
             }
 

@@ -34,7 +34,7 @@ import app.referral.ReferralListFragment
 import app.account.BankAccountViewModel
 import app.account.ClaimVerificationViewModel
 import app.dialog.BlogFragment
-import callbacks.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.main.ui.activity.BlogActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
@@ -56,8 +56,8 @@ import com.google.gson.Gson
  * branch.
  */
 class CallbackDispatcher(private val tag: Int, private val target: Any) :
-    ValueConsumer<Any?>, TabLayoutMediator.TabConfigurationStrategy {
-    override fun onValue(item: Any?) {
+    Consumer<Any>, TabLayoutMediator.TabConfigurationStrategy {
+    override fun accept(item: Any) {
         when (tag) {
             0 -> {
                 run {

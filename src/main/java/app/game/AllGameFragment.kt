@@ -15,14 +15,14 @@ import app.util.createSubject
 import com.evneren.twentyseven9.server.response.Game
 import gamemodel.GameModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pi.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class AllGameFragment : BaseFragment() {
 
     private val viewModel9: GameListViewModel2 by viewModel()
     private lateinit var binding: SearchListBinding
     val gameSubject = createSubject<GameModel>()
-    val adapterSubject: a_2<GameAdapter> = createBehaviorSubject(GameAdapter())
+    val adapterSubject: BehaviorSubject<GameAdapter> = createBehaviorSubject(GameAdapter())
     val gameClickSubject = createPublishSubject<Game>()
     val gameSelectSubject = createPublishSubject<Game>()
 
@@ -60,19 +60,12 @@ class AllGameFragment : BaseFragment() {
         binding.recyclerView.adapter = adapterSubject.value
         bindViewModel(viewModel9)
         viewModel9.inputs(GameSearchInput(this, binding))
-        observe(viewModel9.gameFetchEvent) {
+        observe(viewModel9.filteredGames) {
             // The ?. skips the update rather than throwing when adapterSubject yields null.
             adapterSubject.value?.setData(it)
         }
-        observe(viewModel9.openGameEvent) {
-            openGame(it)
-        }
-        observe(viewModel9.authenticateGameEvent) {
-            showAuthenticateGame(it)
-        }
-        observe(viewModel9.messageEvent) {
-            showMessage(it)
-        }
+        observe(viewModel9.messages, app.dispatch.CallbackDispatcher(22, this))
+        observe(viewModel9.refreshEvent, app.ui.CallbackDispatcher(19, this))
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {

@@ -2,10 +2,9 @@ package app.game
 
 import app.binding.SearchListBinding
 import app.util.clicks
-import com.evneren.twentyseven9.server.response.Game
 import com.evneren.twentyseven9.util.DisposeBag
-import pi.b_2
-import yd.c_2
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding4.widget.textChanges
 
 class GameSearchInput(
     val fragment: AllGameFragment,
@@ -15,16 +14,16 @@ class GameSearchInput(
     /**
      * Subscriptions built from these inputs live as long as the fragment's dispose bag.
      */
-    fun getDisposeBag(): DisposeBag = fragment.getDisposeBag()
+    fun getDisposeBag(): DisposeBag = fragment.disposeBag
 
-    fun getSearchSubject(): b_2<Game> {
+    fun getSearchSubject(): Observable<Int> {
         // The !! throws if adapterSubject yields null. The fragment seeds it with a GameAdapter.
         return fragment.adapterSubject.value!!.clickSubject
     }
 
     fun getSearchImageTap() = binding.gameSearchImageView.clicks()
 
-    fun getSearchTextInput(): c_2 {
-        return yd.b_2.a(binding.searchGameEditText)
+    fun getSearchTextInput(): Observable<CharSequence> {
+        return binding.searchGameEditText.textChanges()
     }
 }

@@ -14,8 +14,8 @@ import app.util.showFragment
 class AnnouncementConsumer(
     val owner: HomeFragment,
     val kind: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val list = value as ArrayList<*>

@@ -21,8 +21,8 @@ import app.util.addTo
 class BannerConsumer(
     val owner: HomeFragment,
     val kind: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val list = value as ArrayList<Banners>?

@@ -13,8 +13,8 @@ import app.util.showFragment
 class BonusGiftConsumer(
     val owner: HomeFragment,
     val kind: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val gifts = value as RandomBonusGifts

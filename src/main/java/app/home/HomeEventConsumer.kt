@@ -19,12 +19,12 @@ import app.model.GameLaunchState
 class HomeEventConsumer(
     val owner: HomeFragment,
     val kind: Int,
-) : Consumer<Any?> {
+) : Consumer<Any> {
     /**
      * Each kind expects a different value type, so a value of the wrong type fails the cast with
      * ClassCastException.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val loadingState = value as LoadingState?

@@ -10,8 +10,8 @@ import app.util.toVisibility
 class VisibilityConsumer(
     val binding: TabbedPagerBinding,
     val kind: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val isLogin = value as Boolean

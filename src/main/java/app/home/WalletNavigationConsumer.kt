@@ -12,8 +12,8 @@ import app.util.showFragment
 class WalletNavigationConsumer(
     val owner: HomeFragment,
     val kind: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 with(owner) {

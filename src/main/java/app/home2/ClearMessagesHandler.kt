@@ -1,12 +1,10 @@
 package app.home2
 
-import app.lambda.LambdaBase
 import com.evneren.twentyseven9.server.response.RootResponse
 
 internal class ClearMessagesHandler(
     private val viewModel: MessageCenterViewModel
-) : LambdaBase(1),
-    Function1<RootResponse, Unit> {
+) : Function1<RootResponse, Unit> {
     override fun invoke(response: RootResponse) {
         // The list is cleared only once the response is accepted, and it is cleared in place, so a
         // null list stays null.

@@ -8,7 +8,7 @@ internal class HomeFlagObserver(
     private val viewModel: AppUpdateViewModel,
     private val subtype: Int
 ) : Consumer<Any> {
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // Subtype 0 expects a Boolean, and any other subtype expects Unit. A null value or a value
         // of the wrong type throws.
         when (subtype) {

@@ -10,7 +10,7 @@ internal class HomeUpdateObserver(
     private val viewModel: AppUpdateViewModel,
     private val subtype: Int
 ) : Consumer<Any> {
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // Subtype 0 expects an AppVersionCover, and other subtypes expect an ActionRequest.
         // Actions other than SHOW_UPDATE are ignored.
         when (subtype) {

@@ -15,7 +15,7 @@ class MainLaunchConsumer(
         // Action 0 runs launch setup; any other value sends a logout request.
         when (action) {
             0 -> {
-                val prefs = viewModel.appsFlyerManager.appFlyerPreference.preferences()
+                val prefs = viewModel.appsFlyerManager.appFlyerPreference.getPreferences()
                 // A missing flag reads as false, so the event is logged once on a fresh install
                 // and the flag is then stored as true.
                 val isFirstTimeOpenApp = prefs.getBoolean("FIRST_TIME_OPEN_APP", false)
@@ -40,11 +40,11 @@ class MainLaunchConsumer(
                     eventValues["signature"] = sessionManager.masterData?.signature.toString()
 
                     val eventName = "27nine_first_time_open_app"
-                    AppsFlyerLib.getInstance().logEvent(viewModel.appsFlyerManager.context,
+                    AppsFlyerLib.getInstance().logEvent(viewModel.getApplication(),
                         eventName, eventValues, AppsFlyerLogListener())
                     // The flag is set without waiting for the listener, so a failed send is never
                     // retried.
-                    viewModel.appsFlyerManager.appFlyerPreference.preferences().edit().putBoolean("FIRST_TIME_OPEN_APP", true).apply()
+                    viewModel.appsFlyerManager.appFlyerPreference.getPreferences().edit().putBoolean("FIRST_TIME_OPEN_APP", true).apply()
                 }
                 // The user counts as logged in only with a non-null, non-empty access token.
                 viewModel.loggedInState.onNext(viewModel.sessionManager.getUserInfo()?.accessToken.isNullOrEmpty().not())
@@ -58,7 +58,7 @@ class MainLaunchConsumer(
                 }
                 viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
                 viewModel.requestApi(
-                    viewModel.appRepo.logout(input),
+                    viewModel.repo.logout(input),
                     LogoutResponseHandler(viewModel),
                     SideMenuErrorHandler(viewModel)
                 )

@@ -1,5 +1,8 @@
 package app.home2
 
+import com.google.gson.Gson
+import com.evneren.twentyseven9.server.body.UpdateMessageStatusParams
+
 import android.app.Application
 import app.api.ApiService3
 import app.core.CryptoHelper
@@ -51,7 +54,7 @@ class MessageCenterViewModel(
 
         requestApi(
             repository.memberMessages(
-                api, sessionToken.value, languageCode.value, "", 1
+                api, sessionToken.value, languageCode.value, "", currentPage.value ?: 1
             ),
             onSuccess = { result ->
                 val handled = handleResponse<JsonMemberMessageList>(result)
@@ -83,5 +86,25 @@ class MessageCenterViewModel(
             },
             onError = { error -> handleError(error) }
         )
+    }
+
+    /**
+     * Deletes the message at position, or every loaded message when position is -1.
+     */
+    fun deleteMessage(position: Int?) {
+        val all = position == -1
+        val idList = ArrayList<Int>()
+        if (all) messages.value?.forEach { message -> message.id?.let { idList.add(it.toInt()) } }
+        else position?.let { messages.value?.getOrNull(it) }?.id?.let { idList.add(it.toInt()) }
+        val status = "delete"
+        val params = UpdateMessageStatusParams()
+        params.lang = sessionManager.currency?.selectedLanguage
+        params.cur = sessionManager.currency?.currency
+        params.status = status
+        params.adminNotificationIdList = Gson().toJson(idList)
+        params.signature = signatureManager.hashWithSalt(status + searchKeyword.value.toString())
+        loadState.onNext(LoadingState.DISPLAY_LOADING)
+        if (all) requestApi(repository.updateMessageStatus(params), ClearMessagesHandler(this), ErrorInfoNotifier(this))
+        else requestApi(repository.updateMessageStatus(params), MessageRemoveHandler(this, position ?: return), ErrorInfoNotifier(this))
     }
 }

@@ -35,27 +35,26 @@ class NavigationObserver(val owner: SideMenuViewModel, val kind: Int) : Consumer
                         if (owner.sideMenuPage.value?.menuType == MenuType.VIP) return
                         owner.emitMenuPage(MenuType.VIP)
                     }
-                    GameType2.PROMOTION -> {
+                    GameType2.PROMO -> {
                         if (owner.sideMenuPage.value?.menuType == MenuType.PROMOTION) return
                         owner.emitMenuPage(MenuType.PROMOTION)
                     }
-                    GameType2.REFRESH -> {
+                    GameType2.ABOUT_US -> {
                         owner.refreshEvent.onNext(Unit)
                     }
-                    GameType2.TERMS -> {
+                    GameType2.TNC -> {
                         owner.openGameCategoryEvent.onNext(
                             WebViewParams(owner.sessionManager.homeCover?.tncUrl, R.string.terms_page_terms_title)
                         )
                     }
-                    GameType2.FINGERPRINT -> {
+                    GameType2.CONTACT_US -> {
                         owner.openFingerprintSetupEvent.onNext(Unit)
                     }
-                    GameType2.PROFILE -> {
+                    GameType2.LOGOUT -> {
                         owner.openProfileEvent.onNext(Unit)
                     }
-                    GameType2.CHAINED -> {
-                        // Re-reads the item at the same index and opens its game type only if it
-                        // has one.
+                    GameType2.GAME -> {
+                        // Opens the row's game type only if it has one.
                         owner.menuItems.value?.getOrNull(it)?.gameType?.let { owner.openGameTypeEvent.onNext(it) }
                     }
                     GameType2.SETTINGS -> {

@@ -21,12 +21,10 @@ class ActionClick(private val viewModel: StartupViewModel, private val kind: Int
                 if (enabled) {
                     viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
                     // Throws if the dispose bag has no value yet.
-                    val bag = viewModel.disposeBag.value!!
-                    viewModel.pushNotificationManager.optIn(bag)
+                    viewModel.pushNotificationManager.unitSubject.onNext(Unit)
                 } else {
                     viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
-                    val bag = viewModel.disposeBag.value!!
-                    viewModel.pushNotificationManager.optOut(bag)
+                    viewModel.pushNotificationManager.booleanSubject.onNext(true)
                 }
             }
             1 -> {

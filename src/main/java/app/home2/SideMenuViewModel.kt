@@ -10,6 +10,7 @@ import app.dialog.VipWebFragment
 import app.enums.GameType2
 import app.enums.MenuType
 import app.home.HomeFragment
+import app.main.nav.MainViewBinder
 import app.model.DrawerItem
 import app.model.SideMenuPage
 import app.repository.AccountRepository
@@ -38,12 +39,12 @@ class SideMenuViewModel(
      */
     val loggedInState = RxExtensions.createBehaviorSubjectWithDefault(false)
 
-    val sideMenuPage = RxExtensions.createBehaviorSubject<SideMenuPage>()
-    val username = RxExtensions.createBehaviorSubject<String>()
-    val userCover = RxExtensions.createBehaviorSubject<UserCover>()
-    val menuItems = RxExtensions.createBehaviorSubject<ArrayList<DrawerItem>>()
-    val isBusy = RxExtensions.createBehaviorSubject<Boolean>()
-    val currentMenuType = RxExtensions.createBehaviorSubject<MenuType>()
+    val sideMenuPage = RxExtensions.createBehavior<SideMenuPage>()
+    val username = RxExtensions.createBehavior<String>()
+    val userCover = RxExtensions.createBehavior<UserCover>()
+    val menuItems = RxExtensions.createBehavior<ArrayList<DrawerItem>>()
+    val isBusy = RxExtensions.createBehavior<Boolean>()
+    val currentMenuType = RxExtensions.createBehavior<MenuType>()
 
     val openLoginEvent = RxExtensions.createPublishSubject<Unit>()
     val openSettingsEvent = RxExtensions.createPublishSubject<Unit>()
@@ -65,6 +66,23 @@ class SideMenuViewModel(
     val hideLoadingEvent = RxExtensions.createPublishSubject<Unit>()
     val openVerificationEvent = RxExtensions.createPublishSubject<Unit>()
     val logoutEvent = RxExtensions.createPublishSubject<Unit>()
+    val logoutSignal = RxExtensions.createPublishSubject<Unit>()
+
+    /**
+     * Wires the screen's clicks, the app bus and the logout confirmation to their handlers.
+     */
+    fun bindInput(input: MainViewBinder) {
+        disposeBagSubject.onNext(input.disposeBag)
+        bindInput(input.itemSelections, NavigationConsumer(this, 0))
+        bindInput(input.events, NavigationObserver(this, 1))
+        bindInput(input.messageCenterClicks, NavigationObserver(this, 0))
+        bindInput(input.verifyClicks, RewardObserver(this, 0))
+        bindInput(input.walletClicks, RewardObserver(this, 1))
+        bindInput(input.profileClicks, NavigationConsumer(this, 1))
+        bindInput(input.drawerClicks, ActivityResultObserver(this, 0))
+        bindInput(eventSubscribeManager.events, ActivityResultObserver(this, 1))
+        bindInput(logoutSignal, MainLaunchConsumer(this, 1))
+    }
 
     /**
      * Every call creates a new fragment, so each emitted SideMenuPage carries a fresh page. The

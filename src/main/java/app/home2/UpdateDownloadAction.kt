@@ -11,7 +11,7 @@ class UpdateDownloadAction(private val owner: AppUpdateViewModel) : Consumer<Any
     /**
      * Clears the retry state, then posts SKIP_UPDATE so startup carries on without the update.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         owner.retryRelay.onNext(Unit)
         val actionRequest = ActionRequest(EventType.SKIP_UPDATE)
         owner.eventSubscribeManager.post(actionRequest)

@@ -6,7 +6,7 @@ class ViewModelActionConsumer<T : BlogListViewModel>(
     private val viewModel: T,
     private val viewModelEvent: Int
 ) : Consumer<Any> {
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // Event 0 only flags a first load. Every other value loads the list.
         when (viewModelEvent) {
             0 -> {

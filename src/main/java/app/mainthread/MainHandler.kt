@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
-import app.mainthread.f_2
-import app.mainthread.g_2
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Holds the main-thread handler wrapper built once when this object is first used.
@@ -19,7 +19,7 @@ object MainHandler {
      * A failure while building the handler is caught, leaving main null instead of failing object
      * initialization.
      */
-    private val main: g_2? = runCatching { f_2(createHandler(Looper.getMainLooper())) }
+    private val main: HandlerDispatcher? = runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }
         .getOrNull()
 
     /** Creates an asynchronous [Handler]: via createAsync on API 28+, else via the hidden async constructor if present. */

@@ -11,8 +11,8 @@ import com.evneren.twentyseven9.R
 class AddBankInputConsumer(
     val viewModel: AddBankViewModel,
     val caseIndex: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (caseIndex) {
             0 -> {
                 val v = value as String

@@ -1,6 +1,8 @@
 package app.payment
 
-import app.ui.SpinnerListItem
+import app.ui.DropDownType
+
+import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
 import app.util.KeyboardUtils
 import io.reactivex.rxjava3.functions.Consumer
@@ -15,8 +17,8 @@ import com.evneren.twentyseven9.server.response.CryptoConversionData
 class AddBankLoadConsumer(
     val viewModel: AddBankViewModel,
     val caseIndex: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (caseIndex) {
             0 -> {
                 val v = value as CharSequence
@@ -26,14 +28,14 @@ class AddBankLoadConsumer(
                 value as Unit
                 viewModel.currencyPicker.onNext(
                     SpinnerModel(
-                        titleRes = R.string.add_bank_page_bank_title,
-                        dropDownType = 1,
-                        spinnerItems =
+                        titleId = R.string.add_bank_page_bank_title,
+                        dropDownType = DropDownType.BANK,
+                        spinnerList =
                             viewModel.banks.value.orEmpty().map {
-                                SpinnerListItem(
-                                    listItem = it?.name,
+                                SpinnerModelListData(
+                                    labelText = it?.name,
                                 )
-                            } as ArrayList<SpinnerListItem>,
+                            } as ArrayList<SpinnerModelListData>,
                     )
                 )
             }

@@ -1,9 +1,11 @@
 package app.payment
 
+import app.ui.DropDownType
+
 import app.extensions.emitValidation
 import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
-import app.ui.SpinnerListItem
+import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
 
 /**
@@ -21,19 +23,19 @@ internal class AddBankObserver(private val viewModel: AddBankViewModel, private 
                 // A null list still opens the picker, just with no entries; null entries become
                 // items with a null label.
                 val dataList = viewModel.cryptoConversionDataList.value ?: arrayListOf()
-                val listItem = ArrayList<SpinnerListItem>()
+                val listItem = ArrayList<SpinnerModelListData>()
                 for (crypto in dataList) {
                     listItem.add(
-                        SpinnerListItem(
+                        SpinnerModelListData(
                             labelText = crypto?.name
                         )
                     )
                 }
 
                 val spinnerModel = SpinnerModel(
-                    title = R.string.add_bank_page_crypto_curreny_title,
-                    spinnerType = 4,
-                    listItem = listItem,
+                    titleId = R.string.add_bank_page_crypto_curreny_title,
+                    dropDownType = DropDownType.CRYPTO_CURRENCY,
+                    spinnerList = listItem,
                 )
 
                 viewModel.currencyPicker.onNext(spinnerModel)

@@ -1,8 +1,10 @@
 package app.payment
 
+import app.ui.DropDownType
+
 import app.api.ApiService
 import app.ui.LoadingState
-import app.ui.SpinnerListItem
+import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
 import app.util.KeyboardUtils
 import io.reactivex.rxjava3.functions.Consumer
@@ -17,8 +19,8 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 class AddBankSubmitConsumer(
     val viewModel: AddBankViewModel,
     val caseIndex: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (caseIndex) {
             0 -> {
                 viewModel.bankAddedEvent.onNext(value as Unit)
@@ -27,16 +29,16 @@ class AddBankSubmitConsumer(
                 value as Unit
                 viewModel.currencyPicker.onNext(
                     SpinnerModel(
-                        titleRes = R.string.add_bank_page_payment_type_title,
-                        dropDownType = 3,
-                        spinnerItems =
+                        titleId = R.string.add_bank_page_payment_type_title,
+                        dropDownType = DropDownType.PAYMENT_TYPE,
+                        spinnerList =
                             viewModel.paymentTypes.value.orEmpty().map {
                                 // The cast relies on map building an ArrayList. A different list
                                 // type would throw here.
-                                SpinnerListItem(
-                                    listItem = it?.label,
+                                SpinnerModelListData(
+                                    labelText = it?.label,
                                 )
-                            } as ArrayList<SpinnerListItem>,
+                            } as ArrayList<SpinnerModelListData>,
                     )
                 )
             }

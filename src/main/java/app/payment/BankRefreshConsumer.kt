@@ -1,5 +1,7 @@
 package app.payment
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.ui.SpinnerModelListData
 
 /**

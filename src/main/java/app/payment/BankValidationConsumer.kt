@@ -1,5 +1,7 @@
 package app.payment
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.util.createValidateModel
 import com.evneren.twentyseven9.R
 

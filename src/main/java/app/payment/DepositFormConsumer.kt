@@ -1,7 +1,9 @@
 package app.payment
 
-internal class DepositFormConsumer(private val owner: DepositViewModel, private val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
-    override fun accept(it: Any?) {
+import io.reactivex.rxjava3.functions.Consumer
+
+internal class DepositFormConsumer(private val owner: DepositViewModel, private val kind: Int) : Consumer<Any> {
+    override fun accept(it: Any) {
         when (kind) {
             0 -> {
                 // The flag defaults to false, so isLoading receives true only after

@@ -1,16 +1,14 @@
 package app.payment
 
 import com.evneren.twentyseven9.server.response.JsonAddDeposit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 class DepositResponseHandler(
     val viewModel: DepositViewModel,
-) : Lambda<Unit>(1), Function1<JsonAddDeposit, Unit> {
+) : Function1<JsonAddDeposit, Unit> {
     override fun invoke(response: JsonAddDeposit) {
         // Nothing is logged unless handleResponse accepts the response. Rejected responses end
         // here.
-        if (viewModel.handleResponse(response, isShowMessage = true)) {
+        if (viewModel.handleResponse(response, withSuccessMessage = true)) {
             val coverData = response.data
             // First deposits use the first-deposit events and all others use the plain ones. The
             // amount-bearing event is sent only when inputValues holds an "amount" entry.

@@ -1,5 +1,6 @@
 package app.payment
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.core.CryptoHelper
 import app.ui.LoadingState
 import app.util.createValidateModel
@@ -11,8 +12,8 @@ import com.evneren.twentyseven9.R
  * kind 0 validates and submits, 1 shows an error text, 2 selects a tab, and any other kind stores
  * an edited input.
  */
-internal class DepositSubmitConsumer(private val owner: DepositViewModel, private val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
-    override fun accept(t: Any?) {
+internal class DepositSubmitConsumer(private val owner: DepositViewModel, private val kind: Int) : Consumer<Any> {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> {
                 val options = arrayListOf<InputOption>()
@@ -28,10 +29,10 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                         if (isEmpty) {
                             options.add(
                                 InputOption(
-                                    key = (walletDetail.name),
+                                    name = (walletDetail.name),
                                     validateModel = createValidateModel(
-                                        status = false,
-                                        message = R.string.common_this_field_is_required_title
+                                        valid = false,
+                                        errorMessageId = R.string.common_this_field_is_required_title
                                     )
                                 )
                             )
@@ -50,7 +51,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                     inputFields!!.forEach {
                         // Entries whose value is null are left out of the request.
                         if (it.key != null && it.value != null && it.value!!.value != null) {
-                            listing[it.key] = it.value!!.value
+                            listing[it.key!!] = it.value!!.value
                         }
                     }
                     
@@ -76,20 +77,20 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                                     val amount = inputFields["amount"]?.value
                                     // Hashes amount, type and name in that order, e.g. "50", "T",
                                     // "N" gives "50TN".
-                                    CryptoHelper.hashWithSalt(owner.signatureManager, amount + cryptoType + cryptoName) ?: ""
+                                    owner.signatureManager.hashWithSalt(amount + cryptoType + cryptoName)
                                 }
                             } else {
                                 val amount = inputFields["amount"]?.value
                                 // e.g. method "M" and amount "100" hash "M100".
-                                CryptoHelper.hashWithSalt(owner.signatureManager, method + amount) ?: ""
+                                owner.signatureManager.hashWithSalt(method + amount)
                             }
                         } else {
                             val amount = inputFields["amount"]?.value
-                            CryptoHelper.hashWithSalt(owner.signatureManager, paymentGatewayCode + amount) ?: ""
+                            owner.signatureManager.hashWithSalt(paymentGatewayCode + amount)
                         }
                     } else {
                         // Sign the bank id
-                        CryptoHelper.hashWithSalt(owner.signatureManager, bankId) ?: ""
+                        owner.signatureManager.hashWithSalt(bankId)
                     }
                     // Added after the form fields, so it replaces any field named signature.
                     listing["signature"] = features
@@ -117,7 +118,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                                     param = owner.inputValues.value ?: hashMapOf()
                                 ),
                                 onSuccess = { owner.depositResponseHandler(it) },
-                                onFailure = { owner.errorResponseHandler(it) }
+                                onError = { owner.errorResponseHandler(it) }
                             )
                         }
                         isAddPaymentGatewayDeposit -> {
@@ -129,7 +130,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                                     param = owner.inputValues.value ?: hashMapOf()
                                 ),
                                 onSuccess = { owner.paymentGatewayDepositHandler(it) },
-                                onFailure = { owner.errorCallback(it) }
+                                onError = { owner.errorCallback(it) }
                             )
                         }
                         isAddCryptoDeposit -> {
@@ -141,7 +142,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                                     param = owner.inputValues.value ?: hashMapOf()
                                 ),
                                 onSuccess = { owner.cryptoDepositHandler(it) },
-                                onFailure = { owner.errorCallback(it) }
+                                onError = { owner.errorCallback(it) }
                             )
                         }
                     }

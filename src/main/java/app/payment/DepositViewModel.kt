@@ -24,9 +24,12 @@ import app.repository.AccountRepository
 import app.repository.WalletRepository
 import app.ui.BaseViewModel
 import app.ui.LoadingState
-import app.ui.PromoSelection
+import app.ui.SpinnerOutputModel
 import app.ui.WebViewParams
 import app.util.TimestampFormatter
+import app.api.ApiService
+import app.deposit.form.DepositViewProvider
+import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 import app.util.createBehaviorSubject
 import app.util.createPublishSubject
 import app.util.createSubject
@@ -35,16 +38,15 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 class DepositViewModel(
     application: Application,
-    private val sessionManager: SessionManager,
-    private val walletRepo: WalletRepository,
+    val sessionManager: SessionManager,
+    val walletRepo: WalletRepository,
     private val accountRepo: AccountRepository,
-    private val signatureManager: CryptoHelper,
-    private val appsFlyerManager: AppsFlyerEventLogger,
-    private val appFlyerPreference: AppFlyerPreference,
-    private val eventSubscribeManager: EventSubscribeManager
+    val signatureManager: CryptoHelper,
+    val appsFlyerManager: AppsFlyerEventLogger,
+    val appFlyerPreference: AppFlyerPreference,
+    val eventSubscribeManager: EventSubscribeManager
 ) : BaseViewModel(application) {
 
-    val isLoading: BehaviorSubject<Boolean> = createSubject()
     val url: BehaviorSubject<String> = createSubject()
     val deposit: BehaviorSubject<Deposit> = createSubject()
     val signature: BehaviorSubject<String> = createSubject()
@@ -62,16 +64,28 @@ class DepositViewModel(
     val formCount: BehaviorSubject<Int> = createSubject()
     val formInputs: BehaviorSubject<ArrayList<Inputs?>> = createSubject()
     val inputFieldMap: BehaviorSubject<HashMap<String?, DepositInputData?>> = createBehaviorSubject(hashMapOf())
-    val inputValues: BehaviorSubject<HashMap<String, String>> = createBehaviorSubject(hashMapOf())
+    val inputValues: BehaviorSubject<HashMap<String, String?>> = createBehaviorSubject(hashMapOf())
     val inputOptions: BehaviorSubject<ArrayList<InputOption>> = createSubject()
     val amountText: BehaviorSubject<String> = createSubject()
     val optionMap: BehaviorSubject<HashMap<String, BalanceEntry>> = createBehaviorSubject(hashMapOf())
     val isSubmitEnabled: BehaviorSubject<Boolean> = createBehaviorSubject(true)
-    val formSelection: BehaviorSubject<PromoSelection> = createSubject()
+    val formSelection: BehaviorSubject<SpinnerOutputModel> = createSubject()
     val loadingEvent: PublishSubject<Unit> = createPublishSubject()
     val bankListEvent: PublishSubject<GetBankListCover> = createPublishSubject()
     val addBankEvent: PublishSubject<WebViewParams> = createPublishSubject()
     val formsEvent: PublishSubject<ArrayList<Form>> = createPublishSubject()
+
+    val selectedFormSubject: PublishSubject<SpinnerOutputModel> = createPublishSubject()
+    val spinnerIndex: BehaviorSubject<Int> = createSubject()
+    val activityLoadSubject: PublishSubject<Unit> = createPublishSubject()
+
+    val eventTracker: AppsFlyerEventLogger
+        get() = appsFlyerManager
+    val depositResponseHandler = DepositResponseHandler(this)
+    val errorResponseHandler = ErrorResponseHandler(this)
+    val paymentGatewayDepositHandler = PaymentGatewayDepositHandler(this)
+    val cryptoDepositHandler = CryptoDepositHandler(this)
+    internal val errorCallback = ApiErrorCallback(this)
 
     val errorText: BehaviorSubject<String> = createSubject()
     val inputFieldMapCopy: BehaviorSubject<HashMap<String, DepositInputData>> = createSubject()
@@ -120,28 +134,28 @@ class DepositViewModel(
         val signature = this.signature.value
 
         // Track first time open deposit page
-        val isOpenedBefore = appsFlyerManager.appFlyerPreference.getPreferences().getBoolean("FIRST_TIME_OPEN_DEPOSIT", false)
+        val isOpenedBefore = appFlyerPreference.getPreferences().getBoolean("FIRST_TIME_OPEN_DEPOSIT", false)
         // The event is logged once per stored preferences; the flag stays false until the block
         // below sets it.
         if (isOpenedBefore.not()) {
             val eventData = HashMap<String, Any>()
-            eventData["27nine_currency"] = appsFlyerManager.sessionManager.getCurrency()?.currency.toString()
-            eventData["27nine_user_id"] = appsFlyerManager.sessionManager.getUserInfo()?.userEncryptedId.toString()
-            appsFlyerManager.sessionManager.homeCover?.user?.registerAt?.let {
+            eventData["27nine_currency"] = sessionManager.getCurrency()?.currency.toString()
+            eventData["27nine_user_id"] = sessionManager.getUserInfo()?.userEncryptedId.toString()
+            sessionManager.homeCover?.user?.registerAt?.let {
                 eventData["27nine_register_date"] = TimestampFormatter.formatTimestamp(it, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
             }
-            appsFlyerManager.sessionManager.homeCover?.user?.firstDepositAt?.let {
+            sessionManager.homeCover?.user?.firstDepositAt?.let {
                 eventData["27nine_first_deposit_date"] = TimestampFormatter.formatTimestamp(it, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
             }
             eventData["signature"] = signature.toString()
-            AppsFlyerLib.getInstance().logEvent(appsFlyerManager.context, "27nine_first_time_open_deposit", eventData, AppsFlyerLogListener())
+            AppsFlyerLib.getInstance().logEvent(getApplication<Application>(), "27nine_first_time_open_deposit", eventData, AppsFlyerLogListener())
 
             // The flag is set right after logEvent returns, whatever the listener later reports.
-            appsFlyerManager.appFlyerPreference.getPreferences().edit().putBoolean("FIRST_TIME_OPEN_DEPOSIT", true).apply()
+            appFlyerPreference.getPreferences().edit().putBoolean("FIRST_TIME_OPEN_DEPOSIT", true).apply()
         }
     }
 
-    private fun setupTabs() {
+    fun setupTabs() {
         // Starts at 0; get throws if the index is past the end of the tab list.
         val index = selectedTabIndex.value ?: return
         val tab = tabs.value?.get(index)
@@ -187,7 +201,7 @@ class DepositViewModel(
         }
     }
 
-    private fun setupForm() {
+    fun setupForm() {
         if (compact.value != 0) {
             val displayIndex = displayFormIndex.value
             // Compact mode indexes displayForms, the other mode visibleForms; an index past the
@@ -262,5 +276,36 @@ class DepositViewModel(
         }
         map?.put("amount", fieldData)
         map?.let { inputFieldMap.onNext(it) }
+    }
+
+    /** Wires the screen's clicks and relays to the handlers above. */
+    fun setupInput(input: DepositViewProvider) {
+        disposeBag.onNext(input.disposeBag)
+        val activity = input.activity
+        bindInput(activityLoadSubject, DepositFormConsumer(this, 0))
+        bindInput(activity.retrySignal, DepositFormConsumer(this, 1))
+        bindInput(input.getImportanceNoticeImageClicks(), DepositFormConsumer(this, 2))
+        bindInput(input.getTypeOptionMoreBankCardClicks(), DepositFormConsumer(this, 3))
+        bindInput(input.getTypeOptionMoreBankItemClicks(), DepositFormConsumer(this, 3))
+        bindInput(input.getSubmitClicks(), DepositSubmitConsumer(this, 0))
+        bindInput(input.getStateSubject(), DepositSubmitConsumer(this, 2))
+        bindInput(activity.inputDataRelay, DepositSubmitConsumer(this, 3))
+        bindInput(activity.amountChangeRelay, ResultDispatcher(this, 0))
+        bindInput(eventSubscribeManager.events, ResultDispatcher(this, 1))
+        bindInput(input.getResultSubject(), ResultDispatcher(this, 2))
+        bindInput(activity.balanceEntryRelay, BalanceUpdateHandler(this, 0))
+        bindInput(activity.tabIndexRelay, BalanceUpdateHandler(this, 2))
+        bindInput(activity.bankListSignal, io.reactivex.rxjava3.functions.Consumer { loadBankList() })
+    }
+
+    /** Fetches the banks for adding an own account; the answer opens the add-bank dialog. */
+    fun loadBankList() {
+        loadState.onNext(LoadingState.DISPLAY_LOADING)
+        requestApi(
+            RetrofitClient.retrofitProvider(ApiService::class.java)
+                .getUserBanks(sessionManager.getCurrency()?.selectedLanguage, sessionManager.getCurrency()?.currency),
+            { if (handleResponse(it)) it.data?.let { cover -> bankListEvent.onNext(cover) } },
+            { handleError(it) }
+        )
     }
 }

@@ -1,12 +1,10 @@
 package app.payment
 
 import com.evneren.twentyseven9.server.response.ErrorInfo
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 class ErrorResponseHandler(
     val viewModel: DepositViewModel,
-) : Lambda<Unit>(1), Function1<ErrorInfo, Unit> {
+) : Function1<ErrorInfo, Unit> {
     override fun invoke(response: ErrorInfo) {
         // The general error is shown only when handleError returns true for this response.
         if (viewModel.handleError(response)) {

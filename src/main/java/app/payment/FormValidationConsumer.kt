@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class FormValidationConsumer(
     private val owner: TransferHistoryViewModel,
     private val kind: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 // Applying the filter needs a date range or search text. With both empty, nothing

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class HistoryConsumer(
     private val owner: TransferHistoryViewModel,
     private val kind: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 owner.resetPage.onNext(true)

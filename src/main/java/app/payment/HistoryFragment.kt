@@ -2,7 +2,7 @@ package app.payment
 
 import android.app.Application
 import app.ui.BaseViewModel
-import app.ui.SpinnerListItem
+import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
 import app.util.RxExtensions
 import java.util.ArrayList
@@ -24,7 +24,7 @@ class HistoryFragment (application: Application) : BaseViewModel(application) {
     val searchResult = RxExtensions.createSubject<SpinnerModel>()
 
     // OUTPUT
-    val historyList = RxExtensions.createSubject<ArrayList<SpinnerListItem>>()
+    val historyList = RxExtensions.createSubject<ArrayList<SpinnerModelListData>>()
     val statementHistory = RxExtensions.createPublishSubject<ArrayList<Statement>>()
 
     val setEnableSearchTimeDate = RxExtensions.createPublishSubject<Boolean?>()

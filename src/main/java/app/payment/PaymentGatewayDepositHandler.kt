@@ -3,12 +3,10 @@ package app.payment
 import app.ui.WebViewParams
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.JsonAddPaymentGatewayDeposit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 class PaymentGatewayDepositHandler(
     val viewModel: DepositViewModel,
-) : Lambda<Unit>(1), Function1<JsonAddPaymentGatewayDeposit, Unit> {
+) : Function1<JsonAddPaymentGatewayDeposit, Unit> {
     override fun invoke(response: JsonAddPaymentGatewayDeposit) {
         // Unlike the bank-transfer handler, no isShowMessage flag is passed here. Nothing below
         // runs unless the response is accepted.
@@ -35,7 +33,7 @@ class PaymentGatewayDepositHandler(
                 viewModel.addBankEvent.onNext(
                     WebViewParams(
                         url = it,
-                        title = R.string.deposit_page_payment_gateway,
+                        titleId = R.string.deposit_page_payment_gateway,
                     )
                 )
             }

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class SettingsFormConsumer(
     private val owner: TransferHistoryViewModel,
     private val kind: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 // Kind 0 needs a String value. Any other type throws ClassCastException.

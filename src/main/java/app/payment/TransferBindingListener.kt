@@ -1,10 +1,12 @@
 package app.payment
 
+import app.ui.DropDownType
+
 import app.api.DepositApi
 import app.core.CryptoHelper
 import app.text.StringUtils
 import app.ui.LoadingState
-import app.ui.SpinnerListItem
+import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
 import app.util.allValid
 import app.util.createValidateModel
@@ -88,13 +90,13 @@ internal class TransferBindingListener(
                     // Offers only promotions that list the current destination wallet; an unset
                     // list gives an empty picker.
                     it?.wallets?.contains(owner.toWallet.value?.wallet) == true
-                }.mapTo(ArrayList<SpinnerListItem>()) {
-                    SpinnerListItem(it?.name)
+                }.mapTo(ArrayList<SpinnerModelListData>()) {
+                    SpinnerModelListData(labelText = it?.name)
                 }
 
                 val spinnerModel = SpinnerModel(
                     titleId = R.string.transfer_page_promotion_title,
-                    dropDownType = 2,
+                    dropDownType = DropDownType.PROMOTION,
                     spinnerList = list
                 )
                 owner.activityResult.onNext(spinnerModel)

@@ -1,18 +1,21 @@
 package app.payment
 
-import app.ui.SpinnerListItem
+import app.ui.DropDownType
+
+import io.reactivex.rxjava3.functions.Consumer
+import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
 import app.util.toKeyboardFormat
 import com.evneren.twentyseven9.R
 
-internal class TransferWalletConsumer2(private val owner: TransferViewModel3, private val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
-    override fun accept(t: Any?) {
+internal class TransferWalletConsumer2(private val owner: TransferViewModel3, private val kind: Int) : Consumer<Any> {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> {
                 owner.indexEvent.onNext(Unit)
             }
             else -> {
-                val items = arrayListOf<SpinnerListItem>()
+                val items = arrayListOf<SpinnerModelListData>()
                 val data = owner.preTransferCover.value?.gameBalance ?: arrayListOf()
                 data.forEach { item ->
                     var playCon = item?.walletName.toString()
@@ -27,8 +30,8 @@ internal class TransferWalletConsumer2(private val owner: TransferViewModel3, pr
                     }
 
                     items.add(
-                        SpinnerListItem(
-                            name = "$playCon ($balance)"
+                        SpinnerModelListData(
+                            labelText = "$playCon ($balance)"
                         )
                     )
                 }
@@ -36,9 +39,9 @@ internal class TransferWalletConsumer2(private val owner: TransferViewModel3, pr
                 // emits a model with no items.
                 owner.activityResult.onNext(
                     SpinnerModel(
-                        title = R.string.transfer_page_other_wallet_to_title,
-                        position = 9,
-                        items = items
+                        titleId = R.string.transfer_page_other_wallet_to_title,
+                        dropDownType = DropDownType.WALLET_TO,
+                        spinnerList = items
                     )
                 )
             }

@@ -3,7 +3,6 @@ package app.referral
 import android.content.Intent
 import android.net.Uri
 import app.account.BankAccountViewModel
-import app.account.ChangePasswordErrorHandler
 import app.account.ChangePasswordSuccessHandler
 import app.account.ClaimVerificationViewModel
 import app.account.NewPasswordValidationConsumer
@@ -15,6 +14,7 @@ import app.account.PasswordValidationConsumer
 import app.account.ProfileEditViewModel
 import app.account.ReferralUserListViewModel
 import app.account.PasswordErrorCallback
+import app.dialog.UiEventConsumer
 import app.binding.DetailBinding
 import app.binding.FormDetailBinding
 import app.binding.LargeFormBinding
@@ -22,7 +22,6 @@ import app.binding.RecyclerTextBinding
 import app.binding.SpinnerFormBinding
 import app.core.ActionRequest
 import app.core.EventType
-import app.core.hashWithSalt
 import io.reactivex.rxjava3.functions.Consumer
 import app.payment.HistoryTypeViewModel
 import app.payment.PreTransferViewModel
@@ -38,7 +37,7 @@ import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.twentyseven9.server.body.ChangePasswordParams
 import com.evneren.twentyseven9.server.response.GetBankListCover
 import com.evneren.twentyseven9.server.response.HistoryType
-import com.evneren.twentyseven9.server.response.ReferralBonusRecords
+import com.evneren.twentyseven9.server.response.ReferralBonusRecordsData
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -65,25 +64,25 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
                 _this.spinner.setEditTextText(text)
             }
             2 -> { val _this = target as ReferralBonusFragment
-                @Suppress("UNCHECKED_CAST") val referralBonusRecords = value as ArrayList<ReferralBonusRecords?>?
+                @Suppress("UNCHECKED_CAST") val referralBonusRecords = value as ArrayList<ReferralBonusRecordsData>?
                 _this.adapter.value?.updateItems(referralBonusRecords)
             }
             3 -> { val _this = target as VerifyEmailDialogFragment
                 _this.dismiss()
             }
             4 -> { val _this = target as ProfileEditViewModel
-                _this.observe(_this.currentPassword.map { it.isNotEmpty() }, PasswordValidationConsumer(_this, 1))
-                _this.observe(_this.newPassword.map { it.isNotEmpty() }, NewPasswordValidationConsumer(_this, 1))
-                _this.observe(_this.confirmNewPassword.map { it.isNotEmpty() }, PasswordErrorCallback(20, _this))
+                _this.subscribeAndConsume(_this.currentPassword.map { it.isNotEmpty() }, PasswordValidationConsumer(_this, 1))
+                _this.subscribeAndConsume(_this.newPassword.map { it.isNotEmpty() }, NewPasswordValidationConsumer(_this, 1))
+                _this.subscribeAndConsume(_this.confirmPassword.map { it.isNotEmpty() }, UiEventConsumer(20, _this))
 
                 // The change-password request is only sent when all three field validations pass.
                 if (allValid(listOf(_this.currentPasswordValidation, _this.newPasswordValidation,
-                        _this.confirmNewPasswordValidation))) {
+                        _this.confirmPasswordValidation))) {
                     val language = _this.sessionManager.getCurrency()?.selectedLanguage
                     val currency = _this.sessionManager.getCurrency()?.currency
                     val currentPassword = _this.currentPassword.value
                     val newPassword = _this.newPassword.value
-                    val confirmPassword = _this.confirmNewPassword.value
+                    val confirmPassword = _this.confirmPassword.value
                     val changePasswordParams = ChangePasswordParams()
                     changePasswordParams.language = language
                     changePasswordParams.cur = currency
@@ -96,7 +95,7 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
 
                     _this.loadingState.onNext(LoadingState.DISPLAY_LOADING)
                     _this.requestApi(_this.repo.changePassword(changePasswordParams),
-                        ChangePasswordSuccessHandler(_this), ChangePasswordErrorHandler(_this))
+                        ChangePasswordSuccessHandler(_this), PasswordErrorCallback(_this))
                 }
             }
             5 -> { val _this = target as BankAccountViewModel
@@ -136,7 +135,7 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
                     GetCodeCallback(_this), VerifyErrorCallback(_this))
             }
             11 -> { val _this = target as TransferActivity
-                addFragment(GameBalanceBottomSheet(), _this.supportFragmentManager)
+                _this.supportFragmentManager.addFragment(GameBalanceBottomSheet())
             }
             12 -> { val _this = target as WalletActivity
                 _this.startActivity(Intent(_this.getContext(), TransferActivity::class.java))
@@ -148,10 +147,7 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
             14 -> { val _this = target as WithdrawActivity
                 // A null value throws at the !! when building the fragment.
                 val bankResponse = value as GetBankListCover?
-                addFragment(
-                    AddBankFragment.newInstance(bankResponse!!),
-                    _this.supportFragmentManager,
-                )
+                _this.supportFragmentManager.addFragment(AddBankFragment.newInstance(bankResponse!!))
             }
             15 -> { val _this = target as AddBankFragment
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)

@@ -16,9 +16,9 @@ internal class RewardBindingHelper(
 
     fun getDisposeBag() = host.disposeBag
 
-    fun getCloseClicks() = binding.spinner.throttleClick
+    fun getCloseClicks() = binding.spinner.getThrottleClick()
 
     fun getSearchClicks() = binding.searchButton.clicks()
 
-    fun getResetClicks() = binding.resetButton.throttleClick
+    fun getResetClicks() = binding.resetButton.clicks()
 }

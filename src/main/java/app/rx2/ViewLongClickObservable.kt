@@ -2,9 +2,9 @@ package app.rx2
 
 import android.view.View
 import app.rx.MainThreadCheck
-import app.rxandroid.MainThreadDisposable
-import app.rxjava.Observable
-import app.rxjava.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 class ViewLongClickObservable(
     private val view: View,

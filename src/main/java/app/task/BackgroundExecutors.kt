@@ -2,7 +2,7 @@ package app.task
 
 import android.util.Log
 import java.util.concurrent.ExecutorService
-import z9.l_2
+import com.google.android.gms.tasks.Tasks
 
 /**
  * backgroundTasks and secondaryBackgroundTasks share one executor service, and blockingTasks gets
@@ -20,7 +20,7 @@ class BackgroundExecutors(backgroundExecutorService: ExecutorService, blockingEx
      * and before blockingTasks.
      */
     init {
-        l_2.e(null)
+        Tasks.forResult<Void?>(null)
     }
 
     @JvmField
@@ -33,7 +33,7 @@ class BackgroundExecutors(backgroundExecutorService: ExecutorService, blockingEx
             // Logs at debug level (3) only when the thread name lacks this prefix and debug
             // logging is enabled.
             if (!currentThreadName.contains("Firebase Background Thread #")) {
-                val str = BackgroundThreadMessage.INSTANCE.invoke() as String
+                val str = BackgroundThreadMessage.invoke() as String
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", str, null)
                 }

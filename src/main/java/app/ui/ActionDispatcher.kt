@@ -18,7 +18,7 @@ import app.binding.TabbedPagerBinding
 import app.callback.ChangePasswordViewModel
 import app.callback.ProductCoverViewModel
 import app.callback.ProductListViewModel
-import app.currency.CurrencySelection
+import app.model.CurrencySelection
 import app.dispatch2.AnnouncementViewModel
 import app.dispatch2.GameProviderViewModel
 import app.game.AuthenticateGameFragment
@@ -28,8 +28,9 @@ import app.home.ListFragment
 import app.home.TabsFragment
 import app.home.TabsPageCallback
 import app.ui.helpers.FavouriteDeleteCallback
+import app.dispatch3.MultiActionRunnable
 import app.util.UiExtensions
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.base.BaseWebViewActivity
 import com.evneren.twentyseven9.common.activity.SpinnerPickerActivity
@@ -55,8 +56,8 @@ import gamemodel.GameProviderModel
  * payload to the types it expects, and a mismatch throws ClassCastException. Any kind other than 0
  * to 28 falls to the final branch, which expects a GameProviderViewModel.
  */
-class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
-    override fun a(it: Any?) {
+class ActionDispatcher(val kind: Int, val target: Any) : Consumer<Any> {
+    override fun accept(it: Any) {
         when (kind) {
             0 -> {
                 val act = target as BaseActivity
@@ -74,7 +75,7 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
                 // updates to an activity that is closing.
                 if (frag.requireActivity().isFinishing) return
                 frag.requireActivity().runOnUiThread {
-                    frag.updateWalletView(id)
+                    frag.showToast(frag.getString(id))
                 }
             }
             2 -> {
@@ -88,58 +89,48 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
                             // check comes first. The catch keeps any remaining failure from
                             // reaching the caller.
                             if (base.activity != null) {
-                                base.requireActivity().runOnUiThread { base.showProgress() }
+                                base.requireActivity().runOnUiThread(ConnectionStateAction(base, 1))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    LoadingState.HIDE_LOADING -> {
+                    LoadingState.SUCCESS -> {
                         try {
                             if (base.activity != null) {
-                                base.requireActivity().runOnUiThread { base.hideProgress() }
+                                base.requireActivity().runOnUiThread { base.hideLoading() }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    LoadingState.HOLD_POPUP -> {
+                    LoadingState.LOADING -> {
                         // The pull-to-refresh indicator is cleared for every state except the
                         // plain show and hide loading states.
                         base.swipeRefreshLayout?.isRefreshing = false
                         try {
                             if (base.activity != null) {
-                                base.requireActivity().runOnUiThread { base.holdPopup() }
+                                base.requireActivity().runOnUiThread(ConnectionStateAction(base, 0))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    LoadingState.SHOW_REASON -> {
+                    LoadingState.NO_INTERNET -> {
                         base.swipeRefreshLayout?.isRefreshing = false
                         try {
                             if (base.activity != null) {
-                                base.requireActivity().runOnUiThread { base.showRetryDialog() }
+                                base.requireActivity().runOnUiThread(MultiActionRunnable(8, base))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    LoadingState.SHOW_ERROR_BENNER -> {
+                    LoadingState.FAIL, LoadingState.EMPTY -> {
                         base.swipeRefreshLayout?.isRefreshing = false
                         try {
                             if (base.activity != null) {
-                                base.requireActivity().runOnUiThread { base.showErrorBanner() }
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-                    LoadingState.SHOW_DIALOG_FRAGMENT -> {
-                        base.swipeRefreshLayout?.isRefreshing = false
-                        try {
-                            if (base.activity != null) {
-                                base.requireActivity().runOnUiThread { base.showDialogFragment() }
+                                base.requireActivity().runOnUiThread { base.hideLoading() }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -163,7 +154,7 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
             4 -> {
                 val spin = target as SpinnerPickerActivity
                 val title = it as String?
-                spin.supportActionBar?.o(title)
+                spin.supportActionBar?.setTitle(title)
             }
             5 -> {
                 val spl = target as CustomSplashScreenActivity
@@ -174,7 +165,7 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
                 val fpa = target as FingerprintActivity
                 // The payload carries no data, but anything other than Unit throws here.
                 it as Unit
-                fpa.startActivity(Intent(fpa.getPackageContext(), MainActivity::class.java).apply {
+                fpa.startActivity(Intent(fpa.packageContext, MainActivity::class.java).apply {
                     // Clearing the task plus finish() means Back cannot return to this screen.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 })
@@ -188,7 +179,7 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
             8 -> {
                 val a = target as LineRegisterActivity
                 val p = it as WebViewParams
-                a.startActivity(Intent(a.getPackageContext(), BaseWebViewActivity::class.java).apply {
+                a.startActivity(Intent(a.packageContext, BaseWebViewActivity::class.java).apply {
                     // This uses the same extra keys as the fingerprint web view launch.
                     putExtra("URL", p.url)
                     putExtra("INT", p.titleId)
@@ -199,7 +190,7 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
                 it as Unit
                 a.startActivity(
                     Intent(
-                        a.getPackageContext(),
+                        a.packageContext,
                         CustomSplashScreenActivity::class.java
                     ).apply {
                         // The splash screen starts a fresh task, so this language screen is
@@ -211,7 +202,7 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
             10 -> {
                 val a = target as SplashScreenActivity
                 it as Unit
-                a.startActivity(Intent(a.getPackageContext(), MainActivity::class.java).apply {
+                a.startActivity(Intent(a.packageContext, MainActivity::class.java).apply {
                     // Same task reset as the fingerprint path, so the splash screen cannot be
                     // reached with Back.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -238,14 +229,14 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
                 it as Unit
                 // pinConfirmText is encrypted before storing. If it is null, null is stored as the
                 // password.
-                val pinConfirm = vm.pinConfirmText.k()
+                val pinConfirm = vm.pinConfirmText.value
                 val encrypted = pinConfirm?.let { vm.keystoreSecurityManager.encrypt(it) }
                 // pinText is stored as the username without encryption.
-                val userName = vm.pinText.k()
+                val userName = vm.pinText.value
                 vm.securityPreference.putString("SAVED_FINGERPRINT_USERNAME", userName)
                 vm.securityPreference.putString("SAVED_FINGERPRINT_PASSWORD", encrypted)
                 // Both preferences are written before the submit event goes out.
-                vm.pinSubmitEvent.e(Unit)
+                vm.pinSubmitEvent.onNext(Unit)
             }
             14 -> {
                 val vm = target as CurrencyViewModel
@@ -257,7 +248,7 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
                 params.cur = sessionManager.getSelectedCurrency()?.currency
                 // Loading is raised before the logout request starts. The chosen currency goes
                 // only to the success handler.
-                vm.loadingState.e(LoadingState.DISPLAY_LOADING)
+                vm.loadingState.onNext(LoadingState.DISPLAY_LOADING)
                 vm.request(
                     vm.accountRepository.logout(params),
                     CurrencySelectSuccessHandler(vm, currency),
@@ -330,17 +321,17 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
                 val s = it as CharSequence
                 // toString takes a snapshot, so later edits to a mutable CharSequence do not
                 // change the emitted value.
-                vm.newPasswordState.e(s.toString())
+                vm.newPasswordState.onNext(s.toString())
             }
             22 -> {
                 val vm = target as ProductCoverViewModel
                 val p = it as GameModel
-                vm.providerState.e(p)
+                vm.providerState.onNext(p)
             }
             23 -> {
                 val vm = target as ProductListViewModel
                 val p = it as GameModel
-                vm.providerState.e(p)
+                vm.providerState.onNext(p)
             }
             24 -> {
                 val binding = target as RecyclerButtonBinding
@@ -353,7 +344,7 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
                 // Announcements is read.
                 @Suppress("UNCHECKED_CAST")
                 val announcementList = it as ArrayList<Announcements>?
-                val holder = frag.pageIndexRelay.k()
+                val holder = frag.pageIndexRelay.value
                 holder?.setItems(announcementList)
                 val bind = frag.binding
                 val adapter = FragmentListAdapter(frag)
@@ -371,8 +362,8 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
                 }
                 bind.pager.adapter = adapter
                 val callback = TabsPageCallback(frag)
-                frag.pageCallbackRelay.e(callback)
-                bind.pager.registerOnPageChangeCallback(frag.pageCallbackRelay.k()!!)
+                frag.pageCallbackRelay.onNext(callback)
+                bind.pager.registerOnPageChangeCallback(frag.pageCallbackRelay.value!!)
                 // With swiping disabled, the pager changes page only from code.
                 bind.pager.isUserInputEnabled = false
             }
@@ -393,13 +384,13 @@ class ActionDispatcher(val kind: Int, val target: Any) : b_2<Any> {
                 val vm = target as AnnouncementViewModel
                 @Suppress("UNCHECKED_CAST")
                 val announcementList = it as ArrayList<Announcements>?
-                vm.announcementList.e(announcementList)
+                vm.announcementList.onNext(announcementList)
             }
             else -> {
                 val vm = target as GameProviderViewModel
                 it as Unit
                 // The flag is true only when an access token is present and non-empty.
-                vm.loading.e(vm.sessionManager.userInfo?.accessToken.isNullOrEmpty().not())
+                vm.loading.onNext(vm.sessionManager.userInfo?.accessToken.isNullOrEmpty().not())
                 vm.loadGameProviders()
             }
         }

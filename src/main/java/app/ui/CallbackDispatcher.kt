@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 
-import bi.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.common.activity.SpinnerPickerActivity
 import com.evneren.twentyseven9.module.authenticate.ui.activity.CustomSplashScreenActivity
@@ -46,11 +46,10 @@ import app.game.PlayGameFragment
 import app.dispatch2.AnnouncementViewModel
 import app.home.TabsFragment
 import app.home.ListFragment
+import app.dispatch3.MultiTaskRunnable
 import app.util.allValid
 import app.util.showFragment
 import gamemodel.GameProviderModel
-
-import kotlin.Unit
 
 /**
  * Routes one callback type to many screens. `kind` picks the branch and fixes the runtime types of
@@ -59,16 +58,16 @@ import kotlin.Unit
 class CallbackDispatcher(
     val kind: Int,
     val target: Any,
-) : b_2<Any?> {
-    override fun a(item: Any?) {
+) : Consumer<Any> {
+    override fun accept(item: Any) {
         when (kind) {
-            // A null code is ignored. The swap is posted to the UI thread so the callback may
+            // A null code is ignored. The alert is posted to the UI thread so the callback may
             // arrive from any thread.
             0 -> {
                 val activity = target as BaseActivity
                 val code = item as Int?
                 if (code == null) return
-                activity.runOnUiThread { activity.replaceInContainer(activity.containerId, code) }
+                activity.runOnUiThread { activity.showError(activity.getString(code)) }
             }
             1 -> {
                 val fragment = target as BaseBottomSheetFragment
@@ -84,21 +83,21 @@ class CallbackDispatcher(
                 // Same guards as the toast branch: no empty message, no finishing activity.
                 val msg = item as String? ?: return
                 if (msg.isEmpty() || fragment.requireActivity().isFinishing) return
-                fragment.requireActivity().runOnUiThread { fragment.showErrorSnackbar(msg) }
+                fragment.requireActivity().runOnUiThread(MultiTaskRunnable(fragment, 5, msg))
             }
             3 -> {
                 val fragment = target as BaseFragment
-                // A null code is ignored, and nothing is replaced once the host activity is
+                // A null code is ignored, and nothing is shown once the host activity is
                 // finishing.
                 val code = item as Int? ?: return
                 if (fragment.requireActivity().isFinishing) return
-                fragment.requireActivity().runOnUiThread { fragment.replaceInContainer(code) }
+                fragment.requireActivity().runOnUiThread { fragment.showError(fragment.getString(code)) }
             }
             4 -> {
                 val activity = target as SpinnerPickerActivity
                 // The item must be a non-null string resource id; null throws at `!!`.
                 val titleRes = item as Int?
-                activity.supportActionBar?.o(activity.getString(titleRes!!))
+                activity.supportActionBar?.setTitle(activity.getString(titleRes!!))
             }
             5 -> {
                 val activity = target as CustomSplashScreenActivity
@@ -113,7 +112,7 @@ class CallbackDispatcher(
                 val activity = target as RegionLanguageActivity
                 // The item must be a non-null Boolean; null throws at `!!`.
                 val show = item as Boolean?
-                activity.supportActionBar?.m(show!!)
+                activity.supportActionBar?.setDisplayHomeAsUpEnabled(show!!)
             }
             8 -> {
                 val binding = target as SplashScreenBinding
@@ -182,13 +181,13 @@ class CallbackDispatcher(
                 // anything reacting to it sees the replaced values.
                 viewModel.securityPreference.save("SAVED_FINGERPRINT_USERNAME", "")
                 viewModel.securityPreference.save("SAVED_FINGERPRINT_PASSWORD", "")
-                viewModel.pinSubmitEvent.e(Unit)
+                viewModel.pinSubmitEvent.onNext(Unit)
             }
             17 -> {
                 val activity = target as FavouriteGameActivity
                 // "URL" and "STRING" are the keys GameBrowserActivity is given; the favourites and
                 // play-game branches must keep them identical.
-                val link = item as GameLink
+                val link = item as WebViewParams
                 activity.startActivity(
                     Intent(activity.getContext(), GameBrowserActivity::class.java).apply {
                         putExtra("URL", link.url)
@@ -232,7 +231,7 @@ class CallbackDispatcher(
             }
             22 -> {
                 val fragment = target as PlayGameFragment
-                val link = item as GameLink
+                val link = item as WebViewParams
                 fragment.startActivity(
                     Intent(fragment.requireContext(), GameBrowserActivity::class.java).apply {
                         putExtra("URL", link.url)
@@ -253,17 +252,17 @@ class CallbackDispatcher(
                 val formValidation = arrayListOf(viewModel.validationState)
                 // The request is sent only when every entry in formValidation reports valid;
                 // otherwise nothing is shown or sent.
-                if (formValidation.allValid()) {
+                if (allValid(formValidation)) {
                     val param = ChangeGamePasswordParam().apply {
                         // lang and cur stay null when the session has no currency.
                         lang = viewModel.sessionManager.currency?.selectedLanguage
                         cur = viewModel.sessionManager.currency?.currency
-                        newPassword = viewModel.newPasswordState.k()
-                        provider = viewModel.accountInfoState.k()?.provider
+                        newPassword = viewModel.newPasswordState.value
+                        provider = viewModel.accountInfoState.value?.provider
                     }
                     // The loading dialog is raised before the request so it is visible while the
                     // call runs; the callbacks handle success and error.
-                    viewModel.loadState.e(DialogMode.DISPLAY_LOADING)
+                    viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
                     viewModel.requestApi(
                         RetrofitClient.retrofitProvider(ChangePasswordApi::class.java)
                             .changePassword(param),
@@ -287,7 +286,7 @@ class CallbackDispatcher(
                 val unit = item as Unit
                 val fm = activity.supportFragmentManager
                 val label = activity.getString(R.string.common_ok)
-                val dialog = ConfirmDialogFragment()
+                val dialog = CommonDialogFragment()
                 dialog.listener = null
                 val bundle = Bundle()
                 bundle.putString("STRING", "")
@@ -300,23 +299,23 @@ class CallbackDispatcher(
             27 -> {
                 val fragment = target as TabsFragment
                 val index = item as Int
-                fragment.pageIndexRelay.e(index)
-                fragment.pageHolderRelay.k()?.setPageIndex(index)
+                fragment.pageIndexRelay.onNext(index)
+                fragment.pageHolderRelay.value?.setPageIndex(index)
                 // offscreenPageLimit 1 keeps one page on each side of the current one alive.
                 fragment.binding.pager.offscreenPageLimit = 1
                 // Switches page without animation. pageIndexRelay must hold a value here or `!!`
                 // throws.
-                fragment.binding.pager.b(fragment.pageIndexRelay.k()!!, false)
+                fragment.binding.pager.setCurrentItem(fragment.pageIndexRelay.value!!, false)
             }
             28 -> {
                 val fragment = target as ListFragment
                 val list = item as ArrayList<*>
-                fragment.adapterRelay.k()?.updateList(list)
+                fragment.adapterRelay.value?.updateList(list)
             }
             else -> {
                 val viewModel = target as AnnouncementViewModel
                 val position = item as Int
-                viewModel.selectedPosition.e(position)
+                viewModel.selectedPosition.onNext(position)
             }
         }
     }

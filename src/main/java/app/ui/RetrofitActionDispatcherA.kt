@@ -1,8 +1,7 @@
 package app.ui
 
 import io.reactivex.rxjava3.functions.Consumer
-import reactive.PredicateMapper
-import com.evneren.twentyseven9.server.retrofit.RetrofitConfig
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps a callback as either a consumer or a boolean mapper; [kind] selects the variant.
@@ -10,22 +9,19 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitConfig
 class RetrofitActionDispatcherA(
   val kind: Int,
   val callback: (Any?) -> Any
-) : Consumer<Any?>, PredicateMapper<Any?, Boolean> {
+) : Consumer<Any>, Function<Any, Boolean> {
 
-    override fun accept(event: Any?) {
+    override fun accept(event: Any) {
         when (kind) {
             0 -> {
                 callback(event)
             }
             1, 2 -> callback(event)
-            // Kind 13 hands the callback and event to RetrofitConfig. Every other kind calls the
-            // callback directly.
-            13 -> RetrofitConfig.acceptValue(callback, event)
             else -> callback(event)
         }
     }
 
-    override fun apply(state: Any?): Boolean {
+    override fun apply(state: Any): Boolean {
         return when (kind) {
             // The callback must return a Boolean. Any other result throws ClassCastException.
             3, 4, 5, 6, 7, 8, 9, 10, 11 -> callback(state) as Boolean

@@ -1,8 +1,7 @@
 package app.ui
 
 import io.reactivex.rxjava3.functions.Consumer
-import reactive.PredicateMapper
-import com.evneren.twentyseven9.server.retrofit.RetrofitConfig
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps a callback as either a consumer or a boolean mapper; [kind] selects the variant.
@@ -10,9 +9,9 @@ import com.evneren.twentyseven9.server.retrofit.RetrofitConfig
 class RetrofitActionDispatcherB(
   val kind: Int,
   val callback: (Any?) -> Any
-) : Consumer<Any?>, PredicateMapper<Any?, Boolean> {
+) : Consumer<Any>, Function<Any, Boolean> {
 
-    override fun accept(event: Any?) {
+    override fun accept(event: Any) {
         when (kind) {
             0 -> {
                 callback(event)
@@ -21,14 +20,11 @@ class RetrofitActionDispatcherB(
                 callback(event)
             }
             2, 3, 4, 9 -> callback(event)
-            // Kind 14 routes the callback and event through RetrofitConfig.acceptError. All other
-            // kinds invoke the callback directly.
-            14 -> RetrofitConfig.acceptError(callback, event)
             else -> callback(event)
         }
     }
 
-    override fun apply(state: Any?): Boolean {
+    override fun apply(state: Any): Boolean {
         return when (kind) {
             // Every kind casts the result, so a callback returning anything but a Boolean throws
             // ClassCastException.

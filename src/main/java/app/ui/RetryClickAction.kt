@@ -1,8 +1,6 @@
 package app.ui
 
 import android.view.View
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /** On click, re-runs setup if [BaseDialogFragment.playServicesAvailable], otherwise emits a reload. */
 internal class RetryClickAction(private val owner: BaseDialogFragment) : Function1<View, Unit> {

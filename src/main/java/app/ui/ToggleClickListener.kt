@@ -2,8 +2,6 @@ package app.ui
 
 import android.view.View
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Click handler for the dialog's toggle.

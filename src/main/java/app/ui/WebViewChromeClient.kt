@@ -22,7 +22,7 @@ class WebViewChromeClient(private val activity: BaseWebViewActivity) : WebChrome
                 result.cancel()
             }
         val alertDialog = alertDialogBuilder.create()
-        alertDialog.setOnShowListener(AlertDialogOnShowListener(alertDialog, activity, 0))
+        alertDialog.setOnShowListener(DialogShowListener(alertDialog, activity, 0))
         alertDialog.show()
         return true
     }

@@ -138,6 +138,11 @@ fun Double.currencyFormat(): String = formatDecimal()
 object KeyboardUtils {
     fun createValidateModel(valid: Boolean, errorMessage: String? = null, errorMessageId: Int? = null): ValidateModel =
         app.util.createValidateModel(valid, errorMessage, errorMessageId)
+    fun createValidateModel(valid: Boolean, errorMessage: Int): ValidateModel = app.util.createValidateModel(valid, errorMessage)
+    fun createValidateModel(isValid: Boolean, errorResId: Int, unused: Unit = Unit): ValidateModel =
+        app.util.createValidateModel(isValid, errorResId = errorResId)
+    fun createValidateModel(isValid: Boolean, error: Int, unused: Unit = Unit, unused2: Unit = Unit): ValidateModel =
+        app.util.createValidateModel(isValid, error = error)
     fun allValid(arrayListOf: List<BehaviorSubject<*>?>): Boolean = app.util.allValid(arrayListOf)
     fun validationLabel(context: Context, validateModel: ValidateModel): ValidateLabel = context.validationLabel(validateModel)
     fun formatDecimal(value: Double, roundingMode: RoundingMode = RoundingMode.HALF_EVEN, decimalFormat: Int = 2): String =

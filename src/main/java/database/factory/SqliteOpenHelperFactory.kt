@@ -1,12 +1,12 @@
 package database.factory
 
 import android.content.Context
-import database.framework.FrameworkOpenHelper
-import database.support.SqliteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
-class SqliteOpenHelperFactory(val context: Context) : SqliteOpenHelper.Factory {
+class SqliteOpenHelperFactory(val context: Context) : SupportSQLiteOpenHelper.Factory {
 
-    override fun create(openHelperConfiguration: SqliteOpenHelper.Configuration): SqliteOpenHelper {
+    override fun create(openHelperConfiguration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val callback = openHelperConfiguration.callback
         val name = openHelperConfiguration.name
         // The helper cannot be built without a callback.
@@ -18,19 +18,13 @@ class SqliteOpenHelperFactory(val context: Context) : SqliteOpenHelper.Factory {
         }
         // Whatever the caller set, every helper is built with useNoBackupDirectory and
         // allowDataLoss both true.
-        val noBackupConfig = SqliteOpenHelper.Configuration(
+        val noBackupConfig = SupportSQLiteOpenHelper.Configuration(
             context,
             name,
             callback,
             useNoBackupDirectory = true,
-            allowDataLoss = true
+            allowDataLossOnRecovery = true
         )
-        return FrameworkOpenHelper(
-            noBackupConfig.context,
-            noBackupConfig.name,
-            noBackupConfig.callback,
-            noBackupConfig.useNoBackupDirectory,
-            noBackupConfig.allowDataLoss
-        )
+        return FrameworkSQLiteOpenHelperFactory().create(noBackupConfig)
     }
 }

@@ -14,14 +14,14 @@ import com.jakewharton.rxbinding4.widget.textChanges
  * Groups the observable wiring for the signup form.
  */
 class JoinFormBindings(
-    @JvmField val owner: PhoneSignUpFragment,
+    @JvmField val owner: HomeViewModel2,
     @JvmField val binding: CurrencyBinding
 ) {
     fun captchaTextChanges(): InitialValueObservable<CharSequence> = binding.captchaView.binding.customEditTextView.textChanges()
 
     fun captchaStream(): Observable<String> = binding.captchaView.currentCaptcha
 
-    fun disposeBag(): DisposeBag = owner.disposeBag
+    fun disposeBag(): DisposeBag = owner.disposeBag()
 
     /**
      * Despite the name, this emits text changes of the username field.

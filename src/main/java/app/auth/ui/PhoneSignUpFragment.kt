@@ -12,6 +12,7 @@ import com.evneren.twentyseven9.common.view.CustomSpinnerEditText.Companion.setE
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import app.ui.BaseFragment
+import com.evneren.twentyseven9.util.DisposeBag
 import app.ui.CallbackDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -23,6 +24,8 @@ class PhoneSignUpFragment : BaseFragment() {
 
     private val viewModel: PhoneSignUpViewModel by viewModel()
     private lateinit var binding: CurrencyBinding
+
+    fun disposeBag(): DisposeBag = disposeBag
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with the fragment's own layoutInflater; the passed inflater is not used

@@ -16,6 +16,7 @@ import app.ui.ActionDispatcher
 import app.ui.CallbackDispatcher
 import app.util.validateText
 import app.ui.BaseDialogFragment
+import app.core.ResourceHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ResetPasswordFragment : BaseDialogFragment() {
@@ -29,6 +30,8 @@ class ResetPasswordFragment : BaseDialogFragment() {
      * Koin creates this lazily on first access, scoped to this fragment.
      */
     private val viewModel: ResetPasswordViewModel by viewModel()
+
+    fun resourceHelper(): ResourceHelper = resourceHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setupDialogWindow()

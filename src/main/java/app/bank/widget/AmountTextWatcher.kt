@@ -3,7 +3,7 @@ package app.bank.widget
 import android.text.Editable
 import android.text.TextWatcher
 import app.deposit.model.AmountChange
-import app.filter.MaxLengthFilter
+import app.util.MaxLengthFilter
 import app.util.ValidateLabel
 
 class AmountTextWatcher(private val owner: TextWithOptionSliderView) : TextWatcher {
@@ -11,7 +11,7 @@ class AmountTextWatcher(private val owner: TextWithOptionSliderView) : TextWatch
         // Runs only when the text differs from editValue, so text set through setEditText is
         // ignored.
         if (owner.editValue.toString() != editable.toString()) {
-            owner.validateError = ValidateLabel.Init
+            owner.setValidateError(ValidateLabel())
 
             owner.binding.input.filters = arrayOf(MaxLengthFilter(2))
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.Inputs
 import app.binding.AutoBankOwnAccountBinding
@@ -57,7 +56,6 @@ class AutoBankOwnAccountWidget @JvmOverloads constructor(
                         itemBankAccountBinding.bankAccNoText.text = it?.bankAccountNo
                         Glide.with(context)
                             .load(it?.bankImage)
-                            .apply(RequestOptions().l().h())
                             .into(itemBankAccountBinding.bankImage)
 
                         depositOwnParentLayout.addView(itemBankAccountBinding.root)

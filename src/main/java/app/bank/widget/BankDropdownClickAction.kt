@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter
 import android.view.View
 import app.deposit.form.DepositOptionsListener
 import app.deposit.model.DepositOption
-import app.ui.SpinnerListItem
+import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
 import app.util.ValidateLabel
 import com.evneren.twentyseven9.R
@@ -21,7 +21,7 @@ class BankDropdownClickAction(
         widget.setValidateError(ValidateLabel())
 
         // A null option list yields an empty picker rather than skipping it.
-        val optionList: ArrayList<SpinnerListItem> =
+        val optionList: ArrayList<SpinnerModelListData> =
             (inputs.bankDropdownOptions?.map { option ->
                 val label =
                     if (!option?.bankHolderName.isNullOrEmpty()) {
@@ -30,13 +30,13 @@ class BankDropdownClickAction(
                         option?.label
                     }
                 // The raw option travels with each item so the selection can be mapped back.
-                SpinnerListItem(label, option?.image, option)
-            } as ArrayList<SpinnerListItem>?) ?: arrayListOf()
+                SpinnerModelListData(labelText = label, imageUrl = option?.image, dropdownOption = option)
+            } as ArrayList<SpinnerModelListData>?) ?: arrayListOf()
 
         val model = SpinnerModel(
-            label = inputs.label,
-            name = inputs.name,
-            dropdownOptions = optionList
+            titleLabel = inputs.label,
+            spinnerList = optionList,
+            transferDropDownType = inputs.name
         )
 
         val options = DepositOption(

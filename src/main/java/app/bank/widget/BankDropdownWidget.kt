@@ -61,23 +61,23 @@ class BankDropdownWidget @JvmOverloads constructor(
         // valid color resource here; ContextCompat.getColor throws for the 0 fallback.
         if (validateLabel.labelVisibility) {
             // Each call is a no-op when the error view is absent.
-            getErrorMaterialTextView()?.visibility = View.VISIBLE
-            getErrorMaterialTextView()?.text = validateLabel.labelMessage
-            getErrorMaterialTextView()?.setTextColor(
+            errorMaterialTextView?.visibility = View.VISIBLE
+            errorMaterialTextView?.text = validateLabel.labelMessage
+            errorMaterialTextView?.setTextColor(
                 ContextCompat.getColor(
                     context,
                     validateLabel.labelColor ?: 0
                 )
             )
-            getEditTextCardView()?.strokeColor = ContextCompat.getColor(
+            editTextCardView?.strokeColor = ContextCompat.getColor(
                 context,
                 validateLabel.labelColor ?: 0
             )
         } else {
             // Hidden state: the error text is removed from layout and the stroke returns to
             // color_grey_F3.
-            getErrorMaterialTextView()?.visibility = View.GONE
-            getEditTextCardView()?.strokeColor =
+            errorMaterialTextView?.visibility = View.GONE
+            editTextCardView?.strokeColor =
                 ContextCompat.getColor(context, R.color.color_grey_F3)
         }
     }

@@ -14,11 +14,12 @@ import app.binding.MultiFieldRowBinding
 import app.deposit.form.DepositEventListener
 import app.deposit.form.DepositOptionsListener
 import app.deposit.model.DepositOption
-import app.ui.SpinnerListItem
+import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
 import app.util.CopyPasteHandler
 import app.util.ValidateLabel
 import app.util.onClick
+import app.util.setOnClick
 import app.util.orDefault
 import app.util.visibilityOf
 import qrcode.QrCodeGenerator
@@ -52,46 +53,8 @@ class CryptoDropdownWidget(
         binding.customTextTextView.hint =
             inputs.placeholder.orDefault(context.getString(R.string.common_please_select_placeholder))
 
-        binding.customTextTextView.onClick {
-            // If validation shows a label, the error is displayed and the option list does not
-            // open.
-            val validateLabel = validate()
-
-            if (!validateLabel.labelVisibility) {
-                val dropdownOptionsList = arrayListOf<SpinnerListItem>()
-                // A null option list still opens the spinner, just with no items. Null entries are
-                // kept, with null label, subtitle and image.
-                inputs.dropdownOptions?.forEach {
-                    val label = it?.label
-                    val subtitle = it?.bankHolderName
-                    val image = it?.image
-                    val spinnerListItem = SpinnerListItem(
-                        labelText = label,
-                        subtitleText = subtitle,
-                        imageUrl = image,
-                        bank = null,
-                        item = null,
-                        dropdownOption = it,
-                    )
-
-                    dropdownOptionsList.add(spinnerListItem)
-                }
-
-                val spinnerModel = SpinnerModel(
-                    titleLabel = inputs.label,
-                    spinnerList = dropdownOptionsList,
-                    transferDropDownType = inputs.name
-                )
-
-                dropdownListener.onDropdownClick(
-                    depositOption = DepositOption(inputs.type, inputs.name, inputs.isRequired),
-                    spinnerModel = spinnerModel
-                )
-
-            } else {
-                setValidateError(validateLabel)
-            }
-        }
+        // Tapping the field clears the error and opens the crypto picker.
+        binding.customTextTextView.setOnClick(null, DropdownValidateListener(this, inputs, dropdownListener))
     }
 
     override fun setValidateError(validateLabel: ValidateLabel) {
@@ -170,9 +133,9 @@ class CryptoDropdownWidget(
         binding.currentExchangeCurrencyTextView.text = "$cryptoTransferNetwork : ${sessionManager.currency()?.currency}"
         // For example, a rate of 5 shows "1: 5".
         binding.currentExchangeRateTextView.text = "1: $cryptoCurrentExchangeRate"
-        binding.qrDetailLayout.visibility = visibilityOf(!cryptoTransferAddress.isNullOrEmpty())
+        binding.qrDetailLayout.visibility = (!cryptoTransferAddress.isNullOrEmpty()).visibilityOf()
         binding.addressTextView.text = cryptoTransferAddress
-        binding.addressLayout.visibility = visibilityOf(!cryptoTransferAddress.isNullOrEmpty())
+        binding.addressLayout.visibility = (!cryptoTransferAddress.isNullOrEmpty()).visibilityOf()
         // Each call replaces the click listener, so the copy icon always copies the latest
         // selected option's address.
         binding.addressCopyIconImage.onClick {
@@ -180,7 +143,7 @@ class CryptoDropdownWidget(
         }
 
         binding.memoTextView.text = cryptoMemo
-        binding.memoLayout.visibility = visibilityOf(!cryptoMemo.isNullOrEmpty())
+        binding.memoLayout.visibility = (!cryptoMemo.isNullOrEmpty()).visibilityOf()
         binding.memoCopyIconImage.onClick {
             copyPasteListener.onCopy(cryptoMemo)
         }
@@ -198,7 +161,7 @@ class CryptoDropdownWidget(
             binding.reminderNoteLayout.addView(itemReminderBinding.root)
         }
         // The card is hidden when the reminder list is null or empty.
-        binding.reminderCardView.visibility = visibilityOf(!reminderList.isNullOrEmpty())
+        binding.reminderCardView.visibility = (!reminderList.isNullOrEmpty()).visibilityOf()
     }
 
 }

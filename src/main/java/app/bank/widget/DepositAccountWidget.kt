@@ -40,10 +40,10 @@ class DepositAccountWidget(
                 .inflate(R.layout.item_autobank_deposit_account, null, false)
 
             val bankAccountTextView: TextView =
-                item.findViewById(R.id.bankAccountTextView)
-            val bankImageView: SimpleDraweeView = item.findViewById(R.id.bankImageView)
-            val bankNameTextView: TextView = item.findViewById(R.id.bankNameTextView)
-            val copyImageView: ImageView = item.findViewById(R.id.copyImageView)
+                item.findViewById<TextView>(R.id.bankAccountTextView)!!
+            val bankImageView: SimpleDraweeView = item.findViewById<SimpleDraweeView>(R.id.bankImageView)!!
+            val bankNameTextView: TextView = item.findViewById<TextView>(R.id.bankNameTextView)!!
+            val copyImageView: ImageView = item.findViewById<ImageView>(R.id.copyImageView)!!
 
             val lp = LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,

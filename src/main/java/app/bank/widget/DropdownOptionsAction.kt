@@ -4,7 +4,7 @@ import android.view.View
 import com.evneren.twentyseven9.server.response.Inputs
 import app.deposit.form.DepositSpinnerListener
 import app.deposit.model.DepositOption
-import app.ui.SpinnerListItem
+import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
 import app.util.ValidateLabel
 
@@ -19,7 +19,7 @@ class DropdownOptionsAction (
         val validateLabel = ValidateLabel()
 
         dropdownWidget.setValidateError(validateLabel)
-        val dropdownOptionsList = ArrayList<SpinnerListItem>()
+        val dropdownOptionsList = ArrayList<SpinnerModelListData>()
 
         // A null option list gives an empty spinner.
         inputs.dropdownOptions.orEmpty().forEach {
@@ -34,7 +34,7 @@ class DropdownOptionsAction (
                 label = "${it?.label} (${it?.bankHolderName})"
             }
 
-            val spinnerListItem = SpinnerListItem(
+            val spinnerListItem = SpinnerModelListData(
                 labelText = label,
                 imageUrl = imageUrl,
                 dropdownOption = it,

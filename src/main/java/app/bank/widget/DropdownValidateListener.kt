@@ -3,7 +3,7 @@ package app.bank.widget
 import android.view.View
 import app.deposit.form.DepositEventListener
 import app.deposit.model.DepositOption
-import app.ui.SpinnerListItem
+import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
 import app.util.DropdownChangeListener
 import app.util.ValidateLabel
@@ -31,7 +31,7 @@ class DropdownValidateListener(
 
         // 2) Build list items
         val listSpinnerItem = inputs.cryptoDropdownOptions?.map {
-            SpinnerListItem(
+            SpinnerModelListData(
                 labelText = it?.label,
                 cryptoDropdownOption = it
             )
@@ -49,7 +49,7 @@ class DropdownValidateListener(
             dropDownData,
             SpinnerModel(
                 titleLabel = inputs.label,
-                spinnerList = listSpinnerItem,
+                spinnerList = ArrayList(listSpinnerItem),
                 transferDropDownType = inputs.name
             )
         )

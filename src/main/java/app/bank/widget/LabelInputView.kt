@@ -15,7 +15,7 @@ import com.evneren.twentyseven9.server.response.Inputs
 class LabelInputView(
     context: Context,
     inputs: Inputs,
-) : DepositFormItem(context, inputs) {
+) : BaseWidget(context, inputs) {
 
     val inputData = DepositInputData()
 
@@ -45,7 +45,7 @@ class LabelInputView(
             override fun afterTextChanged(editable: Editable?) {
                 // Each edit clears the shown error and rebuilds inputData from inputs plus the
                 // current text.
-                setValidateError(ValidateLabel(0))
+                setValidateError(ValidateLabel())
                 inputData.type = inputs.type
                 inputData.name = inputs.name
                 inputData.value = editable.toString()

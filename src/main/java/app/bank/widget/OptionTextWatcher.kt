@@ -26,8 +26,8 @@ class OptionTextWatcher (
         // Only react when the typed text differs from the widget's current value
         if (widget.editValue.toString() != editable.toString()) {
             widget.setValidateError(ValidateLabel())
-            // All input filters are replaced with a two-character MaxLengthFilter on every
-            // reported change.
+            // All input filters are replaced with one that allows two decimals, on every reported
+            // change.
             binding.input.filters = arrayOf<InputFilter>(MaxLengthFilter(2))
             // The first change reports the prior isInitialValue. After that it is always true.
             widget.amountChangeListener.onAmountChanged(

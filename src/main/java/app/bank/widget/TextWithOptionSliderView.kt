@@ -98,7 +98,7 @@ class TextWithOptionSliderView(
         val adapter = AmountOptionAdapter()
         binding.list.adapter = adapter
         adapter.setItems(list)
-        adapter.listener = OptionSelectListener(adapter, this, list)
+        adapter.onItemClick = OptionSelectListener(adapter, this, list)
     }
 
     /**

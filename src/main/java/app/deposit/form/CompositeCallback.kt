@@ -20,9 +20,9 @@ import addbank.HistoryFragment
 class CompositeCallback(
     val kind: Int,
     val target: Any,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> {
                 val binding = target as MainContentBinding

@@ -1,5 +1,6 @@
 package app.deposit.form
 
+import io.reactivex.rxjava3.functions.Consumer
 import android.view.View
 import android.widget.LinearLayout
 import app.bank.widget.AutoBankNoticeWidget
@@ -27,7 +28,7 @@ class DepositFormConsumer(
     val activity: DepositActivity,
     val binding: MainContentBinding,
     val mode: Int
-) : bi.Consumer<Any?> {
+) : Consumer<Any> {
 
     /**
      * This constructor takes the binding first and always selects mode 0, the form-building path.
@@ -35,7 +36,7 @@ class DepositFormConsumer(
     constructor(binding: MainContentBinding, activity: DepositActivity) : this(activity, binding, 0)
 
     @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
-    override fun accept(inputs: Any?) {
+    override fun accept(inputs: Any) {
         when (mode) {
             0 -> {
                 // A null list still clears the layout and passes on an empty widget map, which
@@ -112,12 +113,12 @@ class DepositFormConsumer(
                     // Only these two types are tagged through setWidgetType. Other widgets are not
                     // tagged here.
                     if (input?.type == "number") {
-                        widget.setWidgetType("number")
+                        widget.widgetType = "number"
                     } else if (input?.type == "text_with_option_slider") {
-                        widget.setWidgetType("text_with_option_slider")
+                        widget.widgetType = "text_with_option_slider"
                     }
                     binding.contentLayout.addView(widget)
-                    widgets[input.name] = widget
+                    widgets[input.name ?: ""] = widget
                 }
                 // The map is handed over only after every view has been added, so it matches what
                 // the layout shows.

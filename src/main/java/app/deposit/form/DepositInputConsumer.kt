@@ -16,7 +16,7 @@ class DepositInputConsumer(
     val activity: DepositActivity,
     val mode: Int
 ) : Consumer<Any> {
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (mode) {
             0 -> {
                 // A null or empty string is ignored, so the amount field keeps its current text.

@@ -4,6 +4,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 import app.adapter2.FormAdapter
 import app.binding.MainContentBinding
+import com.evneren.twentyseven9.server.response.Tab
 import app.util.visibilityOf
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
 import io.reactivex.rxjava3.functions.Consumer
@@ -12,18 +13,18 @@ class DepositListBinder(
     val activity: DepositActivity,
     val binding: MainContentBinding,
     val kind: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val list = value as ArrayList<*>
                 // Items are set only for a non-empty list, but the header is hidden whenever the
                 // list is empty.
                 if (list.size > 0) {
-                    activity.tabAdapterRelay.value?.setItems(list)
+                    activity.tabAdapterRelay.value?.setItems(list as ArrayList<Tab>)
                 }
-                binding.headerLayout.visibility = (list.size > 0).visibilityOf
+                binding.headerLayout.visibility = (list.size > 0).visibilityOf()
             }
             else -> {
                 val list = value as ArrayList<*>
@@ -61,7 +62,7 @@ class DepositListBinder(
                     activity.formAdapterRelay.onNext(FormAdapter(width, DepositOptionsListener(activity)))
                     binding.gridView.adapter = activity.formAdapterRelay.value
                     // The list layout shows only with more than 3 items.
-                    binding.listLayout.visibility = (list.size > 3).visibilityOf
+                    binding.listLayout.visibility = (list.size > 3).visibilityOf()
                 }
             }
         }

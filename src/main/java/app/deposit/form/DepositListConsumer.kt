@@ -1,6 +1,7 @@
 package app.deposit.form
 
 import app.adapter2.FormAdapter
+import com.evneren.twentyseven9.server.response.Form
 import android.content.Intent
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositSpinnerPickerActivity
@@ -17,18 +18,16 @@ class DepositListConsumer(
     val activity: DepositActivity, val mode: Int
 ) : Consumer<Any> {
 
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (mode) {
             0 -> {
                 val spinner = it as SpinnerOutputModel
-                // The ids come from the currently selected option. With no selection, paymentId,
-                // optionId and categoryId are all null.
+                // The picked entry goes to the input of the option whose picker was opened.
                 val data = DepositInputData(
-                    paymentId = activity.selectedOption.getValue()?.paymentId,
-                    optionId = activity.selectedOption.getValue()?.id,
-                    categoryId = activity.selectedOption.getValue()?.category,
-                    key = spinner.key,
-                    value = spinner.value,
+                    type = activity.selectedOption.getValue()?.type,
+                    name = activity.selectedOption.getValue()?.name,
+                    dropdownOption = spinner.dropdownOption,
+                    cryptoDropdownOption = spinner.cryptoDropdownOption,
                 )
                 activity.inputData.onNext(data)
             }
@@ -39,7 +38,7 @@ class DepositListConsumer(
                 // them.
                 if (list.size > 0) {
                     val adapter = activity.formAdapter.getValue() as FormAdapter?
-                    adapter?.replaceData(list)
+                    adapter?.replaceData(list as ArrayList<Form>)
                 }
             }
 

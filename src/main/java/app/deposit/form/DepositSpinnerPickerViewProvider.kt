@@ -11,5 +11,5 @@ class DepositSpinnerPickerViewProvider(val activity: DepositSpinnerPickerActivit
         activity.spinnerAdapter.getValue()!!.itemClickSubject
 
     fun getDisposeBag() =
-        activity.getDisposeBag()
+        activity.disposeBag
 }

@@ -1,5 +1,6 @@
 package app.deposit.form
 
+import io.reactivex.rxjava3.functions.Consumer
 import addbank.AddBankFragment
 import app.deposit.model.InputOption
 import app.util.showFragment
@@ -12,9 +13,9 @@ import com.evneren.twentyseven9.server.response.GetBankListCover
 class DepositStateConsumer(
     val activity: DepositActivity,
     val mode: Int
-) : bi.Consumer<Any?> {
+) : Consumer<Any> {
     @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
-    override fun accept(inputs: Any?) {
+    override fun accept(inputs: Any) {
         when (mode) {
             0 -> {
                 val inputsList = inputs as ArrayList<InputOption>
@@ -22,7 +23,7 @@ class DepositStateConsumer(
                 // its current error state.
                 inputsList.forEach { input ->
                     input.validateModel?.let {
-                        val error = validationLabel(activity, it)
+                        val error = activity.validationLabel(it)
                         // A name with no matching widget is skipped through the safe call.
                         activity.inputWidgets.value?.get(input.name)?.setValidateError(error)
                     }

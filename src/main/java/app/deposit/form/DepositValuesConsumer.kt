@@ -1,8 +1,10 @@
 package app.deposit.form
 
+import io.reactivex.rxjava3.functions.Consumer
 import android.view.View
 import app.bank.widget.BankDropdownWidget
 import app.bank.widget.CheckboxWidget
+import app.bank.widget.CopyToClipboardAction
 import app.bank.widget.CryptoDropdownWidget
 import app.bank.widget.DocumentWidget
 import app.bank.widget.DropdownWidget
@@ -11,6 +13,7 @@ import app.bank.widget.AmountInputView
 import app.bank.widget.TextWithOptionSliderView
 import app.deposit.model.InputValue
 import app.util.setOnClick
+import com.evneren.twentyseven9.server.response.Form
 import app.util.showFragment
 import addbank.ImportantNoticeDialog
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
@@ -20,13 +23,13 @@ import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
 class DepositValuesConsumer(
     val activity: DepositActivity,
     val mode: Int
-) : bi.Consumer<Any?> {
+) : Consumer<Any> {
     /**
      * The map's keys are ignored. Each widget is looked up by the name carried in the value
      * itself.
      */
     @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
-    override fun accept(paramValues: Any?) {
+    override fun accept(paramValues: Any) {
         when (mode) {
             0 -> {
                 // The payload must be a HashMap whose values are InputValue, because the casts
@@ -70,12 +73,12 @@ class DepositValuesConsumer(
                                             // The copy actions use the holder name and account
                                             // number from this selection. The holder line copies
                                             // the name and the account line copies the number.
-                                            this.setOnClick(null) { dropdownWidget.copyTextViewToClipboard(accountHolder) }
+                                            this.setOnClick(null) { DropdownWidget.copyToClipboard(dropdownWidget, accountHolder ?: "") }
                                         }
 
                                         this.bankAccountText.apply {
                                             this.text = accountNumber
-                                            this.setOnClick(null) { dropdownWidget.copyTextViewToClipboard(accountNumber) }
+                                            this.setOnClick(null) { DropdownWidget.copyToClipboard(dropdownWidget, accountNumber ?: "") }
                                         }
                                     }
                                 }
@@ -166,9 +169,9 @@ class DepositValuesConsumer(
                                     dropdownWidget.binding.bankHolderText.text = accountHolder
                                     dropdownWidget.binding.bankAccountText.text = accountNumber
 
-                                    dropdownWidget.binding.copyCardView.setOnClick(null) {
-                                        dropdownWidget.copyToClipboard(accountNumber)
-                                    }
+                                    dropdownWidget.binding.copyCardView.setOnClick(
+                                        null, CopyToClipboardAction(dropdownWidget, accountNumber ?: "")
+                                    )
 
                                 }
                             }
@@ -189,7 +192,7 @@ class DepositValuesConsumer(
             }
             2 -> {
                 // Update the type adapter with the new item list (no-op when empty).
-                val items = paramValues as ArrayList<Any>
+                val items = paramValues as ArrayList<Form>
                 // Skipping an empty list keeps the items already shown instead of clearing the
                 // adapter.
                 if (items.isNotEmpty()) {

@@ -18,7 +18,7 @@ class DepositViewProvider(
         binding.submitButton.clicks()
 
     fun getDisposeBag() =
-        activity.getDisposeBag()
+        activity.disposeBag
 
     /**
      * Throws if optionAdapter has no value yet, so call this only after the adapters are set.

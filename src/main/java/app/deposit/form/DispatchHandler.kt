@@ -13,13 +13,13 @@ import io.reactivex.rxjava3.functions.Consumer
 class DispatchHandler(
     val kind: Int,
     val target: Any
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     /**
      * Kinds 0 to 3 are matched directly; every other kind falls through to the
      * HistoryTypeViewModel path.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val activity = target as WithdrawActivity

@@ -3,6 +3,7 @@ package app.deposit.form
 import com.evneren.twentyseven9.module.wallet.ui.activity.TransferActivity
 import app.binding.FormBinding
 import app.util.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 
 class TransferViewProvider(
     val activity: TransferActivity,
@@ -12,7 +13,7 @@ class TransferViewProvider(
      * Emits text changes of the remark field, not clicks.
      */
     fun getHistoryClicks() = binding.remarkEditText.textChanges()
-    fun getDisposeBag() = activity.getDisposeBag()
+    fun getDisposeBag() = activity.disposeBag
     /**
      * The wallet and promotion fields use getThrottleClick. The other getters use plain clicks or
      * text changes.

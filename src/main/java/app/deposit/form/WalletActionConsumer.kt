@@ -13,8 +13,8 @@ import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
 class WalletActionConsumer(
     val activity: WalletActivity,
     val type: Int
-) : Consumer<Any?> {
-    override fun accept(it: Any?) {
+) : Consumer<Any> {
+    override fun accept(it: Any) {
         when (type) {
             0 -> {
                 it as Unit

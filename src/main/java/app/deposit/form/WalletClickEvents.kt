@@ -1,7 +1,7 @@
 package app.deposit.form
 
 import app.binding.SwitchSettingsBinding
-import app.rx.source.ClickObservable
+import io.reactivex.rxjava3.core.Observable
 import app.util.RxExtensions
 import com.evneren.twentyseven9.module.wallet.ui.activity.WalletActivity
 import com.evneren.twentyseven9.util.DisposeBag
@@ -18,41 +18,41 @@ class WalletClickEvents(
      * its disposal.
      */
     fun getDisposeBag(): DisposeBag {
-        return activity.getDisposeBag()
+        return activity.disposeBag
     }
-    fun autoTransferClicks(): ClickObservable<Unit?> {
+    fun autoTransferClicks(): Observable<Unit> {
         val layout = binding.autoTransferLayout
         return RxExtensions.clicks(layout)
     }
 
-    fun depositClicks(): ClickObservable<Unit?> {
+    fun depositClicks(): Observable<Unit> {
         val layout = binding.depositLayout
         return RxExtensions.clicks(layout)
     }
 
-    fun balanceVisibilityClicks(): ClickObservable<Unit?> {
+    fun balanceVisibilityClicks(): Observable<Unit> {
         // Clicks are taken from the image view itself, not from a surrounding layout.
         val view = binding.balanceVisibilityImageView
         return RxExtensions.clicks(view)
     }
 
-    fun historyClicks(): ClickObservable<Unit?> {
+    fun historyClicks(): Observable<Unit> {
         val layout = binding.historyLayout
         return RxExtensions.clicks(layout)
     }
 
-    fun restoreClicks(): ClickObservable<Unit?> {
+    fun restoreClicks(): Observable<Unit> {
         // Like the balance toggle, this listens on an image view, not a layout.
         val view = binding.restoreImageView
         return RxExtensions.clicks(view)
     }
 
-    fun transferClicks(): ClickObservable<Unit?> {
+    fun transferClicks(): Observable<Unit> {
         val layout = binding.transferLayout
         return RxExtensions.clicks(layout)
     }
 
-    fun withdrawClicks(): ClickObservable<Unit?> {
+    fun withdrawClicks(): Observable<Unit> {
         val layout = binding.withdrawLayout
         return RxExtensions.clicks(layout)
     }

@@ -11,8 +11,8 @@ import com.evneren.twentyseven9.module.wallet.ui.activity.WalletActivity
 class WalletToggleConsumer(
     val binding: SwitchSettingsBinding,
     val type: Int
-) : Consumer<Any?> {
-    override fun accept(it: Any?) {
+) : Consumer<Any> {
+    override fun accept(it: Any) {
         when (type) {
             0 -> {
                 it as Boolean

@@ -4,7 +4,6 @@ import app.binding.SpinnerIconBinding
 import app.util.clicks
 import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.twentyseven9.util.DisposeBag
-import hi.r_2
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -15,20 +14,20 @@ class WithdrawViewEvents(
     val binding: SpinnerIconBinding
 ) {
 
-    fun addUserBankClicks(): r_2 = binding.addUserBankLinearLayout.clicks
+    fun addUserBankClicks(): Observable<Unit> = binding.addUserBankLinearLayout.clicks()
 
-    fun getCoordinator(): yd.c_2 = binding.spinner.changes()
+    fun getCoordinator(): Observable<CharSequence> = binding.spinnerEditText.getEditTextChanges()
 
     /**
      * Unlike the other getters, this returns the throttled click stream.
      */
-    fun getThrottledClicks(): d_2<Unit> = binding.secondSpinner.throttleClick
+    fun getThrottledClicks(): Observable<Unit> = binding.secondSpinner.clicks()
 
     fun getDisposeBag(): DisposeBag = activity.disposeBag
 
-    fun balanceVisibilityClicks(): r_2 = binding.balanceVisibilityImageView.clicks
+    fun balanceVisibilityClicks(): Observable<Unit> = binding.balanceVisibilityImageView.clicks()
 
-    fun restoreClicks(): r_2 = binding.restoreImageView.clicks
+    fun restoreClicks(): Observable<Unit> = binding.restoreImageView.clicks()
 
-    fun submitClicks(): r_2 = binding.submitButton.clicks
+    fun submitClicks(): Observable<Unit> = binding.submitButton.clicks()
 }

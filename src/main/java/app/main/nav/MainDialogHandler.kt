@@ -50,8 +50,7 @@ class MainDialogHandler(
                 }, activity.supportFragmentManager)
             }
             else -> with(it as Boolean) {
-                // The Boolean is never read, so any emission hides the verify label.
-                activity.binding.toolbarLayout.verifyTextView.visibility = View.GONE
+                activity.binding.toolbarLayout.verifyTextView.visibility = if (this) View.VISIBLE else View.GONE
             }
         }
     }

@@ -2,9 +2,8 @@ package app.profile.ui
 
 import app.adapter2.UserBankAdapter
 import app.binding.BankDetailsBinding
-import app.rx.ClickObservable
-import app.rx.EventSubject
-import app.util.RxExtensions.clicks
+import app.util.clicks
+import io.reactivex.rxjava3.core.Observable
 import com.evneren.twentyseven9.module.profile.ui.activity.BankDetailsActivity
 import com.evneren.twentyseven9.util.DisposeBag
 
@@ -15,12 +14,12 @@ class BankDetailsBindings(val activity: BankDetailsActivity, val binding: BankDe
     
     val disposeBag: DisposeBag get() = activity.disposeBag
     
-    val bankListRelay: EventSubject<Any>
+    val bankListRelay: Observable<Int>
         get() {
-            val adapter = activity.adapterSubject.value!! as UserBankAdapter
+            val adapter = activity.adapterSubject.value!!
             return adapter.eventSubject
         }
     
-    val addUserBankClicks: ClickObservable
-        get() = binding.addUserBankLinearLayout.clicks
+    val addUserBankClicks: Observable<Unit>
+        get() = binding.addUserBankLinearLayout.clicks()
 }

@@ -1,9 +1,8 @@
 package app.profile.ui
 
 import app.binding.ThreeSpinnerBinding
-import app.rx.ClickObservable
-import app.rx.TextChangeObservable
-import app.util.RxExtensions.clicks
+import app.util.clicks
+import io.reactivex.rxjava3.core.Observable
 import com.evneren.twentyseven9.module.profile.ui.activity.ChangePasswordActivity
 import com.evneren.twentyseven9.util.DisposeBag
 
@@ -14,15 +13,15 @@ class ChangePasswordBindings(val activity: ChangePasswordActivity, val binding: 
     
     val disposeBag: DisposeBag get() = activity.disposeBag
     
-    val oldPasswordInput: TextChangeObservable
-        get() = binding.firstSpinner.editTextChanges
+    val oldPasswordInput: Observable<CharSequence>
+        get() = binding.firstSpinner.getEditTextChanges()
     
-    val newPasswordInput: TextChangeObservable
-        get() = binding.secondSpinner.editTextChanges
+    val newPasswordInput: Observable<CharSequence>
+        get() = binding.secondSpinner.getEditTextChanges()
     
-    val confirmPasswordInput: TextChangeObservable
-        get() = binding.thirdSpinner.editTextChanges
+    val confirmPasswordInput: Observable<CharSequence>
+        get() = binding.thirdSpinner.getEditTextChanges()
     
-    val changeClicks: ClickObservable
-        get() = binding.changeButton.clicks
+    val changeClicks: Observable<Unit>
+        get() = binding.changeButton.clicks()
 }

@@ -29,7 +29,7 @@ class MyProfileUpdater private constructor(val binding: FormBinding2, val activi
                 binding.firstSpinner.setEditTextText(data.user?.country)
                 
                 val malePBol = data.user?.gender == "m"
-                activity.setGenderSelected(
+                activity.updateCardColors(
                     malePBol,
                     binding.genderMaleCardView,
                     binding.maleImageView,
@@ -37,21 +37,21 @@ class MyProfileUpdater private constructor(val binding: FormBinding2, val activi
                 )
                 
                 val femaleBol = data.user?.gender == "f"
-                activity.setGenderSelected(
+                activity.updateCardColors(
                     femaleBol,
                     binding.genderFemaleCardView,
                     binding.femaleImageView,
                     binding.femaleTextView
                 )
                 
-                activity.setVerifyState(
+                activity.updateVerifiedState(
                     binding.emailCardView,
                     binding.emailVerifyTextView,
                     data.isEmailVerified == true,
                     true
                 )
                 
-                activity.setVerifyState(
+                activity.updateVerifiedState(
                     binding.mobileCardView,
                     binding.mobileVerifyText,
                     data.isMobileVerified == true,
@@ -61,7 +61,7 @@ class MyProfileUpdater private constructor(val binding: FormBinding2, val activi
             1 -> {
                 val validation = t as ValidateModel
                 
-                val (validationLabelVisibility, validationLabelColor, validationLabelMessage) = KeyboardUtils
+                val (validationLabelMessage, validationLabelColor, validationLabelVisibility) = KeyboardUtils
                     .validationLabel(activity, validation)
                 binding.validationText.visibility = UiExtensions
                     .visibilityOf(validationLabelVisibility)

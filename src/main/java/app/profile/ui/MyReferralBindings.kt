@@ -1,8 +1,8 @@
 package app.profile.ui
 
 import app.binding.CardItemBinding3
-import app.rx.ClickObservable
-import app.util.RxExtensions.clicks
+import app.util.clicks
+import io.reactivex.rxjava3.core.Observable
 import com.evneren.twentyseven9.module.profile.ui.activity.MyReferralActivity
 import com.evneren.twentyseven9.util.DisposeBag
 
@@ -13,7 +13,7 @@ class MyReferralBindings(val activity: MyReferralActivity, val binding: CardItem
     
     val disposeBag: DisposeBag get() = activity.disposeBag
     
-    val referralCardClicks: ClickObservable get() = binding.referralCardView.clicks
+    val referralCardClicks: Observable<Unit> get() = binding.referralCardView.clicks()
     
-    val shareClicks: ClickObservable get() = binding.shareButton.clicks
+    val shareClicks: Observable<Unit> get() = binding.shareButton.clicks()
 }

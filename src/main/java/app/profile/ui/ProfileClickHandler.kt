@@ -13,12 +13,7 @@ class ProfileClickHandler(val activity: MyProfileActivity, val kind: Int) : Cons
         when (kind) {
             0 -> {
                 val birthday = t as String
-                DatePickerHelper.showDatePicker(
-                    context = activity.packageContext,
-                    date = birthday,
-                    times = AddBankViewModel(activity),
-                    isDisablePrevDate = true
-                )
+                DatePickerHelper.showDatePicker(activity.packageContext, birthday, AddBankViewModel(activity), true)
             }
             1 -> {
                 activity.finish()

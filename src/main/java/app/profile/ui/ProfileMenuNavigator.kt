@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import android.content.Intent
-import app.profile.adapter.VerificationMilestoneAdapter
+import com.evneren.twentyseven9.server.response.VerificationMilestoneData
 import app.referral.VerifyMobileFragment
 import io.reactivex.rxjava3.functions.Consumer
 import app.util.UiExtensions.showFragment
@@ -23,8 +23,9 @@ class ProfileMenuNavigator(val activity: ProfileActivity, val kind: Int) : Consu
                 activity.startActivity(changePasswordPActivity)
             }
             2 -> {
-                val data = t as ArrayList<*>
-                (activity.rewardAdapter.value as VerificationMilestoneAdapter?)?.setData(data)
+                @Suppress("UNCHECKED_CAST")
+                val data = t as ArrayList<VerificationMilestoneData?>
+                activity.rewardAdapter.value?.setData(data.filterNotNull())
             }
         }
     }

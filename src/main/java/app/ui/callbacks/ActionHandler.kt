@@ -9,14 +9,11 @@ import com.evneren.twentyseven9.module.game.ui.activity.GameActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.TransferActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
-import com.evneren.twentyseven9.server.response.HistoryData
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.auth.ui.PhoneSignUpFragment
 import app.referral.VerifyMobileFragment
 import addbank.AddBankFragment
-import addbank.HistoryFragment
-import base.BaseCustomAdapter
 import app.binding.SpinnerFormBinding2
 import app.binding.CurrencyBinding
 import app.binding.MainScreenBinding
@@ -24,29 +21,26 @@ import app.binding.SpinnerButtonFormBinding
 import app.binding.FormBinding
 import app.binding.SpinnerIconBinding
 import app.binding.LargeFormBinding
-import app.binding.DetailBinding
 import app.binding.ItemGameProviderInGameListBinding
 import app.util.KeyboardUtils
 import app.util.ValidateModel
+import io.reactivex.rxjava3.functions.Consumer
 import util.navigate
 import gamemodel.GameProviderModel
-import menu.SideMenuPage
-import listener.HistoryScrollListener
-import java.util.Collections
+import app.model.SideMenuPage
 
 // One callback object shared by several screens; [type] selects what it does.
 public class ActionHandler(
     @JvmField val owner: Any,
     @JvmField val type: Int,
     @JvmField val payload: Any?,
-) : bi.b_2<Any?>, TabLayoutMediator.TabConfigurationStrategy, o8.b_2.a_2<Any?>,
-    ce.b_2.a_2 {
+) : Consumer<Any>, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Each branch casts owner, payload and state to the types its type value expects, so a
      * mismatched combination throws ClassCastException when the callback fires.
      */
-    override fun a(state: Any?) {
+    override fun accept(state: Any) {
         when (type) {
             0 -> (owner as SpinnerFormBinding2).fieldFour.showValidation(
                 KeyboardUtils.validationLabel(payload as LineRegisterActivity, state as ValidateModel)
@@ -85,64 +79,7 @@ public class ActionHandler(
             7 -> (owner as LargeFormBinding).spinnerK.showValidation(
                 KeyboardUtils.validationLabel((payload as AddBankFragment).requireContext(), state as ValidateModel)
             )
-            else -> {
-                val fragment = owner as HistoryFragment
-                val binding = payload as DetailBinding
-                // The type is set before the adapter is attached, so the list binds with it
-                // already in place; a null adapter skips the assignment.
-                fragment.adapterSubject.k()?.type = state as String
-                val recyclerView = binding.recyclerView
-                recyclerView.adapter = fragment.adapterSubject.k()
-                @Suppress("UNCHECKED_CAST")
-                recyclerView.addOnScrollListener(
-                    HistoryScrollListener(
-                        fragment.adapterSubject.k() as BaseCustomAdapter<HistoryData?>,
-                        fragment.loadMoreSubject,
-                    )
-                )
-            }
         }
-    }
-
-    override fun e(): Any? {
-        return when (type) {
-            9 -> (owner as m8.i_2).c.C(payload as g8.s_2)
-            else -> {
-                val repository = owner as m8.i_2
-                @Suppress("UNCHECKED_CAST")
-                val reasons = payload as Map<String, Int>
-                // Each key comes from the map's own key set, so the lookup finds an entry; the Int
-                // value is widened to Long for the call.
-                for (journalKey in reasons.keys) {
-                    repository.i.b(
-                        reasons[journalKey]!!.toLong(),
-                        j8.c_2.a_2.INVALID_PAYLOD,
-                        journalKey,
-                    )
-                }
-                // This branch acts only through side effects and returns null.
-                null
-            }
-        }
-    }
-
-    /**
-     * The payload cast allows null and goes straight into the path segments.
-     */
-    override fun b(request: ee.d_2): ae.d_2 {
-        val client = (owner as ce.b_2).c
-        return client.b.a(
-            ke.c_2.c(
-                client.a,
-                "openchat/v1",
-                "openchats",
-                payload as String?,
-                "members/me/membership"
-            ),
-            fe.i_2.a(request),
-            Collections.emptyMap<String, String>(),
-            fe.i_2.j
-        )
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

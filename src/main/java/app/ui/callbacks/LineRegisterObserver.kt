@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.functions.Consumer
  * Handles screen updates for the activity.
  */
 class LineRegisterObserver(@JvmField val activity: LineRegisterActivity, @JvmField val mode: Int) :
-    Consumer<Any?> {
-    override fun accept(value: Any?) {
+    Consumer<Any> {
+    override fun accept(value: Any) {
         when (mode) {
             // Mode 0 expects a string resource id, and a null value fails the non-null assertion.
             0 -> {
                 val title = value as Int?
-                activity.supportActionBar?.o(activity.getString(title!!))
+                activity.supportActionBar?.setTitle(activity.getString(title!!))
             }
 
             else -> {

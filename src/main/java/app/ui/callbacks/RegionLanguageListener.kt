@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import app.model.CurrencySelection
+import app.util.accept
 import app.util.RegionLanguageCallback
 import com.evneren.twentyseven9.module.authenticate.ui.activity.RegionLanguageActivity
 
@@ -18,6 +19,6 @@ class RegionLanguageListener(
      */
     override fun onRegionLanguageSelected(regionLanguageModel: CurrencySelection) {
         // Push the selection into the activity's selection stream
-        activity.selectRelay.onNext(regionLanguageModel)
+        activity.selectRelay.accept(regionLanguageModel)
     }
 }

@@ -9,7 +9,7 @@ import com.evneren.twentyseven9.module.wallet.ui.activity.TransferActivity
 import app.auth.ui.LoginFragment
 import app.game.AuthenticateGameFragment
 import app.game.ChangeGamePasswordDialogFragment
-import game.ChangePasswordBindingHolder
+import app.util.ChangeGamePasswordBindingHolder
 import app.referral.VerifyEmailDialogFragment
 import addbank.AddBankFragment
 import app.binding.LoginBinding
@@ -24,22 +24,23 @@ import app.binding.SpinnerRowBinding
 import app.binding.LargeFormBinding
 import app.util.KeyboardUtils
 import app.util.ValidateModel
-import util.showFragment
-import util.toVisibility
-import model.ChangePasswordArgs
+import app.util.showFragment
+import app.util.toVisibility
+import app.model.ChangePasswordArgs
+import io.reactivex.rxjava3.functions.Consumer
 
 // One callback object shared by several screens; [type] selects what it does.
 public class ResultHandler(
     @JvmField val owner: Any,
     @JvmField val type: Int,
     @JvmField val payload: Any?,
-) : bi.b_2<Any?>, o8.b_2.a_2<Any?>, ce.b_2.a_2 {
+) : Consumer<Any> {
 
     /**
      * Each branch casts owner, payload and state to the types its type value expects; a mismatch
      * throws ClassCastException.
      */
-    override fun a(state: Any?) {
+    override fun accept(state: Any) {
         when (type) {
             0 -> (owner as SpinnerFormBinding2).fieldOne.showValidation(
                 KeyboardUtils.validationLabel(payload as LineRegisterActivity, state as ValidateModel)
@@ -53,7 +54,7 @@ public class ResultHandler(
                     // The dialog must read its arguments under this same "OBJECT" key, and state
                     // must be a Serializable ChangePasswordArgs.
                     arguments = Bundle().apply { putSerializable("OBJECT", state as ChangePasswordArgs) }
-                    this.dismiss = ChangePasswordBindingHolder(payload as SpinnerFormBinding3)
+                    this.changePasswordBinding = ChangeGamePasswordBindingHolder(payload as SpinnerFormBinding3)
                 }
                 // Shown through the child fragment manager, so the dialog is tied to
                 // AuthenticateGameFragment's lifecycle.
@@ -71,10 +72,10 @@ public class ResultHandler(
                 val label = KeyboardUtils.validationLabel(activity, state as ValidateModel)
                 // Visibility is always updated, while color and text change only when non-null, so
                 // earlier values otherwise remain.
-                binding.messageTextView.visibility = label.visible.toVisibility()
+                binding.messageTextView.visibility = label.labelVisibility.toVisibility()
                 // The color value is converted to Int before it is looked up.
-                label.color?.let { binding.messageTextView.setTextColor(activity.settingsHelper.getColor(it.toInt())) }
-                label.text?.let { binding.messageTextView.text = it }
+                label.labelColor?.let { binding.messageTextView.setTextColor(activity.settingsHelper.getColor(it.toInt())) }
+                label.labelMessage?.let { binding.messageTextView.text = it }
             }
             6 -> {
                 val activity = owner as ProfileActivity
@@ -111,27 +112,10 @@ public class ResultHandler(
                 binding.spinnerE.setEditTextText(null)
                 binding.spinnerG.setEditTextText(null)
                 // The file path subject is reset together with the form fields.
-                payload.filePathSubject.e("")
+                payload.filePathSubject.onNext("")
                 binding.textB.text = ""
                 binding.spinnerK.setEditTextText(null)
             }
         }
-    }
-
-    override fun e(): Any? {
-        // Ignores type: every instance makes this same call.
-        return (owner as m8.i_2).c.J(payload as g8.s_2)
-    }
-
-    override fun b(request: ee.d_2): ae.d_2 {
-        // Null is allowed; the same id goes into both the path and the map.
-        val openChatId = payload as String?
-        val client = (owner as ce.b_2).c
-        return client.b.a(
-            ke.c_2.c(client.a, "openchat/v1", "openchats", openChatId, "status"),
-            fe.i_2.a(request),
-            hashMapOf("openChatId" to openChatId),
-            fe.i_2.i
-        )
     }
 }

@@ -8,7 +8,6 @@ import com.evneren.twentyseven9.module.game.ui.activity.GameVendorActivity
 import com.evneren.twentyseven9.module.profile.ui.activity.MyProfileActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.TransferActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
-import com.google.firebase.remoteconfig.internal.b_2
 import app.binding.AvatarRowBinding
 import app.binding.FormBinding
 import app.binding.FormBinding2
@@ -17,28 +16,23 @@ import app.binding.SpinnerButtonFormBinding
 import app.binding.SpinnerFormBinding2
 import app.binding.SpinnerIconBinding
 import app.binding.TabbedPagerBinding
-import fetch.ThrottledFetchException
 import io.reactivex.rxjava3.functions.Consumer
 import app.home.HomeFragment
-import promo.PromoItem
+import app.model.PromoItem
 import app.referral.VerifyMobileFragment
-import tasks.ResponseTransformer
-import tasks.TaskResult
 import app.util.ValidateModel
-import util.toVisibility
-import util.validationLabel
-import java.util.Date
+import app.util.toVisibility
+import app.util.validationLabel
 
 /**
- * Handles screen updates selected by [mode], and records the outcome of
- * remote config fetches.
+ * Handles screen updates selected by [mode].
  */
 class ScreenUpdateCallback(
   @JvmField val view: Any,
   @JvmField val mode: Int,
   @JvmField val state: Any,
-) : Consumer<Any?>, ResponseTransformer {
-  override fun accept(update: Any?) {
+) : Consumer<Any> {
+  override fun accept(update: Any) {
     // The types of view, state and update depend on mode. A mismatch fails the cast at the start
     // of the branch.
     when (mode) {
@@ -60,7 +54,7 @@ class ScreenUpdateCallback(
         val activity = view as GameVendorActivity
         val rowBinding = state as AvatarRowBinding
         val title = update as String?
-        activity.supportActionBar?.o(title)
+        activity.supportActionBar?.setTitle(title)
         rowBinding.nameText.text = title
       }
       3 -> {
@@ -113,36 +107,5 @@ class ScreenUpdateCallback(
         fieldBinding.secondSpinner.showValidation(activity.validationLabel(validateModel))
       }
     }
-  }
-
-  override fun onFetchComplete(task: TaskResult<Void>): Any {
-    val configManager = view as b_2
-    val lastFetchTime = state as Date
-    // Success stores status -1 together with the given fetch time. A failure stores only a status:
-    // 2 when throttled and 1 otherwise.
-    if (task.isSuccessful) {
-      val metadata = configManager.g
-      synchronized(metadata.b) {
-        metadata.a.edit()
-            .putInt("last_fetch_status", -1)
-            .putLong(
-          "last_fetch_time_in_millis",
-          lastFetchTime.getTime()).apply()
-      }
-    } else {
-      val exception = task.exception
-      // A failed task without an exception leaves the stored status unchanged.
-      if (exception != null) {
-        val isThrottled = exception is ThrottledFetchException
-        val metadata = configManager.g
-        if (isThrottled) {
-          synchronized(metadata.b) { metadata.a.edit().putInt("last_fetch_status", 2).apply() }
-        } else {
-          synchronized(metadata.b) { metadata.a.edit().putInt("last_fetch_status", 1).apply() }
-        }
-      }
-    }
-    // The task is returned unchanged, so callers receive the same result.
-    return task
   }
 }

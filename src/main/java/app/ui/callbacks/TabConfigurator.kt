@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.binding.SignUpBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.authenticate.ui.activity.SignUpActivity
 import com.google.android.material.tabs.TabLayout
@@ -27,10 +27,10 @@ class TabConfigurator(
         val tabView = view as LinearLayout
         // Id of the child view that is looked up next, reported if it is missing
         var missingId = R.id.iconImageView
-        val iconImageView = ViewFinder.findChildViewById<ImageView>(view, R.id.iconImageView)
+        val iconImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.iconImageView)
         if (iconImageView != null) {
             missingId = R.id.labelTextView
-            val labelTextView = ViewFinder.findChildViewById<MaterialTextView>(view, R.id.labelTextView)
+            val labelTextView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.labelTextView)
             if (labelTextView != null) {
                 // Both lists are indexed by tab position and need at least position + 1 entries;
                 // icon entries must be Number drawable ids.

@@ -4,7 +4,7 @@ import app.binding.ImageRecyclerBinding
 import app.util.clicks
 import com.evneren.twentyseven9.module.game.ui.activity.FavouriteGameActivity
 import com.evneren.twentyseven9.util.DisposeBag
-import observable.ClickObservable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Pairs the delete icon's click stream with the dispose bag owned by the favourite-game activity.
@@ -13,7 +13,7 @@ class DeleteClickBinder(
     val activity: FavouriteGameActivity,
     val binding: ImageRecyclerBinding
 ) {
-    fun disposeBag(): DisposeBag = activity.getDisposeBag()
+    fun disposeBag(): DisposeBag = activity.disposeBag
 
-    fun deleteClicks(): ClickObservable = binding.deleteImageView.clicks()
+    fun deleteClicks(): Observable<Unit> = binding.deleteImageView.clicks()
 }

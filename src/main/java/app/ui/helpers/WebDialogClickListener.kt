@@ -2,7 +2,6 @@ package app.ui.helpers
 
 import android.content.DialogInterface
 import android.webkit.JsResult
-import dialogs.DialogButtonHandler
 
 class WebDialogClickListener(
     val kind: Int,
@@ -10,12 +9,10 @@ class WebDialogClickListener(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        // kind 0 cancels and 1 confirms a JsResult target. Other kinds need a
-        // DialogButtonHandler.Callback, or the cast throws.
+        // kind 0 cancels and 1 confirms a JsResult target.
         when (kind) {
             0 -> (target as JsResult).cancel()
             1 -> (target as JsResult).confirm()
-            else -> DialogButtonHandler.bindingaction(target as DialogButtonHandler.Callback, dialog, which)
         }
     }
 }

@@ -273,6 +273,8 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
         }
     }
 
+    fun showSelection(text: String?) = setEditTextText(text)
+
     fun setEditTextText(editTextNumber: String?) {
         binding.input.setText(editTextNumber)
 

@@ -15,4 +15,19 @@ data class CmsContactUsData(
 
     @SerializedName("youtube")
     val youtube: String? = null,
+
+    @SerializedName("phone")
+    val phone: String? = null,
+
+    @SerializedName("email")
+    val email: String? = null,
+
+    @SerializedName("whatsapp")
+    val whatsapp: String? = null,
+
+    @SerializedName("telegram")
+    val telegram: String? = null,
+
+    @SerializedName("wechat")
+    val wechat: String? = null,
 ) : Serializable

@@ -12,6 +12,7 @@ import app.util.createEventSubject
 import app.util.createValueSubject
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.FavoriteGame
+import io.reactivex.rxjava3.functions.Consumer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FavouriteGameActivity : BaseActivity() {
@@ -25,8 +26,6 @@ class FavouriteGameActivity : BaseActivity() {
     override fun shouldShowBackButton(): Boolean = true
 
     val adapterRelay = createValueSubject<FavoriteGameAdapter>()
-    val favouriteRelay = createEventSubject<FavoriteGame>()
-    val deleteRelay = createEventSubject<FavoriteGame>()
     val removeRelay = createEventSubject<FavoriteGame>()
     val clearRelay = createEventSubject<Unit>()
 
@@ -42,7 +41,7 @@ class FavouriteGameActivity : BaseActivity() {
         with(binding) {
             recyclerView.adapter = adapterRelay.value
         }
-        setContentView(binding)
+        bindLayout(binding)
         // The binding field must be set before any output is bound, since the list binder reads
         // it.
         this.binding = binding
@@ -50,29 +49,26 @@ class FavouriteGameActivity : BaseActivity() {
         bindViewModel(viewModel)
 
         val deleteBinder = DeleteClickBinder(this, binding)
-        viewModel.disposeBagRelay.onNext(deleteBinder.disposeBag())
+        viewModel.disposeBag.onNext(deleteBinder.disposeBag())
 
         viewModel.apply {
 
             // INPUT
-            loadSignal.bindAction { load() }
-            retrySignal.bindAction { retry() }
-            reloadSignal.bindAction { reload() }
-            favouriteRelay.bindAction { favourite(it) }
-            deleteRelay.bindAction { delete(it) }
-            removeRelay.bindAction { remove(it) }
-            clearRelay.bindAction { clear() }
-            deleteBinder.deleteClicks().bindAction { toggleDeleteMode() }
+            subscribeAndConsume(loadSignal, Consumer { loadFavouriteGames() })
+            subscribeAndConsume(retrySignal, Consumer { loadFavouriteGames() })
+            subscribeAndConsume(reloadSignal, Consumer { loadFavouriteGames() })
+            subscribeAndConsume(removeRelay, Consumer { addOrRemoveFavourite(it, false) })
+            subscribeAndConsume(clearRelay, Consumer { addOrRemoveFavourite(null, true) })
+            subscribeAndConsume(deleteBinder.deleteClicks(), app.ui.ActionDispatcher(16, this@FavouriteGameActivity))
+            subscribeAndConsume(selectedFavoriteGame, Consumer { launchGame(it) })
 
             // OUTPUT
-            favouriteGames.bindUi { it.bind() }
+            observe(favouriteGames) { it.bind() }
             // The delete icon stays hidden until the favourites have loaded.
-            favouritesLoaded.bindUi { binding.deleteImageView.isVisible = it }
-            toggleFavouriteEvent.bindUi { adapterRelay.value?.refreshList() }
-            refreshEvent.bindUi {
-                adapterRelay.value?.refreshList()
-            }
-            launchGameEvent.bindUi { onLaunch() }
+            observe(favouritesLoaded) { binding.deleteImageView.isVisible = it }
+            observe(toggleFavouriteEvent) { adapterRelay.value?.refreshList() }
+            observe(refreshEvent) { adapterRelay.value?.refreshList() }
+            observe(launchGameEvent, app.ui.CallbackDispatcher(17, this@FavouriteGameActivity))
 
         }
         // Fired only after every input and output is bound, so the load runs and its results reach
@@ -80,16 +76,11 @@ class FavouriteGameActivity : BaseActivity() {
         loadSignal.onNext(Unit)
     }
 
-    private fun onLaunch() {
-    }
-
     /**
-     * Only redraws through the adapter; the list value itself is not read here.
+     * Gives the list to the adapter, which redraws.
      */
-    private fun ArrayList<FavoriteGame?>.bind() {
-        with(binding.recyclerView) {
-            adapterRelay.value?.notifyDataSetChanged()
-        }
+    private fun ArrayList<FavoriteGame>.bind() {
+        adapterRelay.value?.setData(this)
     }
 
 }

@@ -10,7 +10,6 @@ import quickaction.QuickActionNavigator
 import quickaction.QuickActionOpener
 import quickaction.QuickActionStarter
 import app.ui.BaseActivity
-import app.ui.DialogStateObserver
 import app.util.createPublishSubject
 import app.util.createSubject
 import app.dispatch2.HomeViewModel2
@@ -38,8 +37,8 @@ class QuickActionActivity : BaseActivity() {
 
         viewModel.apply {
             val input = QuickActionHolder(this@QuickActionActivity)
-            disposeBagSubject.e(input.disposeBag())
-            bindObservable(loadSignal, DialogStateObserver(23, this))
+            disposeBagSubject.onNext(input.disposeBag())
+            bindObservable(loadSignal) { loadQuickActions() }
             bindObservable(input.events(), app.dispatch2.ActionDispatcher(1, this))
             // reloadSignal2 is only bound here; nothing in this class sends to it.
             bindObservable(reloadSignal2, app.dispatch2.ActionConsumer(2, this))

@@ -1,17 +1,18 @@
 package com.evneren.twentyseven9.module.main.ui.activity
 
+import android.net.Uri
+import android.content.Intent
 import android.os.Bundle
 import com.evneren.twentyseven9.R
 import app.binding.AboutUsBinding
 import app.main.nav.AboutUsBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseActivity
-import app.ui.DialogStateObserver
 import app.home2.ContactUsViewModel
 
 class AboutUsActivity : BaseActivity() {
 
-    private lateinit var binding: AboutUsBinding
+    lateinit var binding: AboutUsBinding
     private val viewModel: ContactUsViewModel by viewModel()
 
     override fun shouldShowBackButton(): Boolean = true
@@ -30,14 +31,14 @@ class AboutUsActivity : BaseActivity() {
         val input = AboutUsBinder(this, this.binding)
         // The binder's dispose bag goes to the view model before any of its click streams are
         // subscribed.
-        viewModel.disposeBagSubject.onNext(input.disposeBag())
+        viewModel.disposeBagSubject.onNext(input.disposeBag)
         viewModel.subscribeInput(createSignal, app.dispatch2.ActionDispatcher(12, viewModel))
-        viewModel.subscribeInput(input.facebookClicks(), app.dispatch2.ActionConsumer(12, viewModel))
-        viewModel.subscribeInput(input.instaClicks(), app.dispatch2.CallbackDispatcher(10, viewModel))
-        viewModel.subscribeInput(input.twitterClicks(), app.callback.ActionConsumer(14, viewModel))
-        viewModel.subscribeInput(input.youtubeClicks(), app.dialog.UiEventConsumer(4, viewModel))
+        viewModel.subscribeInput(input.facebookClicks, app.dispatch2.ActionConsumer(12, viewModel))
+        viewModel.subscribeInput(input.instagramClicks, app.dispatch2.CallbackDispatcher(10, viewModel))
+        viewModel.subscribeInput(input.twitterClicks, app.callback.ActionConsumer(14, viewModel))
+        viewModel.subscribeInput(input.youtubeClicks, app.dialog.UiEventConsumer(4, viewModel))
 
-        observe(viewModel.toastMessage, DialogStateObserver(24, this))
+        observe(viewModel.toastMessage) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         observe(viewModel.statusMessage, app.callback.ActionConsumer(4, this))
         createSignal.onNext(Unit)
     }

@@ -19,7 +19,7 @@ class BlogActivity : BaseActivity() {
      * The adapter is wrapped with createDefault, and k() reads it back when it is attached to the
      * recycler view.
      */
-    private val categoryAdapter = RxExtensions.createDefault(BlogCategoryAdapter())
+    val categoryAdapter = RxExtensions.createDefault(BlogCategoryAdapter())
 
     override fun shouldShowBackButton(): Boolean = true
 

@@ -1,5 +1,7 @@
 package com.evneren.twentyseven9.module.main.ui.activity
 
+import android.net.Uri
+import android.content.Intent
 import android.os.Bundle
 import app.adapter.ContactUsAdapter
 import com.evneren.twentyseven9.R
@@ -7,7 +9,6 @@ import app.binding.SimpleLayoutBinding
 import app.main.nav.ContactUsActionHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseActivity
-import app.ui.DialogStateObserver
 import app.util.RxExtensions
 import app.home2.LanguageViewModel
 
@@ -15,7 +16,7 @@ class ContactUsActivity : BaseActivity() {
 
     private lateinit var binding: SimpleLayoutBinding
     private val viewModel: LanguageViewModel by viewModel()
-    private val contactAdapter = RxExtensions.createDefault(ContactUsAdapter())
+    val contactAdapter = RxExtensions.createDefault(ContactUsAdapter())
 
     override fun shouldShowBackButton(): Boolean = true
 
@@ -37,7 +38,7 @@ class ContactUsActivity : BaseActivity() {
         viewModel.subscribeInput(input.contactClicks(), app.dispatch2.ActionConsumer(15, viewModel))
 
         observe(viewModel.languageSelected, app.callback.ActionConsumer(5, this))
-        observe(viewModel.languageAvailable, DialogStateObserver(25, this))
+        observe(viewModel.languageAvailable) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         observe(viewModel.languages, app.dispatch2.ActionDispatcher(3, this))
 
         // Fired only after the three language observers are registered, so nothing the view model

@@ -19,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.createBehaviorSubject
 import app.util.createPublishSubject
 import app.home2.SideMenuViewModel
+import app.home2.MainLaunchConsumer
 
 class MainActivity : BaseActivity() {
 
@@ -66,9 +67,9 @@ class MainActivity : BaseActivity() {
 
         viewModel.run {
             bindInput(MainViewBinder(this@MainActivity, binding))
+            bindInput(loadSignal, MainLaunchConsumer(this, 0))
 
-            // Several handler classes are reused with different integer arguments, and each stream
-            // gets its own handler instance rather than a shared one.
+            // Each stream gets the handler whose branch takes its payload type.
             observe(loggedInState, CallbackDispatcher(2, binding))
             observe(sideMenuPage, ActionHandler(binding, 3, this@MainActivity))
             observe(username, MainDrawerHandler(binding, 1))
@@ -76,25 +77,20 @@ class MainActivity : BaseActivity() {
             observe(menuItems, MainTabNavigator(this@MainActivity, 4))
             observe(isBusy, MainDialogHandler(this@MainActivity, 4))
 
-            observe(openNotificationsEvent, MainDialogHandler(this@MainActivity, 0))
+            observe(openNotificationsEvent, MainWalletMenuHandler(this@MainActivity, 3))
             observe(openProfileEvent, MainWalletMenuHandler(this@MainActivity, 2))
-            observe(refreshEvent, MainDrawerHandler(binding, 0))
-            observe(openFingerprintSetupEvent, MainMenuNavigator(this@MainActivity, 2))
-            observe(openWebsiteEvent, MainTabNavigator(this@MainActivity, 2))
-            observe(openTransferEvent, MainDialogHandler(this@MainActivity, 3))
-            observe(openGameTypeEvent, MainWalletMenuHandler(this@MainActivity, 3))
-            observe(openDepositEvent, MainProfileNavigator(this@MainActivity, 2))
-            observe(openGameCategoryEvent, MainMenuNavigator(this@MainActivity, 3))
-            observe(openUrlEvent, MainTabNavigator(this@MainActivity, 3))
-            observe(notInitializedEvent, MainWalletMenuHandler(this@MainActivity, 0))
-            observe(hideLoadingEvent, MainProfileNavigator(this@MainActivity, 0))
-            observe(openVerificationEvent, MainMenuNavigator(this@MainActivity, 0))
-            observe(openLoginEvent, MainTabNavigator(this@MainActivity, 0))
-            observe(openSettingsEvent, MainDialogHandler(this@MainActivity, 1))
-            observe(promoEnabledEvent, MainWalletMenuHandler(this@MainActivity, 1))
-            observe(fingerprintEvent, MainProfileNavigator(this@MainActivity, 1))
-            observe(openVipEvent, MainMenuNavigator(this@MainActivity, 1))
-            observe(verifyRewardEvent, MainTabNavigator(this@MainActivity, 1))
+            observe(refreshEvent, MainMenuNavigator(this@MainActivity, 3))
+            observe(openFingerprintSetupEvent, MainTabNavigator(this@MainActivity, 3))
+            observe(openWebsiteEvent, MainProfileNavigator(this@MainActivity, 0))
+            observe(openTransferEvent, MainWalletMenuHandler(this@MainActivity, 0))
+            observe(openGameTypeEvent, MainMenuNavigator(this@MainActivity, 0))
+            observe(openGameCategoryEvent, MainDialogHandler(this@MainActivity, 1))
+            observe(openUrlEvent, MainWalletMenuHandler(this@MainActivity, 1))
+            observe(openVerificationEvent, MainTabNavigator(this@MainActivity, 1))
+            observe(openLoginEvent, MainDialogHandler(this@MainActivity, 0))
+            observe(openSettingsEvent, MainProfileNavigator(this@MainActivity, 2))
+            observe(promoEnabledEvent, MainDrawerHandler(binding, 0))
+            observe(verifyRewardEvent, MainDialogHandler(this@MainActivity, 3))
             observe(logoutEvent, MainDialogHandler(this@MainActivity, 2))
         }
 

@@ -6,10 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import app.ui.BaseActivity
-import base.PrivacyModeStateDispatcher
 import com.evneren.twentyseven9.R
 import app.binding.StartupSettingBinding
-import app.ui.DialogStateObserver
+import app.main.nav.SettingIconObserver
 import app.main.nav.SettingClearCacheObserver
 import app.main.nav.SettingEvents
 import app.main.nav.SettingNotificationObserver
@@ -44,15 +43,16 @@ class SettingActivity : BaseActivity() {
         bindLayout(binding)
         bindViewModel(viewModel)
 
-        viewModel.setupInput(SettingEvents(this, binding))
+        viewModel.setupInput(SettingEvents(this, binding), screenLoadEvent)
 
-        viewModel.dialogState.observe(DialogStateObserver(this, 0))
+        viewModel.dialogState.observe(SettingIconObserver(this, 0))
         viewModel.pushNotificationEvent.observe(SettingNotificationObserver(this, 0))
         viewModel.versionUpdateEvent.observe(SettingUpdateObserver(this, 0))
         viewModel.clearCacheEvent.observe(SettingClearCacheObserver(this, 0))
         viewModel.iconEvent.observe(app.dispatch2.ActionConsumer(6, this))
 
-        viewModel.notificationEvent.observe(DialogStateObserver(this, 1))
+        viewModel.notificationEvent.observe(SettingIconObserver(this, 1))
+        observe(pushNotificationStateSubject) { viewModel.pushNotificationState.onNext(it) }
         viewModel.versionUpdateState.observe(SettingNotificationObserver(this, 1))
         viewModel.clearCacheState.observe(SettingUpdateObserver(this, 1))
         viewModel.iconState.observe(SettingClearCacheObserver(this, 1))
@@ -60,8 +60,7 @@ class SettingActivity : BaseActivity() {
         viewModel.appActionEvent.observe(app.main.nav.SettingBindingObserver(binding, 0))
         viewModel.pushNotificationState.observe(app.dispatch2.CallbackDispatcher(4, binding))
         viewModel.biometricState.observe(app.callback.ActionConsumer(6, binding))
-        viewModel.privacyModeState.observe(PrivacyModeStateDispatcher(26, binding))
-        viewModel.notificationState.observe(app.dispatch2.ActionDispatcher(5, binding))
+                viewModel.notificationState.observe(app.dispatch2.ActionDispatcher(5, binding))
         viewModel.actionState.observe(app.main.nav.SettingBindingObserver(binding, 1))
 
         // Emitted after all observers are attached, so no state from the first load is missed.

@@ -23,12 +23,12 @@ class BankDetailsActivity : app.ui.BaseActivity() {
      * Seeded with the adapter, so its value is never null when it is read for the recycler view
      * below.
      */
-    private val adapterSubject = createBehaviorSubject(UserBankAdapter())
+    val adapterSubject = createBehaviorSubject(UserBankAdapter())
     /**
      * Starts as false, so a missing or non-Boolean "BOOLEAN" extra leaves false as the value.
      */
     private val booleanSubject = createBehaviorSubject(false)
-    private val banksSubject = createSubject<ArrayList<UserBanks>?>()
+    private val banksSubject = createSubject<ArrayList<UserBanks>>()
 
     /**
      * Assigned once in onCreate; reading it before then throws
@@ -101,7 +101,7 @@ class BankDetailsActivity : app.ui.BaseActivity() {
 
             observe(isEmptyState, app.dispatch2.ActionConsumer(23, binding))
             observe(hasBanks, app.dispatch2.CallbackDispatcher(22, binding))
-            observe(bankList, app.dispatch.ActionConsumer(26, this@BankDetailsActivity))
+            observe(bankList, app.callback.ActionConsumer(26, this@BankDetailsActivity))
             observe(bankListEvent, app.dialog.UiEventConsumer(11, this@BankDetailsActivity))
             observe(refreshEvent, app.dispatch2.ActionDispatcher(19, this@BankDetailsActivity))
         }

@@ -38,17 +38,18 @@ class ChangePasswordActivity : app.ui.BaseActivity() {
         // set up.
         viewModel.disposeBag.onNext(bindings.disposeBag)
 
-        viewModel.subscribeAndConsume(bindings.newPasswordInput, app.account.PasswordValidationConsumer(viewModel, 0))
+        viewModel.subscribeAndConsume(bindings.newPasswordInput, app.account.NewPasswordValidationConsumer(viewModel, 0))
         viewModel.subscribeAndConsume(bindings.confirmPasswordInput, app.account.MultiActionHandler(0, viewModel))
-        viewModel.subscribeAndConsume(bindings.oldPasswordInput, app.account.NewPasswordValidationConsumer(viewModel, 0))
+        viewModel.subscribeAndConsume(bindings.oldPasswordInput, app.account.PasswordValidationConsumer(viewModel, 0))
         viewModel.subscribeAndConsume(bindings.changeClicks, app.referral.ActionHandler(4, viewModel))
         with(viewModel) {
 
             // Each observer gets both the binding and the activity, so state updates reach this
             // instance's views.
-            observe(this.isLoading, app.ui.callbacks.ResultHandler(binding, 4, this@ChangePasswordActivity))
-            observe(this.dismissDialogSignal, app.ui2.UiCallback(binding, 6, this@ChangePasswordActivity))
-            observe(this.errorMessage, app.auth.ui.ActionHandler(binding, 4, this@ChangePasswordActivity))
+            observe(this.newPasswordValidation, app.ui.callbacks.ResultHandler(binding, 4, this@ChangePasswordActivity))
+            observe(this.confirmPasswordValidation, app.ui2.UiCallback(binding, 6, this@ChangePasswordActivity))
+            observe(this.currentPasswordValidation, app.auth.ui.ActionHandler(binding, 4, this@ChangePasswordActivity))
+            observe(this.passwordChanged) { finish() }
         }
     }
     companion object {

@@ -3,25 +3,24 @@ package com.evneren.twentyseven9.module.profile.ui.activity
 import app.account.EmailCheckObserver
 import app.account.ProfileEventConsumer
 import app.account.ProfileObserver
-import account.ProfileViewModel
+import app.account.ProfileViewModel2
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.widget.ImageView
 import app.ui.BaseActivity
-import callback.ActionConsumer
+import app.callback.ActionConsumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.util.DisposeBag
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import app.binding.FormBinding
+import app.binding.FormBinding2
 import app.dialog.UiEventConsumer
 import app.dispatch2.ActionDispatcher
-import dispatch.BindingConsumer
 import app.dispatch2.CallbackDispatcher
 import app.ui.callbacks.ResultHandler
 import app.ui.callbacks.ScreenUpdateCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pi.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.profile.ui.MyProfileBindings
 import app.profile.ui.MyProfileUpdater
 import app.profile.ui.ProfileClickHandler
@@ -39,13 +38,13 @@ class MyProfileActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val profileViewModel: ProfileViewModel by viewModel()
+    private val profileViewModel: ProfileViewModel2 by viewModel()
     /**
      * Forwarded to the view model in onCreate, so a value emitted before that subscription exists
      * is not delivered there.
      */
-    val selectedValue: a_2<String> = RxExtensions.createSubject()
-    lateinit var binding: FormBinding
+    val selectedValue: BehaviorSubject<String> = RxExtensions.createSubject()
+    lateinit var binding: FormBinding2
 
     override fun shouldShowBackButton(): Boolean = true
 
@@ -54,7 +53,7 @@ class MyProfileActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Must be assigned before the observers below, several of which receive this binding.
-        binding = FormBinding.inflate(layoutInflater)
+        binding = FormBinding2.inflate(layoutInflater)
         bindLayout(binding)
 
         bindViewModel(profileViewModel)
@@ -74,7 +73,7 @@ class MyProfileActivity : BaseActivity() {
         observe(profileViewModel.profile, MyProfileUpdater(binding, this))
         observe(profileViewModel.userName, UiEventConsumer(12, binding))
         observe(profileViewModel.menuItems, ActionDispatcher(20, binding))
-        observe(profileViewModel.isMobileVerified, BindingConsumer(24, binding))
+        observe(profileViewModel.isMobileVerified, app.dispatch2.ActionConsumer(24, binding))
         observe(profileViewModel.mobileNumber, ScreenUpdateCallback(this, 4, binding))
         observe(
             profileViewModel.errorDialog,

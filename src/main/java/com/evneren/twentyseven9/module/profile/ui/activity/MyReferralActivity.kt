@@ -4,10 +4,10 @@ import app.account.MultiActionHandler
 import app.account.ReferralLinkViewModel
 import android.os.Bundle
 import app.ui.BaseActivity
-import callback.ActionConsumer
+import app.callback.ActionConsumer
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.util.DisposeBag
-import app.binding.CardItemBinding
+import app.binding.CardItemBinding3
 import app.dialog.UiEventConsumer
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.CallbackDispatcher
@@ -20,7 +20,7 @@ import app.profile.ui.MyReferralBindings
  */
 class MyReferralActivity : BaseActivity() {
 
-    lateinit var binding: CardItemBinding
+    lateinit var binding: CardItemBinding3
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -38,7 +38,7 @@ class MyReferralActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Assigned before the observers below, one of which receives this binding.
-        binding = CardItemBinding.inflate(layoutInflater)
+        binding = CardItemBinding3.inflate(layoutInflater)
         bindLayout(binding)
 
         bindViewModel(referralViewModel)

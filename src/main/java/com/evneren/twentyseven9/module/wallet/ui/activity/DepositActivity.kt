@@ -14,8 +14,8 @@ import app.util.createBehaviorSubject
 import app.util.createPublishSubject
 import app.util.createSubject
 import app.account.LambdaDispatcher
-import payment.DepositViewModel
-import form.DepositFormConsumer
+import app.payment.DepositViewModel
+import app.deposit.form.DepositFormConsumer
 import app.deposit.form.DepositViewProvider
 import app.deposit.form.DepositListBinder
 import app.deposit.form.DepositStateConsumer
@@ -75,7 +75,7 @@ class DepositActivity : BaseActivity() {
      * A PublishSubject does not replay, so a subscriber sees only signals sent after it
      * subscribes.
      */
-    val refreshSignal: PublishSubject<Unit> = createPublishSubject()
+    val bankListSignal: PublishSubject<Unit> = createPublishSubject()
 
     val resetAttachedFileSubject: BehaviorSubject<Unit> = createSubject()
 
@@ -84,6 +84,20 @@ class DepositActivity : BaseActivity() {
     private val pendingPaymentInfo = createSubject<DepositOption>()
 
     val inputTextRelay: BehaviorSubject<String> = createSubject()
+
+    // The names the form's consumers and listeners read these relays by.
+    val inputWidgets get() = optionWidgetsRelay
+    val inputWidgetMap get() = optionWidgetsRelay
+    val selectedOption get() = optionRelay
+    val inputData get() = inputDataRelay
+    val amountChange get() = amountChangeRelay
+    val amountText get() = inputTextRelay
+    val optionIndex get() = tabIndexRelay
+    val optionAdapter get() = tabAdapterRelay
+    val typeAdapter get() = typeOptionAdapterRelay
+    val typeAdapterRelay get() = typeOptionAdapterRelay
+    val formAdapter get() = formAdapterRelay
+    val selectionAdapterRelay get() = formAdapterRelay
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -145,7 +159,6 @@ class DepositActivity : BaseActivity() {
                         // Uses the option current at the time the result arrives. If optionRelay
                         // has no value yet, id, name and type are null.
                         val selection = DepositInputData().apply {
-                            id = optionRelay.value?.id
                             name = optionRelay.value?.name
                             type = optionRelay.value?.type
                             attachment = fileData
@@ -184,31 +197,30 @@ class DepositActivity : BaseActivity() {
         viewModel.setupInput(DepositViewProvider(binding, this))
 
         // View model output
-        observe(viewModel.depositOptionList, DepositFormConsumer(this, binding, 0))
-        observe(viewModel.typeOptionList, DepositFormBinder(this, 1))
-        observe(viewModel.maintenanceVisibility, DepositInputConsumer(0, binding))
-        observe(viewModel.submitButtonEnabled, DepositListBinder(binding, 1))
-        observe(viewModel.importanceNoticeVisibility, LambdaDispatcher(3, binding))
-        observe(viewModel.formList, CompositeCallback(this, 2))
-        observe(viewModel.selectedOption, DepositFormBinder(this, 2))
-        observe(viewModel.moreBankVisibility, DepositFormConsumer(this, binding, 1))
-        observe(viewModel.moreBankItem, DepositListConsumer(this, 1))
-        observe(viewModel.typeOptionWithMoreList, DepositStateConsumer(this, binding, 2))
-        observe(viewModel.typeOptionVisibility, DepositListBinder(binding, 0))
-        observe(viewModel.typeOptionText, DepositStateConsumer(binding, this))
-        observe(viewModel.formWidgets, CompositeCallback(this, 0))
-        observe(viewModel.attachmentReset, DepositFormBinder(this, 0))
-        observe(viewModel.inputValues, DepositValuesConsumer(this, 0))
-        observe(viewModel.amountChange, DepositListConsumer(this, 0))
-        observe(viewModel.balanceEntry, DepositStateConsumer(this, binding, 1))
-        observe(viewModel.depositTabIndex, CompositeCallback(this, 1))
+        observe(viewModel.tabs, DepositListBinder(this, binding, 0))
+        observe(viewModel.selectedTabIndex, DepositStateConsumer(this, 1))
+        observe(viewModel.tabName, CompositeCallback(0, binding))
+        observe(viewModel.allFormsHidden, DepositFormBinder(binding, 1))
+        observe(viewModel.compact, LambdaDispatcher(3, binding))
+        observe(viewModel.visibleForms, DepositValuesConsumer(this, 2))
+        observe(viewModel.selectedFormIndex, DepositStateConsumer(this, 2))
+        observe(viewModel.previewForms, DepositListBinder(this, binding, 1))
+        observe(viewModel.previewForms, DepositListConsumer(this, 1))
+        observe(viewModel.displayFormIndex, DepositFormConsumer(this, binding, 2))
+        observe(viewModel.selectedForm, DepositFormBinder(binding, 0))
+        observe(viewModel.formInputs, DepositFormConsumer(this, binding, 0))
+        observe(viewModel.inputFieldMap, DepositValuesConsumer(this, 0))
+        observe(viewModel.inputFieldMapCopy, DepositValuesConsumer(this, 1))
+        observe(viewModel.inputOptions, DepositStateConsumer(this, 0))
+        observe(viewModel.amountText, DepositInputConsumer(this, 0))
+        observe(viewModel.isSubmitEnabled, DepositFormConsumer(this, binding, 1))
 
         // View model events
-        observe(viewModel.depositSuccess, CompositeCallback(this, 3))
-        observe(viewModel.openPaymentGateway, DepositFormBinder(this, 3))
-        observe(viewModel.openFilePicker, DepositValuesConsumer(this, 1))
-        observe(viewModel.openBankApp, DepositListConsumer(this, 2))
-        observe(viewModel.showErrorMessage, LambdaDispatcher(4, this))
+        observe(viewModel.addBankEvent, DepositInputConsumer(this, 1))
+        observe(viewModel.bankListEvent, DepositStateConsumer(this, 3))
+        observe(viewModel.formsEvent, DepositListConsumer(this, 2))
+        observe(viewModel.loadingEvent, DepositValuesConsumer(this, 3))
+        observe(viewModel.selectedFormSubject, DepositListConsumer(this, 0))
 
         // Sent last so that every output and event above already has an observer when loading
         // begins.

@@ -8,7 +8,7 @@ import app.binding.ActivityWithdrawBinding
 import app.deposit.form.DispatchHandler
 import app.deposit.form.WithdrawViewEvents
 import app.dialog.UiEventConsumer
-import app.filter.MaxLengthFilter
+import app.util.MaxLengthFilter
 import app.payment.AmountValidationConsumer
 import app.payment.BankRefreshConsumer
 import app.payment.BankValidationConsumer

@@ -1,0 +1,33 @@
+package app.dashboard
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.IconCardBinding
+import app.ui.BaseListAdapter
+import com.evneren.twentyseven9.server.response.QuickActions
+
+/**
+ * Quick-action tiles. In the manage screen a tap moves the tile between lists through onClick;
+ * otherwise taps go out through clickEvents.
+ */
+class QuickActionsAdapter(val isManage: Boolean) : BaseListAdapter<QuickActions?>() {
+
+    var onClick: (Int) -> Unit = {}
+
+    val components: ArrayList<QuickActions?> get() = items
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = IconCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return object : RecyclerView.ViewHolder(binding.root) {}.apply { itemView.tag = binding }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val binding = holder.itemView.tag as IconCardBinding
+        val item = getItemOrNull(position)
+        binding.textView.text = item?.name
+        item?.iconRes?.takeIf { it != 0 }?.let { binding.imageView.setImageResource(it) }
+        if (isManage) holder.itemView.setOnClickListener { onClick(position) }
+    }
+}

@@ -1,0 +1,18 @@
+package app.main.nav
+
+import app.util.AttributionCallbacks
+import com.evneren.twentyseven9.module.main.ui.activity.SettingActivity
+
+/**
+ * Confirming turns push notifications off; cancelling leaves the switch on.
+ */
+class PushUnsubscribeCallback(val activity: SettingActivity, val value: Unit) : AttributionCallbacks {
+    override fun onAttributionReady() {
+        activity.biometricStateSubject.onNext(false)
+        activity.pushNotificationStateSubject.onNext(false)
+    }
+
+    override fun onAttributionClosed() {
+        activity.viewModel.pushNotificationState.onNext(true)
+    }
+}
