@@ -1,7 +1,7 @@
 package app.referral
 
 import app.binding.VerifyRewardBinding
-import app.rx.ClickObservable
+import io.reactivex.rxjava3.core.Observable
 import app.util.clicks
 import com.evneren.twentyseven9.util.DisposeBag
 
@@ -12,10 +12,10 @@ class PopupClicks(val owner: VerifyRewardDialog, val binding: VerifyRewardBindin
     val disposeBag: DisposeBag
         get() = owner.disposeBag
 
-    fun closeClicks(): ClickObservable = binding.popupHeaderLayout.closeImageView.clicks()
+    fun closeClicks(): Observable<Unit> = binding.popupHeaderLayout.closeImageView.clicks()
 
-    fun emailClicks(): ClickObservable = binding.emailLayout.clicks()
+    fun emailClicks(): Observable<Unit> = binding.emailLayout.clicks()
 
-    fun mobileClicks(): ClickObservable = binding.mobileLayout.clicks()
+    fun mobileClicks(): Observable<Unit> = binding.mobileLayout.clicks()
 
 }

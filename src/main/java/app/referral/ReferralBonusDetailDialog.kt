@@ -42,7 +42,7 @@ class ReferralBonusDetailDialog :
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            binding.popupHeaderLayout.closeImageView.setOnClick {
+            binding.popupHeaderLayout.closeImageView.setOnClick(disposeBag) {
                 dismiss()
             }
 

@@ -305,7 +305,7 @@ class ActionDispatcher(val kind: Int, val target: Any) : Consumer<Any> {
             19 -> {
                 val frag = target as ChangeGamePasswordDialogFragment
                 val errorMessage = it as String?
-                frag.changePasswordBinding?.onResult(errorMessage)
+                frag.changePasswordBinding.onResult(errorMessage)
                 frag.dismiss()
             }
             20 -> {
@@ -344,7 +344,7 @@ class ActionDispatcher(val kind: Int, val target: Any) : Consumer<Any> {
                 // Announcements is read.
                 @Suppress("UNCHECKED_CAST")
                 val announcementList = it as ArrayList<Announcements>?
-                val holder = frag.pageIndexRelay.value
+                val holder = frag.stateSubject.value
                 holder?.setItems(announcementList)
                 val bind = frag.binding
                 val adapter = FragmentListAdapter(frag)
@@ -362,8 +362,8 @@ class ActionDispatcher(val kind: Int, val target: Any) : Consumer<Any> {
                 }
                 bind.pager.adapter = adapter
                 val callback = TabsPageCallback(frag)
-                frag.pageCallbackRelay.onNext(callback)
-                bind.pager.registerOnPageChangeCallback(frag.pageCallbackRelay.value!!)
+                frag.pageChangeListener.onNext(callback)
+                bind.pager.registerOnPageChangeCallback(frag.pageChangeListener.value!!)
                 // With swiping disabled, the pager changes page only from code.
                 bind.pager.isUserInputEnabled = false
             }

@@ -19,6 +19,7 @@ import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.server.body.ChangeGamePasswordParam
 import com.evneren.twentyseven9.server.response.ApiAccount
 import com.evneren.twentyseven9.server.response.Currency
+import com.evneren.twentyseven9.server.response.GameProvider
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 
 import app.api.ChangePasswordApi
@@ -299,18 +300,19 @@ class CallbackDispatcher(
             27 -> {
                 val fragment = target as TabsFragment
                 val index = item as Int
-                fragment.pageIndexRelay.onNext(index)
-                fragment.pageHolderRelay.value?.setPageIndex(index)
+                fragment.pageIndexSubject.onNext(index)
+                fragment.stateSubject.value?.setPageIndex(index)
                 // offscreenPageLimit 1 keeps one page on each side of the current one alive.
                 fragment.binding.pager.offscreenPageLimit = 1
-                // Switches page without animation. pageIndexRelay must hold a value here or `!!`
+                // Switches page without animation. pageIndexSubject must hold a value here or `!!`
                 // throws.
-                fragment.binding.pager.setCurrentItem(fragment.pageIndexRelay.value!!, false)
+                fragment.binding.pager.setCurrentItem(fragment.pageIndexSubject.value!!, false)
             }
             28 -> {
                 val fragment = target as ListFragment
-                val list = item as ArrayList<*>
-                fragment.adapterRelay.value?.updateList(list)
+                @Suppress("UNCHECKED_CAST")
+                val list = item as ArrayList<GameProvider>
+                fragment.vendorStateSubject.value?.updateList(list)
             }
             else -> {
                 val viewModel = target as AnnouncementViewModel

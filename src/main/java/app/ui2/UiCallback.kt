@@ -33,7 +33,7 @@ import app.referral.VerifyMobileFragment
 import app.util.StringUtils
 import app.util.UiExtensions
 import app.util.ValidateModel
-import app.util.ViewUtils
+import app.util.formatAmount
 import io.reactivex.rxjava3.functions.Consumer
 
 /** Callback shared by several screens; [kind] selects which handler runs. */
@@ -106,9 +106,9 @@ class UiCallback(
                 val res = value as VerifyReward
                 // A null verifyReward leaves amount null, and that null is still passed into the
                 // title format.
-                val amount = res.verifyReward?.let { UiExtensions.formatAmount(it, res.currency, true) }
-                b.titleText.text = StringUtils.toHtmlSpanned(d.getString(R.string.special_reward_page_verify_msg_title, amount))
-                b.mobileCardView.visibility = ViewUtils.visibilityOf(res.verifyMobile)
+                val amount = res.verifyReward?.let { it.formatAmount(res.currency, true) }
+                b.titleText.text = StringUtils.fromHtml(d.getString(R.string.special_reward_page_verify_msg_title, amount))
+                b.mobileCardView.visibility = UiExtensions.visibilityOf(res.verifyMobile)
                 // A null verification flag counts as unverified, both here and in the label choice
                 // below.
                 d.updateSelectionState(b.mobileCardView, b.mobileLayout, b.mobileVerificationText, b.mobileVerificationImageView, res.isMobileVerified == true)

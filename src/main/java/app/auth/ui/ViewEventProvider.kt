@@ -1,12 +1,12 @@
 package app.auth.ui
 
-import com.jakewharton.rxbinding4.InitialValueObservable
-
-import io.reactivex.rxjava3.core.Observable
-
 import app.binding.FormSpinnerBinding
 import app.util.clickableText
 import app.util.clicks
+import app.util.editTextChanges
+import app.util.extraButtonThrottle
+import com.jakewharton.rxbinding4.InitialValueObservable
+import io.reactivex.rxjava3.core.Observable
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.util.DisposeBag
 
@@ -19,15 +19,18 @@ class ViewEventProvider(
     private val binding: FormSpinnerBinding,
 ) {
     val captchaEvents: InitialValueObservable<CharSequence>
-        get() = binding.firstSpinner.getEditTextChanges()
+        get() = binding.firstSpinner.editTextChanges
 
     val cancelClicks: Observable<Unit>
-        get() = binding.cancelButton.clicks()
-val closeClicks: Observable<Unit>
-        get() = binding.headerLayout.closeImageView.clicks()
-val confirmClicks: Observable<Unit>
-        get() = binding.confirmButton.clicks()
-/**
+        get() = binding.cancelButton.clicks
+
+    val closeClicks: Observable<Unit>
+        get() = binding.headerLayout.closeImageView.clicks
+
+    val confirmClicks: Observable<Unit>
+        get() = binding.confirmButton.clicks
+
+    /**
      * clickableText runs again on every read, so read this once per subscription.
      */
     val customerServiceClicks: Observable<Unit>
@@ -40,34 +43,36 @@ val confirmClicks: Observable<Unit>
         get() = fragment.disposeBag
 
     val emailExtraButtonThrottle: Observable<Unit>
-        get() = binding.emailEditText.getExtraButtonThrottle()
+        get() = binding.emailEditText.extraButtonThrottle
 
     val emailTextChanges: InitialValueObservable<CharSequence>
-        get() = binding.emailEditText.getEditTextChanges()
+        get() = binding.emailEditText.editTextChanges
 
     val emailTextViewClicks: Observable<Unit>
-        get() = binding.emailTextView.clicks()
-val loginClicks: Observable<Unit>
+        get() = binding.emailTextView.clicks
+
+    val loginClicks: Observable<Unit>
         get() = binding.loginTextView.clickableText(fragment.resourceHelper.getColor(R.color.color_accent))
 
     val mobileExtraButtonThrottle: Observable<Unit>
-        get() = binding.mobileEditText.getExtraButtonThrottle()
+        get() = binding.mobileEditText.extraButtonThrottle
 
     val mobileTextChanges: InitialValueObservable<CharSequence>
-        get() = binding.mobileEditText.getEditTextChanges()
+        get() = binding.mobileEditText.editTextChanges
 
     val mobileTextViewClicks: Observable<Unit>
-        get() = binding.mobileTextView.clicks()
-/**
+        get() = binding.mobileTextView.clicks
+
+    /**
      * fourthSpinner carries OTP input and fifthSpinner carries the password, the same fields the
      * validation consumers write to.
      */
     val otpTextChanges: InitialValueObservable<CharSequence>
-        get() = binding.fourthSpinner.getEditTextChanges()
+        get() = binding.fourthSpinner.editTextChanges
 
     val passwordTextChanges: InitialValueObservable<CharSequence>
-        get() = binding.fifthSpinner.getEditTextChanges()
+        get() = binding.fifthSpinner.editTextChanges
 
     val resetClicks: Observable<Unit>
-        get() = binding.resetButton.clicks()
+        get() = binding.resetButton.clicks
 }

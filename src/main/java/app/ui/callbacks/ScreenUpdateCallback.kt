@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import app.adapter.EventCampaignAdapter
+import com.evneren.twentyseven9.server.response.EventCampaign
 import app.auth.ui.ResetPasswordFragment
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.authenticate.ui.activity.LineRegisterActivity
@@ -61,7 +62,8 @@ class ScreenUpdateCallback(
         val listBinding = view as TabbedPagerBinding
         val fragment = state as HomeFragment
         // Null or empty items hide the banner list, and the adapter still receives them.
-        val items = update as ArrayList<*>?
+        @Suppress("UNCHECKED_CAST")
+        val items = update as ArrayList<EventCampaign>?
         listBinding.bannerList.visibility = (!items.isNullOrEmpty()).toVisibility()
         val adapter = fragment.dataAdapter.value as EventCampaignAdapter?
         adapter?.setItems(items)

@@ -19,7 +19,7 @@ class CommissionActivity: app.ui.BaseActivity() {
 
         val binding = TabPagerBinding.inflate(layoutInflater)
         // Fragments are added in tab order, with the list at position 0 and the bonus page at 1.
-        FragmentListAdapter(packageContext).apply {
+        FragmentListAdapter(this).apply {
             addFragment(ReferralListFragment())
             addFragment(ReferralBonusFragment())
             binding.viewPager.adapter = this
@@ -27,7 +27,7 @@ class CommissionActivity: app.ui.BaseActivity() {
             // before it.
             TabLayoutMediator(
                 binding.tabLayout, binding.viewPager,
-                app.dispatch2.CallbackDispatcher<Any, Any>(23, this@CommissionActivity)
+                app.dispatch2.CallbackDispatcher(23, this@CommissionActivity)
             ).attach()
         }
 
