@@ -1,5 +1,6 @@
 package app.auth
 
+import app.util.accept
 import android.app.Application
 import app.core.SessionManager
 import app.model.CurrencySelection

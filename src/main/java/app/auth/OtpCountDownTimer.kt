@@ -1,5 +1,6 @@
 package app.auth
 
+import app.util.accept
 import android.os.CountDownTimer
 import com.evneren.twentyseven9.server.body.SendResetPasswordOtpParam
 

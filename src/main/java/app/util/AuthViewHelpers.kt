@@ -39,6 +39,8 @@ fun TextView.clickableText(color: Int): Observable<Unit> {
     return taps
 }
 
+fun TextView.colorSpan(color: Int): Observable<Unit> = clickableText(color)
+
 /** The label a field shows for [validateModel]. */
 fun validateText(context: Context, validateModel: ValidateModel): ValidateLabel = context.validationLabel(validateModel)
 

@@ -43,13 +43,13 @@ class ActionHandler(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
     @JvmField val extra: Any?,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     /**
      * Every cast follows kind. A mismatched pairing throws ClassCastException. Any kind outside 0
      * to 7, including negatives, opens the date picker.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             0 -> {
                 val binding = target as CurrencyBinding

@@ -52,6 +52,8 @@ class LineRegisterObservables(
         get() = binding.usernameEditText.getEditTextChanges()
     val emailInput: InitialValueObservable<CharSequence>
         get() = binding.emailEditText.getEditTextChanges()
+    val mobilePhoneInput: InitialValueObservable<CharSequence>
+        get() = binding.mobileEditText.getEditTextChanges()
     val referralInput: InitialValueObservable<CharSequence>
         get() = binding.idAffiliateEditText.getEditTextChanges()
     val termsClicks: Observable<Unit>

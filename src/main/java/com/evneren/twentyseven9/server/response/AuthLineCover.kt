@@ -21,4 +21,13 @@ data class AuthLineCover(
 
     @SerializedName("signature")
     val signature: String? = null,
+
+    @SerializedName("line_access_token")
+    val lineAccessToken: String? = null,
+
+    @SerializedName("user_line_id")
+    val userLineId: String? = null,
+
+    @SerializedName("expires_in")
+    val expiresIn: Long? = null,
 ) : Serializable

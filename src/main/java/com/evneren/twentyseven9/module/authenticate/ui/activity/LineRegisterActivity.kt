@@ -74,7 +74,7 @@ class LineRegisterActivity : BaseActivity() {
         viewModel.subscribeAndConsume(input.usernameInput, EmailEventSink(viewModel, 1))
         viewModel.subscribeAndConsume(input.passwordInput, UsernameEventSink(viewModel, 1))
         viewModel.subscribeAndConsume(input.emailInput, MobileEventSink(viewModel, 1))
-        viewModel.subscribeAndConsume(input.phoneInput, LoginEventHandler(viewModel, 2))
+        viewModel.subscribeAndConsume(input.mobilePhoneInput, LoginEventHandler(viewModel, 2))
         viewModel.subscribeAndConsume(input.referralInput, LineRegisterEventHandler(viewModel, 2))
         viewModel.subscribeAndConsume(input.submitClicks, LineRegisterEventHandler(viewModel, 0))
         viewModel.subscribeAndConsume(input.termsClicks, EmailEventSink(viewModel, 0))
