@@ -1,7 +1,9 @@
 package app.account
 
 import android.content.Intent
+import android.database.Cursor
 import android.os.Bundle
+import android.util.Log
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.common.activity.SpinnerPickerActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
@@ -22,6 +24,9 @@ import app.binding.TabPagerBinding3
 import app.binding.WebViewItemBinding
 import app.binding.SpinnerIconBinding
 import app.ui.CommonDialogFragment
+import java.util.ArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.functions.Consumer
 import app.payment.PreTransferViewModel
 import app.payment.TransferConfirmCallback
@@ -52,19 +57,29 @@ class LambdaDispatcher(val type: Int, val target: Any) : Consumer<Any> {
                                 // A null email gives null here, not false. It then takes the else
                                 // branch and counts as valid.
                                 if (email.value?.isValidEmail() == false) {
-                                    emailValidation.onNext(
-                                        createValidateModel(false, null, R.string.validation_email_invalid)
+                                    emailValidateModel.onNext(
+                                        createValidateModel(
+                                            isValid = false,
+                                            errorMessage = R.string.validation_email_invalid
+
+                                        )
                                     )
                                 } else {
-                                    emailValidation.onNext(
-                                        createValidateModel(it, null, R.string.validation_email_empty)
+                                    emailValidateModel.onNext(
+                                        createValidateModel(
+                                            isValid = it,
+                                            errorMessage = R.string.validation_email_empty
+                                        )
                                     )
                                 }
 
                             }
                             else -> {
-                                emailValidation.onNext(
-                                    createValidateModel(it, null, R.string.validation_email_empty)
+                                emailValidateModel.onNext(
+                                    createValidateModel(
+                                        isValid = it,
+                                        errorMessage = R.string.validation_email_empty
+                                    )
                                 )
                             }
                         }
@@ -156,7 +171,7 @@ class LambdaDispatcher(val type: Int, val target: Any) : Consumer<Any> {
             10 -> {
                 (target as AddBankFragment).apply {
                     (any as Unit).also {
-                        b(false, false)
+                        dismiss()
                     }
                 }
             }
@@ -242,4 +257,129 @@ class LambdaDispatcher(val type: Int, val target: Any) : Consumer<Any> {
 
         }
     }
+
+
+/* Left out of the build: datatransport, LINE SDK, gms tasks and Crashlytics internals that R8 merged in here; no public API (see README).
+
+    /**
+     * Reads from the cursor's current position to the end. Column 0 is taken as an int and column
+     * 1 as a string. The method always returns null.
+     */
+    override fun apply(any: Any): Any? {
+        (target as n8.p_2).apply {
+            (any as Cursor).also { cursor ->
+                while (cursor.moveToNext()) {
+                    val id = cursor.getInt(0)
+                    val label = cursor.getString(1)
+                    b(id, j8.c_2.a_2.MESSAGE_TOO_OLD, label)
+                }
+            }
+        }
+        return null
+    }
+
+    override fun b(
+        d: ee.d_2
+    ): ae.d_2 {
+        return when(type){
+            // Only type 24 delegates. Every other type builds the revoke request.
+            24 -> {
+                return (target as fe.i_2).b(d)
+            }
+            else -> {
+                return (target as ce.b_2).apply {
+                    val queryParameters = ke.c_2.b(
+                        "refresh_token", d.d,
+                        "client_id", a
+                    )
+                    // The stored preferences are cleared before the revoke request is built. They
+                    // are therefore gone whatever the request's outcome.
+                    this.d.a.getSharedPreferences(this.d.b, 0).edit().clear().apply()
+                    // The request path is oauth2/v2.1/revoke, with refresh_token and client_id as
+                    // query parameters.
+                    return b.b.g(
+                        ke.c_2.c(b.a, *arrayOf("oauth2/v2.1", "revoke")),
+                        emptyMap<String, String>(),
+                        queryParameters,
+                        fe.e_2.h
+                    )
+
+                }
+            }
+        }
+
+    }
+
+    override fun c(i: z9.i_2): Any? {
+        (target as CountDownLatch).apply {
+            ub.k0_2.a.also {
+                // Each call releases the latch by one count.
+                countDown()
+            }
+        }
+        return null
+    }
+
+    override fun e(): Any? {
+        (target as m8.i_2).apply {
+            i.d()
+        }
+        return null
+    }
+
+    override fun f(provider: nc.b_2) {
+        (target as qb.a_2).apply {
+            val logger = j6.a_2.R
+            logger.n("AnalyticsConnector now available.")
+            val analyticsConnector = provider.get() as lb.a_2
+            val concurrentGaEvents = sb.e_2(analyticsConnector)
+            val listener = qb.b_2()
+
+            // Registration is tried under the "clx" origin first, then under "crash". If both
+            // return null, nothing is installed.
+            var connector = analyticsConnector.d("clx", listener)
+
+            if (connector == null) {
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d(
+                        "FirebaseCrashlytics",
+                        "Could not register AnalyticsConnectorListener with Crashlytics origin.",
+                        null
+                    )
+                }
+                connector = analyticsConnector.d("crash", listener)
+                if (connector != null) {
+                    Log.w(
+                        "FirebaseCrashlytics",
+                        "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
+                        null
+                    )
+                }
+            }
+
+            if (connector != null) {
+                logger.n("Registered Firebase Analytics listener.")
+                val receiver = sb.d_2()
+                val timed = sb.c_2(concurrentGaEvents, TimeUnit.MILLISECONDS)
+                // The loop and the four assignments share one lock on the target. Other code
+                // locking the same object sees them as one step.
+                synchronized(this) {
+                    for (item in c as ArrayList<tb.a_2>) {
+                        receiver.d(item)
+                    }
+                    listener.b = receiver
+                    listener.a = timed
+                    b = receiver
+                    this.a = timed
+                }
+            } else {
+                logger.h0("Could not register Firebase Analytics listener; a listener is already registered.", null)
+            }
+        }
+    }
+
+*/
 }
+
+// The validation model under the argument names this dispatcher passes.
+private fun createValidateModel(isValid: Boolean, errorMessage: Int) = app.util.createValidateModel(isValid, null, errorMessage)

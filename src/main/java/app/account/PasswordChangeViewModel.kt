@@ -15,15 +15,20 @@ class PasswordChangeViewModel(
     BaseViewModel(application) {
 
 
-    val email = RxExtensions.createSubject<String>()
+    val currentPassword = RxExtensions.createSubject<String>()
 
     /**
      * This holds the validation model for the password dialog.
      */
-    val emailValidation = RxExtensions.createSubject<ValidateModel>()
+    val passwordDialog = RxExtensions.createSubject<ValidateModel>()
 
     /**
      * PasswordChangeSuccessHandler fires this after a handled successful response.
      */
     val passwordChanged = RxExtensions.createPublishSubject<Unit>()
+
+    // The names the verify-email dialog reads these by: the e-mail typed and its validation.
+    val email get() = currentPassword
+    val emailValidation get() = passwordDialog
+    val emailValidateModel get() = passwordDialog
 }

@@ -26,7 +26,7 @@ class AmountOptionAdapter : BaseListAdapter<TextWithOptionOption>() {
             textView.text = item?.label
             // A row counts as selected only when its current bindingAdapterPosition equals
             // selectedPosition.
-            root.background = holder.getPreferences()
+            root.background = holder.preferences
                 .getDrawableByCondition(selectedPosition == holder.bindingAdapterPosition, R.drawable.bg_radius_4dp_accent, R.drawable.bg_radius_6dp)
         }
     }

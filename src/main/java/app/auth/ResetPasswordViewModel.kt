@@ -69,7 +69,9 @@ class ResetPasswordViewModel(
     val currentStep get() = channelType
     val mobileError get() = contactError
 
-    fun requestResetPasswordOtp() {
+    fun requestResetPasswordOtp() = sendOtp()
+
+    fun sendOtp() {
         val param = SendResetPasswordOtpParam()
         param.method = method.value()
         // "by_email" sends the email; any other method, null included, sends the mobile number.
@@ -79,7 +81,7 @@ class ResetPasswordViewModel(
         requestApi(
             RetrofitClient.retrofitProvider(ApiService2::class.java).sendResetPasswordOtp(param),
             { response: JsonSendResetPassword ->
-                if (handleResponse(response)) {
+                if (isResponseSuccess(response)) {
                     // Each value is stored only when the response carries it; otherwise the
                     // previous value stays.
                     response.data?.userEncryptedId?.let { userEncryptedId.accept(it) }
@@ -90,7 +92,7 @@ class ResetPasswordViewModel(
                 }
             },
             { info: ErrorInfo ->
-                if (handleError(info)) {
+                if (checkErrorInfo(info)) {
                     val error = info.error
                     if (error != null) {
                         emitErrorIfEmpty(if (param.method == "by_email") emailError else contactError, error.contact)

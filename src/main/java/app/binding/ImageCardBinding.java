@@ -1,20 +1,21 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Holds two SimpleDraweeViews, a card, a text label and nested layouts under a ConstraintLayout
@@ -22,32 +23,42 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class ImageCardBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
+    @NonNull public final SimpleDraweeView imageView;
+    @NonNull public final MaterialCardView card;
+    @NonNull public final SimpleDraweeView secondImage;
+    @NonNull public final ConstraintLayout containerLayout;
+    @NonNull public final LinearLayout innerLayout;
+    @NonNull public final MaterialTextView labelText;
     @NonNull public final SimpleDraweeView floatImageView;
     @NonNull public final MaterialCardView imageCardView;
-    @NonNull public final SimpleDraweeView imageView;
     @NonNull public final ConstraintLayout rootLayout;
     @NonNull public final LinearLayout textLinearLayout;
     @NonNull public final MaterialTextView textView;
 
     /**
-     * floatImageView and imageView share a type, and so do root and rootLayout. Swapping either
+     * imageView and secondImage share a type, and so do root and containerLayout. Swapping either
      * pair compiles silently, so keep the order matched to the call site.
      */
-    public ImageCardBinding(@NonNull ConstraintLayout root, @NonNull SimpleDraweeView floatImageView,
-                              @NonNull MaterialCardView imageCardView, @NonNull SimpleDraweeView imageView,
-                              @NonNull ConstraintLayout rootLayout, @NonNull LinearLayout textLinearLayout,
-                              @NonNull MaterialTextView textView) {
+    public ImageCardBinding(@NonNull ConstraintLayout root, @NonNull SimpleDraweeView imageView,
+                              @NonNull MaterialCardView card, @NonNull SimpleDraweeView secondImage,
+                              @NonNull ConstraintLayout containerLayout, @NonNull LinearLayout innerLayout,
+                              @NonNull MaterialTextView labelText) {
         this.root = root;
-        this.floatImageView = floatImageView;
-        this.imageCardView = imageCardView;
-        this.imageView = imageView;
-        this.rootLayout = rootLayout;
-        this.textLinearLayout = textLinearLayout;
-        this.textView = textView;
+        this.imageView = secondImage;
+        this.card = card;
+        this.secondImage = secondImage;
+        this.containerLayout = containerLayout;
+        this.innerLayout = innerLayout;
+        this.labelText = labelText;
+        this.floatImageView = imageView;
+        this.imageCardView = card;
+        this.rootLayout = containerLayout;
+        this.textLinearLayout = innerLayout;
+        this.textView = labelText;
     }
 
     /**
-     * Returns the outer ConstraintLayout, the same view as rootLayout.
+     * Returns the outer ConstraintLayout, not containerLayout.
      */
     @Override
     @NonNull

@@ -1,6 +1,6 @@
 package app.constraints
 
-import logger.Logger
+import androidx.work.Logger
 
 /**
  * Every constraint log message uses this one prefixed tag.

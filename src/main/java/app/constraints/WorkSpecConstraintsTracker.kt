@@ -1,24 +1,25 @@
 package app.constraints
 
-import controllers.BatteryChargingController
-import controllers.BatteryNotLowController
-import controllers.ConstraintController
-import controllers.NetworkConnectedController
-import controllers.NetworkMeteredController
-import controllers.NetworkStateController
-import controllers.NetworkUnmeteredController
-import controllers.StorageNotLowController
-import logger.Logger
-import tracking.ConstraintTrackers
-import work.WorkSpec
+import androidx.work.Logger
+import androidx.work.impl.constraints.WorkConstraintsCallback
+import androidx.work.impl.constraints.controllers.BatteryChargingController
+import androidx.work.impl.constraints.controllers.BatteryNotLowController
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.controllers.NetworkConnectedController
+import androidx.work.impl.constraints.controllers.NetworkMeteredController
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController
+import androidx.work.impl.constraints.controllers.StorageNotLowController
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Dispatches tracked [WorkSpec]s to [ConstraintController]s.
  */
 class WorkSpecConstraintsTracker(
-    trackers: ConstraintTrackers,
-    @JvmField val listener: ConstraintsListener?
-) : ConstraintController.Listener {
+    trackers: Trackers,
+    @JvmField val listener: WorkConstraintsCallback?
+) : ConstraintController.OnConstraintUpdatedCallback {
 
     /**
      * The unchecked cast lets every controller be driven through one element type. The four
@@ -27,13 +28,13 @@ class WorkSpecConstraintsTracker(
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val controllers = arrayOf(
-        BatteryChargingController(trackers.batteryCharging),
-        BatteryNotLowController(trackers.batteryNotLow),
-        StorageNotLowController(trackers.storageNotLow),
-        NetworkStateController(trackers.network),
-        NetworkConnectedController(trackers.network),
-        NetworkMeteredController(trackers.network),
-        NetworkUnmeteredController(trackers.network)) as Array<ConstraintController<Any?>>
+        BatteryChargingController(trackers.batteryChargingTracker),
+        BatteryNotLowController(trackers.batteryNotLowTracker),
+        StorageNotLowController(trackers.storageNotLowTracker),
+        NetworkNotRoamingController(trackers.networkStateTracker),
+        NetworkConnectedController(trackers.networkStateTracker),
+        NetworkMeteredController(trackers.networkStateTracker),
+        NetworkUnmeteredController(trackers.networkStateTracker)) as Array<ConstraintController<Any?>>
 
     @JvmField
     val lock = Any()
@@ -49,22 +50,19 @@ class WorkSpecConstraintsTracker(
         synchronized(lock) {
             // Remove ourselves as a listener.
             for (controller in controllers) {
-                // The handler check means updateHandler runs only for controllers that are
-                // attached.
-                if (controller.handler != null) {
-                    controller.handler = null
-                    controller.updateHandler(null, controller.currentValue)
+                // Setting the callback updates only controllers that are attached.
+                if (controller.callback != null) {
+                    controller.callback = null
                 }
             }
             for (controller in controllers) {
-                controller.replaceWorkSpecs(workSpecs)
+                controller.replace(workSpecs)
             }
             for (controller in controllers) {
                 // The identity check skips controllers already pointing here, so a repeat call
                 // does not notify them again.
-                if (controller.handler !== this) {
-                    controller.handler = this
-                    controller.updateHandler(this, controller.currentValue)
+                if (controller.callback !== this) {
+                    controller.callback = this
                 }
             }
         }
@@ -74,7 +72,7 @@ class WorkSpecConstraintsTracker(
      * Only work specs whose every constraint is met are passed on. An empty result is still
      * delivered to the listener.
      */
-    override fun onConstraintsChanged(workSpecs: ArrayList<WorkSpec>) {
+    override fun onConstraintMet(workSpecs: List<WorkSpec>) {
         synchronized(lock) {
             val constraintsMet = ArrayList<WorkSpec>()
             for (workSpec in workSpecs) {
@@ -87,15 +85,15 @@ class WorkSpecConstraintsTracker(
                     .debug(ConstraintsLogTag.tag, "Constraints met for $metWork")
             }
             if (listener != null) {
-                listener.onConstraintsMet(constraintsMet)
+                listener.onAllConstraintsMet(constraintsMet)
             }
         }
     }
 
-    override fun onConstraintsUnmet(workSpecs: ArrayList<WorkSpec>) {
+    override fun onConstraintNotMet(workSpecs: List<WorkSpec>) {
         synchronized(lock) {
             if (listener != null) {
-                listener.onConstraintsUnmet(workSpecs)
+                listener.onAllConstraintsNotMet(workSpecs)
             }
         }
     }
@@ -108,11 +106,9 @@ class WorkSpecConstraintsTracker(
         synchronized(lock) {
             var unconstrainedController: ConstraintController<*>? = null
             for (controller in controllers) {
-                val currentValue = controller.currentValue
                 // A controller with no current value never blocks work, and it blocks only the
                 // work ids it matches.
-                if (currentValue != null && controller.isConstrained(currentValue) &&
-                    controller.matchingWorkSpecIds.contains(workSpecId)) {
+                if (controller.isWorkSpecConstrained(workSpecId)) {
                     unconstrainedController = controller
                     break
                 }
@@ -134,10 +130,7 @@ class WorkSpecConstraintsTracker(
             for (controller in controllers) {
                 // Controllers with nothing tracked are skipped, so remove runs only on those that
                 // had tracked work.
-                if (controller.trackedWorkSpecs.isNotEmpty()) {
-                    controller.trackedWorkSpecs.clear()
-                    controller.tracker.remove(controller)
-                }
+                controller.reset()
             }
         }
     }

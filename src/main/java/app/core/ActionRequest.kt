@@ -4,9 +4,19 @@ import android.content.Intent
 import java.io.Serializable
 
 class ActionRequest(
-    eventType: EventType,
-    intent: Intent? = null,
+    action: EventType,
 ) : Serializable {
-    val action: EventType = eventType
-    val intent: Intent? = intent
+    var action: EventType = EventType.DEFAULT
+    var intent: Intent? = null
+
+    init {
+        this.action = action
+    }
+
+    constructor(
+        action: EventType,
+        intent: Intent?,
+    ) : this(action) {
+        this.intent = intent
+    }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import app.preference.PreferenceStore
 import app.preference.PreferenceStore2
+import app.rx.BehaviorRelay
 import app.util.RxExtensions
 import com.evneren.twentyseven9.server.response.AppDataConfig
 import com.evneren.twentyseven9.server.response.Currency
@@ -14,27 +15,24 @@ import com.evneren.twentyseven9.server.response.UserCover
 import com.google.gson.Gson
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * manage user session
  */
-class SessionManager(
+class UserInfo(
     val sharedPreference: PreferenceStore2,
     val securityPreference: PreferenceStore
 ) : KoinComponent {
 	
-	private var user: UserCover? = null
-	private var selectedCurrency: Currency? = null
-	
-	var currency: Currency?
-		@JvmName("currencyValue") get() = getCurrency()
-		set(value) {
-			selectedCurrency = value
-		}
-	
-	val userInfo: UserCover?
-		@JvmName("userInfoValue") get() = getUserInfo()
+	var userInfo: UserCover? = null
+		// Read from the preferences on first access, as getUserInfo() does.
+		@JvmName("userInfoValue") get() = field
+			?: Gson().fromJson(sharedPreference.getString("USER_INFO"), UserCover::class.java)?.also { field = it }
+		private set
+	var currency: Currency? = null
+		@JvmName("currencyValue") get() = field
+			?: Gson().fromJson(sharedPreference.getString("SELECTED_COUNTRY_AND_CURRENCY"), Currency::class.java)
+				?.also { field = it }
 	
 	val userCover: UserCover?
 		@JvmName("userCoverValue") get() = getUserInfo()
@@ -51,10 +49,10 @@ class SessionManager(
 	
 	var token: String? = null
 	var walletId: String? = null
+	
+	val keyRelay: BehaviorRelay<JsonGetKey> = RxExtensions.createSubject()
 	var pushToken: String? = null
 	var numberOfPushNotification: Int? = 0
-	
-	val keyRelay: BehaviorSubject<JsonGetKey> = RxExtensions.createSubject()
 	
 	val sp: PreferenceStore2
 		get() = sharedPreference
@@ -73,14 +71,14 @@ class SessionManager(
 	 * @return user model
 	 */
 	fun getUserInfo(): UserCover? {
-		if (user == null) {
+		if (userInfo == null) {
 			Gson().fromJson(sharedPreference.getString("USER_INFO"), UserCover::class.java)
 				?.let {
-					user = it
+					userInfo = it
 				}
 		}
 		
-		return user
+		return userInfo
 	}
 	
 	fun getUserCover(): UserCover? = getUserInfo()
@@ -97,16 +95,16 @@ class SessionManager(
 	 * @return currency model
 	 */
 	fun getCurrency(): Currency? {
-		if (selectedCurrency == null) {
+		if (currency == null) {
 			Gson().fromJson(
 				sharedPreference.getString("SELECTED_COUNTRY_AND_CURRENCY"),
 				Currency::class.java
 			)?.let {
-				selectedCurrency = it
+				currency = it
 			}
 		}
 		
-		return selectedCurrency
+		return currency
 	}
 	
 	fun getSelectedCurrency(): Currency? = getCurrency()
@@ -124,8 +122,8 @@ class SessionManager(
 		sharedPreference.preferences().edit().clear().apply()
 		viewModelLazy.value.isLoggedIn.onNext(false)
 		
-		user = null
-		selectedCurrency = null
+		userInfo = null
+		currency = null
 		homeCover = null
 		gameTypes.clear()
 	}
@@ -138,7 +136,10 @@ class SessionManager(
 	fun saveUserInfo(userProfileModel: UserCover?) {
 		val toJson = Gson().toJson(userProfileModel)
 		sharedPreference.putString("USER_INFO", toJson)
-		user = userProfileModel
+		userInfo = userProfileModel
 	}
 	
 }
+
+/** The name the rest of the app uses for the session. */
+typealias SessionManager = UserInfo

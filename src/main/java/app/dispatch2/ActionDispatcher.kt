@@ -291,7 +291,7 @@ class ActionDispatcher(
                 } else {
                     // When the list is empty the adapter is not updated, so it keeps whatever it
                     // showed before.
-                    fragment.viewModelLazy.value.loadingState.e(LoadingState.EMPTY)
+                    fragment.viewModelLazy.value.loadingState.onNext(LoadingState.EMPTY)
                 }
             }
 
@@ -437,7 +437,7 @@ class ActionDispatcher(
                 val activity = target as MyProfileActivity
                 val spinnerData = value as SpinnerModel
 
-                val intent = Intent(activity.packageContext(), SpinnerPickerActivity::class.java).apply {
+                val intent = Intent(activity.packageContext, SpinnerPickerActivity::class.java).apply {
                     putExtra("OBJECT", spinnerData)
                 }
                 activity.startActivity(intent)
@@ -483,7 +483,7 @@ class ActionDispatcher(
                 val ignored = value as Unit
                 // Loading is switched on before the request starts, so it shows for the whole
                 // request.
-                vm.loadingSubject.e(true)
+                vm.loadingSubject.onNext(true)
                 vm.loadReferralUsers()
             }
 

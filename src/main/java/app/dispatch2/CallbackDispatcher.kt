@@ -27,6 +27,7 @@ import app.home2.PromotionViewModel2
 import app.ui.LoadingState
 import app.util.show
 import app.util.toVisibility
+import app.util.emit
 import app.referral.VerifyEmailDialogFragment
 import app.referral.VerifyMobileFragment
 import app.referral.VerifyRewardDialog
@@ -173,7 +174,7 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
                 run {
                     (target as MessageCenterActivity).let {
                         val messageList = item as ArrayList<MessageData>?
-                        it.messagesSubject.onNext(messageList ?: arrayListOf())
+                        it.messagesSubject.emit(messageList ?: arrayListOf())
                         it.adapterSubject.value?.replaceItems(messageList)
                     }
                 }
@@ -229,7 +230,7 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
                 // present.
                 viewModel.contactUsData.value?.let { data ->
                     data.instagram?.let {
-                        viewModel.toastMessage.onNext(it)
+                        viewModel.toastMessage.emit(it)
                     }
                 }
             }
@@ -239,7 +240,7 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
 
                     val responseData = self.coverState.value
                     val logList = responseData?.logData ?: arrayListOf()
-                    self.logList.onNext(logList)
+                    self.logList.emit(logList)
 
                     // More than one log entry gives the plural title. Zero or one entry gives the
                     // singular title.
@@ -250,12 +251,12 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
                     }
 
                     // A string resource id, not a percentage, is emitted here.
-                    self.progressPercent.onNext(titleVer)
+                    self.progressPercent.emit(titleVer)
                 }
             }
             12 -> {
                 (target as BlogListViewModel).run {
-                    isFirstLoad.onNext(true)
+                    isFirstLoad.emit(true)
                 }
             }
             13 -> {
@@ -275,27 +276,27 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
             16 -> {
                 run {
                     val self = target as MessageCenterViewModel
-                    self.scrollToTopEvent.onNext(-1)
+                    self.scrollToTopEvent.emit(-1)
                 }
             }
             17 -> run {
                 (target as MessageCenterViewModel2).run {
-                    this.messageData.onNext(item as MessageData)
+                    this.messageData.emit(item as MessageData)
                 }
             }
             18 -> {
                 (target as PromotionDetailViewModel).run {
                     // Any CharSequence is accepted and converted to a String id.
-                    promoId.onNext((item as CharSequence).toString())
+                    promoId.emit((item as CharSequence).toString())
                 }
             }
             19 -> {
                 (target as PromotionViewModel).run {
                     // loading is true only when a non-empty access token exists.
-                    loading.onNext(!sessionManager.getUserInfo()?.accessToken.isNullOrEmpty())
+                    loading.emit(!sessionManager.getUserInfo()?.accessToken.isNullOrEmpty())
                     val selectedLanguage = sessionManager.currency?.selectedLanguage
                     val selectedCurrency = sessionManager.currency?.currency
-                    loadState.onNext(LoadingState.LOADING)
+                    loadState.emit(LoadingState.LOADING)
                     // The id may be null if no promotion has been selected.
                     val promotionID = selectedPromoId.value
                     request(
@@ -371,10 +372,10 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
                         val mobileVerifyLink =
                             self.sessionManager.appDataConfig?.verifyReward?.verifyMobileLink
                         if (mobileVerifyLink.isNullOrEmpty()) {
-                            self.verifyFailure.onNext(Unit)
+                            self.verifyFailure.emit(Unit)
                         } else {
                             self.sessionManager.appDataConfig?.verifyReward?.verifyMobileLink?.let {
-                                self.verifyMessage.onNext(
+                                self.verifyMessage.emit(
                                     it
                                 )
                             }
@@ -382,7 +383,7 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
 
                         // The dialog event always follows, whether a link message or a failure was
                         // emitted.
-                        self.verifyDialog.onNext(Unit)
+                        self.verifyDialog.emit(Unit)
                     }
                 }
             }

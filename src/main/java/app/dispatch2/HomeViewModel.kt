@@ -18,6 +18,7 @@ import app.ui.UiEvent
 import app.util.createBehaviorSubject
 import app.util.createPublishSubject
 import app.util.createSubject
+import app.util.accept
 import com.evneren.twentyseven9.server.body.PushNotificationSaveTokenParam
 import com.evneren.twentyseven9.server.response.Announcements
 import com.evneren.twentyseven9.server.response.Banners
@@ -93,7 +94,7 @@ class HomeViewModel(
             sessionManager.walletId = sessionManager.sp.getString("APP_PREFERENCE_APPSFLYER_UID")
         val appsFlyerId = sessionManager.walletId
 
-        loadState.onNext(LoadingState.LOADING)
+        loadState.accept(LoadingState.LOADING)
         requestApi(
             RetrofitClient.retrofitProvider(HomeApi::class.java)
                 // The AppsFlyer id is sent only when the flag is set; an unset flag sends none.
@@ -166,7 +167,7 @@ class HomeViewModel(
                     return
                 }
 
-                announcementsEvent.onNext(sessionManager.homeCover?.announcements ?: arrayListOf())
+                announcementsEvent.accept(sessionManager.homeCover?.announcements ?: arrayListOf())
             }
             "random_bonus_gifts" -> {
                 // Both the gifts and their list must be non-null. The !! below depends on this
@@ -178,7 +179,7 @@ class HomeViewModel(
                     return
                 }
 
-                randomBonusGiftsEvent.onNext(
+                randomBonusGiftsEvent.accept(
                     sessionManager.homeCover?.randomBonusGifts!!
                 )
             }
@@ -231,12 +232,12 @@ class HomeViewModel(
                 sessionManager.homeCover?.subscribed != null
             ) {
                 // Throws if the base disposeBag holds no value.
-                oneSignalManager.disposeBag.onNext(disposeBag.value!!)
+                oneSignalManager.disposeBag.accept(disposeBag.value!!)
                 oneSignalManager.shouldRemoveTags = true
-                oneSignalManager.unitSubject.onNext(Unit)
+                oneSignalManager.unitSubject.accept(Unit)
             } else {
-                oneSignalManager.disposeBag.onNext(disposeBag.value!!)
-                oneSignalManager.booleanSubject.onNext(true)
+                oneSignalManager.disposeBag.accept(disposeBag.value!!)
+                oneSignalManager.booleanSubject.accept(true)
             }
         }
 
@@ -277,7 +278,7 @@ class HomeViewModel(
             }
         }
 
-        cmsScrollingMessage?.let { scrollingMessageSubject.onNext(it) }
+        cmsScrollingMessage?.let { scrollingMessageSubject.accept(it) }
 
 
         // Entries are keyed by type, so a later duplicate replaces an earlier one. A null type is
@@ -294,20 +295,20 @@ class HomeViewModel(
         }
 
         // The banner is hidden first and shown again only if gifts are present.
-        showRandomBonusBannerSubject.onNext(false)
-        sessionManager.getUserInfo()?.username?.let { usernameSubject.onNext(it) }
+        showRandomBonusBannerSubject.accept(false)
+        sessionManager.getUserInfo()?.username?.let { usernameSubject.accept(it) }
         // Banners and campaigns always emit, using an empty list when absent. Game types and hot
         // promos emit only when present, so earlier values persist.
-        bannersSubject.onNext(sessionManager.homeCover?.banners ?: arrayListOf())
-        eventCampaignsSubject.onNext(sessionManager.homeCover?.eventCampaign ?: arrayListOf())
-        sessionManager.homeCover?.gameTypeList?.let { gameTypesSubject.onNext(it) }
-        sessionManager.homeCover?.hotPromo?.let { hotPromosSubject.onNext(it) }
+        bannersSubject.accept(sessionManager.homeCover?.banners ?: arrayListOf())
+        eventCampaignsSubject.accept(sessionManager.homeCover?.eventCampaign ?: arrayListOf())
+        sessionManager.homeCover?.gameTypeList?.let { gameTypesSubject.accept(it) }
+        sessionManager.homeCover?.hotPromo?.let { hotPromosSubject.accept(it) }
         sessionManager.homeCover?.randomBonusBannerGifts?.let {
-            randomBonusBannerSubject.onNext(it)
-            showRandomBonusBannerSubject.onNext(true)
+            randomBonusBannerSubject.accept(it)
+            showRandomBonusBannerSubject.accept(true)
         }
 
         eventSubscribeManager.sendAction(ActionRequest(EventType.UPDATE_DRAWER))
-        sessionManager.homeCover?.promotionTransfer?.let { promotionTransferSubject.onNext(it) }
+        sessionManager.homeCover?.promotionTransfer?.let { promotionTransferSubject.accept(it) }
     }
 }

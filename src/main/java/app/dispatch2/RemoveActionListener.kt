@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.util.emit
 // region adapter listener
 class RemoveActionListener(private val viewModel: QuickActionsViewModel) : (Int) -> Unit {
     override fun invoke(index: Int) {
@@ -17,7 +18,7 @@ class RemoveActionListener(private val viewModel: QuickActionsViewModel) : (Int)
 
                 viewModel.selectedAdapter.value?.notifyDataSetChanged()
                 // Emits true only while the selected list has items.
-                viewModel.isLoggedIn.onNext(
+                viewModel.isLoggedIn.emit(
                     viewModel.selectedAdapter.value
                         ?.items?.isEmpty()?.not() ?: false
                 )

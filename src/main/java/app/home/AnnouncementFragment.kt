@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.BaseFragment
 import app.util.RxExtensions
+import app.util.accept
 import app.binding.FragmentAnnouncementContentBinding
 import com.evneren.twentyseven9.server.response.Announcements
 
@@ -41,7 +42,7 @@ class AnnouncementFragment :
                 it.getSerializable(OBJECT) as? Announcements
             } ?: return
 
-            announcementSubject.onNext(announcements)
+            announcementSubject.accept(announcements)
         }
     }
 

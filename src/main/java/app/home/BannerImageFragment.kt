@@ -12,6 +12,7 @@ import app.core.EventType
 import app.ui.BaseFragment
 import app.util.RxExtensions
 import app.util.onClick
+import app.util.accept
 import com.evneren.twentyseven9.server.response.Banners
 import app.enums.MenuType
 
@@ -33,7 +34,7 @@ class BannerImageFragment : BaseFragment() {
                 )
                 else bundle.getSerializable("OBJECT") as? Banners
             data?.let {
-                bannerSubject.onNext(it)
+                bannerSubject.accept(it)
             } ?: return
         } ?: return
     }

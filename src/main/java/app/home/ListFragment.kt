@@ -11,6 +11,7 @@ import app.dispatch2.GameProviderViewModel
 import app.model.GameLaunchState
 import app.ui.BaseFragment
 import app.util.RxExtensions
+import app.util.accept
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ListFragment : BaseFragment() {
@@ -35,7 +36,7 @@ class ListFragment : BaseFragment() {
                 )
                 else bundle.getSerializable("LIST") as? GameLaunchState
             data?.let {
-                vendorListSubject.onNext(it)
+                vendorListSubject.accept(it)
             } ?: return
         } ?: return
     }
@@ -54,12 +55,12 @@ class ListFragment : BaseFragment() {
         with(binding) {
             // A new adapter is published on every view creation and must come before
             // GameVendorInput is built, because gameVendors reads it with `!!`.
-            vendorStateSubject.onNext(GameProviderAdapter())
+            vendorStateSubject.accept(GameProviderAdapter())
             recyclerView.adapter = vendorStateSubject.value
         }
         bindViewModel(viewModel)
         val vendorInput = GameVendorInput(this)
-        viewModel.disposeBag.onNext(vendorInput.disposeBag)
+        viewModel.disposeBag.accept(vendorInput.disposeBag)
 
         with(viewModel) {
             vendorListSubject bindTo { setGameLaunchState(it) }
@@ -83,7 +84,7 @@ class ListFragment : BaseFragment() {
         super.setMenuVisibility(visible)
         // Each time this fragment is made visible it asks for fresh data; hiding it does nothing.
         if (visible) {
-            retryEvent.onNext(Unit)
+            retryEvent.accept(Unit)
         }
     }
 

@@ -11,6 +11,7 @@ import app.callback.PageIndexHolder
 import app.dispatch2.AnnouncementViewModel
 import app.ui.BaseDialogFragment
 import app.util.RxExtensions
+import app.util.accept
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.Announcements
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,7 +44,7 @@ class TabsFragment : BaseDialogFragment() {
                 ) as? ArrayList<Announcements>
                 else bundle.getSerializable("LIST") as? ArrayList<Announcements>
             data?.let {
-                announcementsSubject.onNext(it)
+                announcementsSubject.accept(it)
             } ?: return
         } ?: return
     }
@@ -73,7 +74,7 @@ class TabsFragment : BaseDialogFragment() {
         binding.announcementTabRecyclerView.adapter = stateSubject.value
         bindViewModel(viewModel)
         val input = AnnouncementDialogInput(this, binding)
-        viewModel.disposeBag.onNext(input.disposeBag)
+        viewModel.disposeBag.accept(input.disposeBag)
 
         with(viewModel) {
             // The list accepted in onCreate reaches the view model here; the tabs fill only once

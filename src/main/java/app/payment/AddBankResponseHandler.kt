@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 internal class AddBankResponseHandler(private val viewModel: AddBankViewModel) : Function1<JsonPostAddBank, Unit> {
     override fun invoke(response: JsonPostAddBank) {
         // The success message is requested here. A false result skips the reload.
-        if (viewModel.handleResponse(response, showSuccessMessage = true)) {
+        if (viewModel.handleResponse(response, withSuccessMessage = true)) {
             // Reload the bank list once the bank has been added
             viewModel.loadBankList()
         }

@@ -9,7 +9,7 @@ class AddBankResultHandler2(
         val vm = owner as AddBankViewModel
         // The bank list reloads only after a handled response, and that response also shows a
         // success toast.
-        if (!vm.handleResponse(it, showSuccessToast = true)) return
+        if (!vm.handleResponse(it, withSuccessMessage = true)) return
         AddBankViewModel.loadBankList(vm)
     }
 }

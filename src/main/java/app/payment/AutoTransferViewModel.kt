@@ -11,10 +11,15 @@ import com.evneren.twentyseven9.server.response.GameBalance
 
 class AutoTransferViewModel(
     application: Application,
-    private val sessionManager: SessionManager,
-    private val repo: WalletRepository,
-    private val signatureManager: CryptoHelper,
+    val sessionManager: SessionManager,
+    val repo: WalletRepository,
+    val signatureManager: CryptoHelper,
 ) : BaseViewModel(application) {
+
+    // The names the observers read the dependencies by.
+    val session get() = sessionManager
+    val repository get() = repo
+    val signature get() = signatureManager
 
     val language = RxExtensions.createBehaviorRelay<String>()
     val currency = RxExtensions.createBehaviorRelay<String>()

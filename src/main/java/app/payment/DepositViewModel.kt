@@ -280,7 +280,7 @@ class DepositViewModel(
 
     /** Wires the screen's clicks and relays to the handlers above. */
     fun setupInput(input: DepositViewProvider) {
-        disposeBag.onNext(input.disposeBag)
+        disposeBag.onNext(input.activity.disposeBag)
         val activity = input.activity
         bindInput(activityLoadSubject, DepositFormConsumer(this, 0))
         bindInput(activity.retrySignal, DepositFormConsumer(this, 1))

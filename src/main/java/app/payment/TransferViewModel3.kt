@@ -19,10 +19,10 @@ import java.util.ArrayList
 
 class TransferViewModel3(
     application: Application,
-    private val sessionManager: SessionManager,
-    private val repository: WalletRepository,
-    private val signatureManager: CryptoHelper,
-    private val eventSubscribeManager: EventSubscribeManager,
+    val sessionManager: SessionManager,
+    val repository: WalletRepository,
+    val signatureManager: CryptoHelper,
+    val eventSubscribeManager: EventSubscribeManager,
 ) : BaseViewModel(application) {
 
     val transferEvent = RxExtensions.createEvent<PromoItem>()
@@ -36,8 +36,8 @@ class TransferViewModel3(
     /**
      * An empty-balance placeholder means subscribers receive a value before any fetch finishes.
      */
-    val mainBalance = RxExtensions.createRelayDefault(GameBalance(balance = ""))
-    val secondaryBalance = RxExtensions.createRelayDefault(GameBalance(balance = ""))
+    val mainBalance = RxExtensions.createRelayDefault(GameBalance())
+    val secondaryBalance = RxExtensions.createRelayDefault(GameBalance())
     val balanceMasked = RxExtensions.createRelayDefault(false)
     val selectedTransfer = RxExtensions.createRelay<PromoItem>()
     val statusText = RxExtensions.createRelay<String>()

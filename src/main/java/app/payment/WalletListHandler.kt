@@ -6,6 +6,6 @@ internal class WalletListHandler(private val owner: AutoTransferViewModel) :
     (JsonTransferAllWallet) -> Unit {
     override fun invoke(wallets: JsonTransferAllWallet) {
         // The handleResponse result is ignored; the success message is requested explicitly.
-        owner.handleResponse(wallets, showSuccessMessage = true)
+        owner.handleResponse(wallets, withSuccessMessage = true)
     }
 }

@@ -17,11 +17,11 @@ import java.util.ArrayList
 
 class WithdrawViewModel(
     application: Application,
-    private val sessionManager: SessionManager,
-    private val walletRepo: WalletRepository,
-    private val accountRepo: AccountRepository,
-    private val signatureManager: CryptoHelper,
-    private val eventSubscribeManager: EventSubscribeManager,
+    val sessionManager: SessionManager,
+    val walletRepo: WalletRepository,
+    val accountRepo: AccountRepository,
+    val signatureManager: CryptoHelper,
+    val eventSubscribeManager: EventSubscribeManager,
 ) : BaseViewModel(application) {
 
     // OUTPUT
@@ -42,6 +42,15 @@ class WithdrawViewModel(
     val amountError = RxExtensions.createRelay<ValidateModel>()
     val bankListEvent = RxExtensions.createEvent<GetBankListCover>()
     val bankListLoaded = RxExtensions.createEvent<ArrayList<UserBanks>>()
+    val amount = RxExtensions.createRelay<String>()
+
+    // The names the consumers read these subjects by.
+    val userBankSelected get() = selectedBank
+    val userBanks get() = bankList
+    val bankItems get() = bankListLoaded
+    val validationResult get() = bankError
+
+    fun refreshBanks() = fetchPreWithdrawal()
 
     fun fetchPreWithdrawal() {
         val lang = sessionManager.currency?.selectedLanguage

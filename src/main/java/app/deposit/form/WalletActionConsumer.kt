@@ -1,6 +1,7 @@
 package app.deposit.form
 
 import android.content.Intent
+import com.evneren.twentyseven9.server.response.GameBalance
 import app.adapter2.GameBalanceAdapter
 import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.twentyseven9.module.wallet.ui.activity.WalletActivity
@@ -18,7 +19,6 @@ class WalletActionConsumer(
         when (type) {
             0 -> {
                 it as Unit
-                WalletActivity.DEFAULT_MODE
                 activity.startActivity(
                     Intent(
                         activity.packageContext,
@@ -30,10 +30,9 @@ class WalletActionConsumer(
             else -> {
                 // A payload that is not an ArrayList throws ClassCastException here.
                 it as ArrayList<*>
-                WalletActivity.DEFAULT_MODE
                 // When no adapter is set yet, the list is dropped without error.
                 val adapter = this@WalletActionConsumer.activity.adapterSubject.value
-                (adapter as GameBalanceAdapter?)?.updateItems(it)
+                (adapter as GameBalanceAdapter?)?.setItems(it as ArrayList<GameBalance>)
             }
         }
     }

@@ -16,13 +16,11 @@ class WalletToggleConsumer(
         when (type) {
             0 -> {
                 it as Boolean
-                WalletActivity.DEFAULT_MODE
                 binding.switchView.setChecked(it)
             }
 
             else -> {
                 it as Boolean
-                WalletActivity.DEFAULT_MODE
                 // Both rows get the same visibility from one Boolean, so they change as a pair.
                 binding.transferLayout.visibility = UiExtensions.visibilityOf(it)
                 binding.autoTransferLayout.visibility = UiExtensions.visibilityOf(it)

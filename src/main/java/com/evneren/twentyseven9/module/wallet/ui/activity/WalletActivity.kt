@@ -3,7 +3,7 @@ package com.evneren.twentyseven9.module.wallet.ui.activity
 import android.os.Bundle
 import app.account.LambdaDispatcher
 import app.adapter2.GameBalanceAdapter
-import app.binding.ActivityWalletBinding
+import app.binding.SwitchSettingsBinding
 import app.deposit.form.CompositeCallback
 import app.deposit.form.WalletActionConsumer
 import app.deposit.form.WalletClickEvents
@@ -29,17 +29,18 @@ class WalletActivity : BaseActivity() {
 
     override fun shouldShowBackButton(): Boolean = true
 
-    private lateinit var binding: ActivityWalletBinding
+    private lateinit var binding: SwitchSettingsBinding
     private val viewModel: AutoTransferViewModel by viewModel()
     /**
      * The adapter is built with the activity. Its current value is the instance attached to the
      * list during inflation.
      */
     private val gameBalanceAdapter = createBehaviorSubject(GameBalanceAdapter(false))
+    val adapterSubject get() = gameBalanceAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityWalletBinding.inflate(layoutInflater).apply {
+        binding = SwitchSettingsBinding.inflate(layoutInflater).apply {
             walletRecyclerView.adapter = gameBalanceAdapter.value
         }
         setupView(binding)
@@ -58,13 +59,13 @@ class WalletActivity : BaseActivity() {
             viewModel.subscribeAndConsume(reloadSignal, AutoTransferActionConsumer(viewModel, 0))
             viewModel.subscribeAndConsume(refreshSignal, AutoTransferLoadConsumer(viewModel, 0))
 
-            viewModel.subscribeAndConsume(balanceVisibilityClicks, WalletObserver(viewModel, 1))
-            viewModel.subscribeAndConsume(autoTransferClicks, TransferObserver(viewModel, 1))
-            viewModel.subscribeAndConsume(depositClicks, CallbackConsumer(viewModel, 1))
-            viewModel.subscribeAndConsume(transferClicks, AutoTransferActionConsumer(viewModel, 1))
-            viewModel.subscribeAndConsume(withdrawClicks, AutoTransferLoadConsumer(viewModel, 1))
-            viewModel.subscribeAndConsume(historyClicks, WalletObserver(viewModel, 2))
-            viewModel.subscribeAndConsume(restoreClicks, TransferObserver(viewModel, 0))
+            viewModel.subscribeAndConsume(balanceVisibilityClicks(), WalletObserver(viewModel, 1))
+            viewModel.subscribeAndConsume(autoTransferClicks(), TransferObserver(viewModel, 1))
+            viewModel.subscribeAndConsume(depositClicks(), CallbackConsumer(viewModel, 1))
+            viewModel.subscribeAndConsume(transferClicks(), AutoTransferActionConsumer(viewModel, 1))
+            viewModel.subscribeAndConsume(withdrawClicks(), AutoTransferLoadConsumer(viewModel, 1))
+            viewModel.subscribeAndConsume(historyClicks(), WalletObserver(viewModel, 2))
+            viewModel.subscribeAndConsume(restoreClicks(), TransferObserver(viewModel, 0))
         }
 
         viewModel.apply {
