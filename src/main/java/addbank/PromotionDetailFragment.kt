@@ -54,7 +54,7 @@ class PromotionDetailFragment: BaseDialogFragment() {
             bindViewModel(this)
 
             val input = PopupHeaderInput(this@PromotionDetailFragment)
-            disposeBagSubject.onNext(input.disposeBag)
+            disposeBagSubject.onNext(input.getDisposeBag())
             detailSubject.subscribeAndConsume { promotionDetail.onNext(it) }
             showSubject.subscribeAndConsume { publishPromotionDetail() }
             input.closeClicks().subscribeAndConsume { onDismiss.onNext(Unit) }

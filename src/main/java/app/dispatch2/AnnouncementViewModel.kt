@@ -23,8 +23,19 @@ class AnnouncementViewModel(
 
     val loading = createSubject<Boolean?>()
 
-    val selectedPosition = createPublishSubject<Int?>()
+    val selectedPosition = createPublishSubject<Int>()
 
     val retryEvent = createPublishSubject<Unit>()
+
+    // The "don't show today" box; close() stores it (callback/ActionConsumer 1).
+    val isChecked = createSubject<Boolean>()
+
+    fun setAnnouncements(list: ArrayList<Announcements>) = announcementList.onNext(list)
+
+    fun selectTab(position: Int) = selectedPosition.onNext(position)
+
+    fun setDoNotShowAgain(checked: Boolean) = isChecked.onNext(checked)
+
+    fun close() = app.callback.ActionConsumer(1, this).accept(Unit)
 
 }

@@ -24,7 +24,7 @@ class EventCampaignConsumer(val owner: HomeViewModel, val action: Int) :
                     owner.refreshTrigger.onNext(Unit)
                 } else {
                     val item = owner.eventCampaignsSubject.value?.get(value)
-                    owner.showMessageEvent.e(WebViewParams(item?.url, null, item?.title, 1))
+                    owner.showMessageEvent.onNext(WebViewParams(item?.url, 0, item?.title, 1))
                 }
             }
         }

@@ -14,7 +14,6 @@ import app.repository.ContentRepository
 import app.repository.ProductRepository
 import app.ui.BaseViewModel
 import app.ui.LoadingState
-import app.ui.UiEvent
 import app.util.createBehaviorSubject
 import app.util.createPublishSubject
 import app.util.createSubject
@@ -29,11 +28,11 @@ import com.evneren.twentyseven9.server.response.PromoArr
 import com.evneren.twentyseven9.server.response.RandomBonusBannerGifts
 import com.evneren.twentyseven9.server.response.RandomBonusGifts
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import priveza.b_2
+import com.onesignal.OneSignal
 import app.ui.OneSignalModel
 
 class HomeViewModel(
@@ -70,7 +69,7 @@ class HomeViewModel(
     val promotionTransferSubject = createSubject<Boolean>()
 
     val refreshTrigger = createPublishSubject<Unit>()
-    val bottomSheetTrigger = createPublishSubject<c_2>()
+    val bottomSheetTrigger = createPublishSubject<BottomSheetDialogFragment>()
     val announcementsEvent = createPublishSubject<ArrayList<Announcements>>()
     val randomBonusGiftsEvent = createPublishSubject<RandomBonusGifts>()
     val dailyCheckInEvent = createPublishSubject<Unit>()
@@ -80,6 +79,9 @@ class HomeViewModel(
     val homeRefreshEvent = createPublishSubject<Unit>()
 
     val errorDialogEvent = createPublishSubject<Unit>()
+    // An event card to open in the web view (EventCampaignConsumer), and a game type to open.
+    val showMessageEvent = createPublishSubject<app.ui.WebViewParams>()
+    val gameNavigationEvent = createPublishSubject<GameType>()
 
     val uiEvent = createPublishSubject<UiEvent>()
     val secondaryUiEvent = createPublishSubject<UiEvent>()
@@ -207,16 +209,16 @@ class HomeViewModel(
     fun updateHomeState() {
         // Logged in means the stored access token is non-empty.
         val isLoggedIn = sessionManager.getUserInfo()?.accessToken.isNullOrEmpty().not()
-        if (isLoggedIn && b_2.a().isInitialized) {
+        if (isLoggedIn && OneSignal.isInitialized) {
             val username = sessionManager.getUserInfo()?.username
 
             // The push token is saved only for a named user with a non-empty subscription id and
             // push explicitly enabled. A null setting counts as off.
-            if (username.isNullOrEmpty().not() && b_2.c().pushSubscription.id.isNotEmpty() &&
+            if (username.isNullOrEmpty().not() && OneSignal.User.pushSubscription.id.isNotEmpty() &&
                 sessionManager.isPushNotificationEnabled == true
             ) {
                 val userName = sessionManager.getUserInfo()?.username
-                val pushToken = b_2.c().pushSubscription.id
+                val pushToken = OneSignal.User.pushSubscription.id
                 requestApi(
                     RetrofitClient.retrofitProvider(ApiService2::class.java)
                         .saveToken(PushNotificationSaveTokenParam().apply {

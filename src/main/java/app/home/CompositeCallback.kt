@@ -39,8 +39,8 @@ class CompositeCallback(
             val view = layoutInflater.inflate(R.layout.item_game_category, data.tabLayout, false)
             // Replaces the inflated params so the custom view fills the whole tab.
             view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
-            val imageView = view.findViewById<SimpleDraweeView>(R.id.gameTypeImageView)
-            view.findViewById<MaterialTextView>(R.id.gameTypeTextView).setText(dataList[position]?.typeName)
+            val imageView = view.findViewById<SimpleDraweeView>(R.id.gameTypeImageView)!!
+            view.findViewById<MaterialTextView>(R.id.gameTypeTextView)!!.setText(dataList[position]?.typeName)
             imageView.setImageURI(dataList[position]?.iconSrc)
             // The custom view is set first, then the tab's view is refreshed only when it exists.
             tab.customView = view

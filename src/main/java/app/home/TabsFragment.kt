@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.PagerListBinding
-import app.callback.PageIndexHolder
+import app.home.PageIndexHolder
 import app.dispatch2.AnnouncementViewModel
 import app.ui.BaseDialogFragment
 import app.util.RxExtensions

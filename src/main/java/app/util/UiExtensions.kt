@@ -66,6 +66,7 @@ fun DialogFragment.show(sM: FragmentManager) = showFragment(sM)
 fun DialogFragment.showDialog(sM: FragmentManager) = showFragment(sM)
 
 fun DialogFragment.showSelf(sM: FragmentManager) = showFragment(sM)
+fun showFragment(fragment: DialogFragment, sM: FragmentManager) = fragment.showFragment(sM)
 
 object UiExtensions {
     fun visibilityOf(value: Boolean?): Int = value.visibilityOf()

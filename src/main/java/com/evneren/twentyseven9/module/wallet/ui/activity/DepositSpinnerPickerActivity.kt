@@ -59,7 +59,7 @@ class DepositSpinnerPickerActivity : BaseActivity() {
 
         bindViewModel(viewModel)
         val input = DepositSpinnerPickerViewProvider(this)
-        viewModel.disposeBag.onNext(input.disposeBag)
+        viewModel.disposeBag.onNext(input.getDisposeBag())
 
         viewModel.subscribeAndConsume(formList) {
             viewModel.forms.onNext(it)

@@ -29,7 +29,7 @@ class HistoryActivity : BaseActivity() {
 
         bindViewModel(viewModel)
         val input = HistoryViewProvider(this)
-        viewModel.disposeBag.onNext(input.disposeBag)
+        viewModel.disposeBag.onNext(input.getDisposeBag())
 
         // Initial load, retry and reload all trigger the same refetch of history types.
         viewModel.subscribeAndConsume(loadSignal) {

@@ -1,0 +1,36 @@
+package app.home
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.evneren.twentyseven9.server.response.Announcements
+import com.google.android.material.textview.MaterialTextView
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * The announcement dialog's tab row: one numbered tab per announcement; a tap sends its index on
+ * [eventSubject].
+ */
+class PageIndexHolder : RecyclerView.Adapter<PageIndexHolder.TabHolder>() {
+
+    val eventSubject: PublishSubject<Int> = PublishSubject.create()
+
+    private val items = arrayListOf<Announcements>()
+
+    fun setData(list: ArrayList<Announcements>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabHolder =
+        TabHolder(MaterialTextView(parent.context).apply { setPadding(24, 12, 24, 12) })
+
+    override fun onBindViewHolder(holder: TabHolder, position: Int) {
+        holder.text.text = (position + 1).toString()
+        holder.text.setOnClickListener { eventSubject.onNext(holder.bindingAdapterPosition) }
+    }
+
+    class TabHolder(val text: MaterialTextView) : RecyclerView.ViewHolder(text)
+}
