@@ -9,6 +9,7 @@ import app.util.ValidateModel
 import app.util.allValid
 import app.util.createValidateModel
 import com.evneren.twentyseven9.R
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.util.emptySubject
 import app.util.eventSubject
 import app.util.subjectWithDefault
@@ -20,20 +21,31 @@ class ReferralBonusViewModel(
     val repository: AccountRepository
 ) : BaseViewModel(application) {
 
-    val bonusRecords =
+    val referralBonusRecords =
         emptySubject<ArrayList<ReferralBonusRecordsData>>()
     val pendingReferralRecords = emptySubject<ArrayList<ReferralBonusRecordsData>>()
     val filteredReferralRecords =
         emptySubject<ArrayList<ReferralBonusRecordsData>>()
-    val fromDate = subjectWithDefault("")
-    val toDate = subjectWithDefault("")
-    val fromDateError = emptySubject<ValidateModel>()
-    val toDateError = emptySubject<ValidateModel>()
+    val inputOne: BehaviorSubject<String> = subjectWithDefault("")
+    val inputTwo: BehaviorSubject<String> = subjectWithDefault("")
+    val validateModelOne = emptySubject<ValidateModel>()
+    val validateModelTwo = emptySubject<ValidateModel>()
 
-    val hasMoreItems = subjectWithDefault(true)
+    val showLoadMore = subjectWithDefault(true)
 
-    val selectedDate = eventSubject<String>()
-    val selectedRecord = eventSubject<ReferralBonusRecordsData>()
+    val messageSignal = eventSubject<String>()
+    val itemSelectedSignal = eventSubject<ReferralBonusRecordsData>()
+
+    // The names the bonus page's observers use: records, from/to dates and their errors, more
+    // pages, the date for the picker and the chosen record.
+    val bonusRecords get() = referralBonusRecords
+    val fromDate get() = inputOne
+    val toDate get() = inputTwo
+    val fromDateError get() = validateModelOne
+    val toDateError get() = validateModelTwo
+    val hasMoreItems get() = showLoadMore
+    val selectedDate get() = messageSignal
+    val selectedRecord get() = itemSelectedSignal
 
     /** True while the date picker edits the from date, false for the to date. */
     val isFromDateMode = subjectWithDefault(true)
@@ -53,8 +65,8 @@ class ReferralBonusViewModel(
                 sessionManager.getCurrency()?.selectedLanguage,
                 sessionManager.getCurrency()?.currency,
                 currentPage.value,
-                fromDate.value,
-                toDate.value
+                inputOne.value,
+                inputTwo.value
             ),
             onSuccess = { it ->
                 if (handleResponse(it)) {
@@ -76,7 +88,7 @@ class ReferralBonusViewModel(
                         // 3, so this is false.
                         hasMoreItems.onNext((startPage.value?:0)>(currentPage.value?:0))
                         it.data?.referralRecords?.data?.let {
-                            mergeList(it,pendingReferralRecords, filteredReferralRecords, bonusRecords)
+                            mergeList(it,pendingReferralRecords, filteredReferralRecords, referralBonusRecords)
                         }
 
                     }
@@ -91,19 +103,33 @@ class ReferralBonusViewModel(
 
     fun validateInputs(): Boolean {
         // A field is valid unless it is empty while the other one is filled
-        fromDateError.onNext(
-            createValidateModel(!fromDate.value.isNullOrEmpty() || toDate.value.isNullOrEmpty(), null, R.string.validation_from_date_empty)
-        )
-        toDateError.onNext(
-            createValidateModel(!toDate.value.isNullOrEmpty() || fromDate.value.isNullOrEmpty(), null, R.string.validation_to_date_empty)
-        )
+        observe(inputOne.map { str ->
+            str.isNotEmpty() || inputTwo.value.isNullOrEmpty()
+        }) { isValid ->
+            validateModelOne.onNext(
+                createValidateModel(isValid, null, R.string.validation_from_date_empty)
+            )
+        }
+
+        observe(inputTwo.map { str ->
+            str.isNotEmpty() || inputOne.value.isNullOrEmpty()
+        }) { isValid ->
+            validateModelTwo.onNext(
+                createValidateModel(isValid, null, R.string.validation_to_date_empty)
+            )
+        }
 
         val inputList = arrayListOf(
-            fromDateError,
-            toDateError
+            validateModelOne,
+            validateModelTwo
         )
-        return allValid(inputList)
+        // The result reflects whatever validateModelOne and validateModelTwo hold when allValid
+        // runs.
+        return inputList.allValid()
     }
 
 
 }
+
+// allValid on the list itself, as validateInputs calls it.
+private fun List<BehaviorSubject<*>?>.allValid() = app.util.allValid(this)

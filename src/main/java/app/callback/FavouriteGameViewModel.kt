@@ -36,6 +36,16 @@ class FavouriteGameViewModel(
     val launchGameEvent = createPublishSubject<WebViewParams>()
     val selectedFavoriteGame = createPublishSubject<FavoriteGame>()
 
+    // The actions FavouriteGameActivity binds its signals to.
+    val disposeBagRelay get() = disposeBag
+    fun load() = loadFavouriteGames()
+    fun retry() = loadFavouriteGames()
+    fun reload() = loadFavouriteGames()
+    fun favourite(favouriteGame: FavoriteGame) = launchGame(favouriteGame)
+    fun delete(favouriteGame: FavoriteGame) = addOrRemoveFavourite(favouriteGame, false)
+    fun remove(favouriteGame: FavoriteGame) = addOrRemoveFavourite(favouriteGame, false)
+    fun clear() = addOrRemoveFavourite(null, true)
+
     init {
         // Every favourites request carries the session's language and currency.
         sessionManager.getCurrency()?.selectedLanguage?.let { langState.onNext(it) }

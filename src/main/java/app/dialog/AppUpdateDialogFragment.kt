@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.util.accept
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,14 +34,14 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
         arguments?.let {
             // getBoolean returns false when "BOOLEAN" is absent, so an update is forced only if
             // the caller sets it.
-            forceUpdateSubject.onNext(it.getBoolean("BOOLEAN"))
+            forceUpdateSubject.accept(it.getBoolean("BOOLEAN"))
             // On API 33 and above, the typed serializable helper is used. Older versions cast the
             // untyped result. If "OBJECT" is missing or of the wrong type, onCreate returns and
             // appVersionSubject never emits.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                appVersionSubject.onNext(it.serializable("OBJECT") ?: return)
+                appVersionSubject.accept(it.serializable("OBJECT") ?: return)
             } else {
-                appVersionSubject.onNext(it.getSerializable("OBJECT") as? AppVersionCover ?: return)
+                appVersionSubject.accept(it.getSerializable("OBJECT") as? AppVersionCover ?: return)
             }
         }
     }
@@ -98,6 +99,6 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
 
         // Emitted last, after the observers above are attached. It reaches the view model through
         // UpdateDialogActions.onShow.
-        showSubject.onNext(Unit)
+        showSubject.accept(Unit)
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.util.accept
 import android.content.Intent
 import android.net.Uri
 import addbank.AddBankFragment
@@ -95,7 +96,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
             5 -> loadSearchResults(target as BlogListViewModel, value as String)
             6 -> selectCategory(target as BlogViewModel, value as Int)
             7 -> resolveEventUrl(target as EventViewModel, value as Int)
-            8 -> { val vm = target as MessageCenterViewModel2; vm.messageLoaded.onNext(Unit) }
+            8 -> { val vm = target as MessageCenterViewModel2; vm.messageLoaded.accept(Unit) }
             9 -> openPromotion(target as PromotionViewModel, value as Int)
             10 -> reloginOnDemand(target as FingerprintViewModel)
             11 -> showAddBankDialog(target as BankDetailsActivity, value as GetBankListCover)
@@ -142,15 +143,15 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
 
     private fun loadSearchResults(vm: BlogListViewModel, keyword: String) {
         // The keyword is pushed before the load is started.
-        vm.searchKeyword.onNext(keyword)
+        vm.searchKeyword.accept(keyword)
         vm.loadBlogList()
     }
 
     private fun selectCategory(vm: BlogViewModel, position: Int) {
-        vm.selectedTabIndex.onNext(position)
+        vm.selectedTabIndex.accept(position)
         // The tab index is always emitted. The category id is only emitted when the list and the
         // id are non-null. A position past the end of the list throws.
-        vm.categories.value?.get(position)?.id?.let(vm.selectedCategoryId::onNext)
+        vm.categories.value?.get(position)?.id?.let(vm.selectedCategoryId::accept)
     }
 
     private fun resolveEventUrl(vm: EventViewModel, index: Int) {
@@ -160,7 +161,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
             val campaign = vm.events.value?.get(index)
             // A null event list still emits params, with a null url and a null title.
             vm.eventResolved.accept(WebViewParams(campaign?.url, null, campaign?.title, 1))
-        } else vm.refreshEvents.onNext(Unit)
+        } else vm.refreshEvents.accept(Unit)
     }
 
     private fun openPromotion(vm: PromotionViewModel, index: Int) {
@@ -174,14 +175,14 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
                 val param = ApplyPromotionParam()
                 // The id is converted to Int and back to text before it is sent.
                 param.promotionId = promotionId.toInt().toString()
-                vm.loadingState.onNext(LoadingState.DISPLAY_LOADING)
+                vm.loadingState.accept(LoadingState.DISPLAY_LOADING)
                 vm.apiCall(
                     RetrofitClient.retrofitProvider(ApiService3::class.java).applyPromotion(param),
                     PromotionSuccessHandler(vm),
                     PromotionErrorHandler(vm)
                 )
-            } else vm.promoClicked.onNext(promo)
-        } else vm.onLoginRequested.onNext(Unit)
+            } else vm.promoClicked.accept(promo)
+        } else vm.onLoginRequested.accept(Unit)
     }
 
     private fun fillAdapter(vm: ReferralBonusFragment, items: ArrayList<Any?>) {
@@ -202,7 +203,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
             param.lang = sessionManager.currency?.selectedLanguage
             param.cur = sessionManager.currency?.currency
             param.password = vm.password.value
-            vm.loadingState.onNext(LoadingState.DISPLAY_LOADING)
+            vm.loadingState.accept(LoadingState.DISPLAY_LOADING)
             vm.apiCall(
                 RetrofitClient.retrofitProvider(ApiService2::class.java).verifyPassword(param),
                 PasswordVerifiedHandler(vm),
@@ -239,7 +240,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
         if (isValid) {
             val confirmPassword = vm.confirmPassword.value
             if (confirmPassword != null && !StringUtils.isValidPassword(confirmPassword)) {
-                vm.confirmPasswordValidation.onNext(
+                vm.confirmPasswordValidation.accept(
                     ValidationUtils.createValidation(false, messageRes = R.string.validation_password_invalid)
                 )
                 return
@@ -247,11 +248,11 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
         }
         // The equality check also holds when both values are null.
         if (!isValid || vm.confirmPassword.value == vm.newPassword.value) {
-            vm.confirmPasswordValidation.onNext(
+            vm.confirmPasswordValidation.accept(
                 ValidationUtils.createValidation(isValid, messageRes = R.string.validation_confirm_password_empty)
             )
         } else {
-            vm.confirmPasswordValidation.onNext(
+            vm.confirmPasswordValidation.accept(
                 ValidationUtils.createValidation(false, messageRes = R.string.validation_confirm_password_invalid)
             )
         }
@@ -261,7 +262,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
         val sessionManager = vm.sessionManager
         val lang = sessionManager.currency?.selectedLanguage
         val cur = sessionManager.currency?.currency
-        vm.loadingState.onNext(LoadingState.DISPLAY_LOADING)
+        vm.loadingState.accept(LoadingState.DISPLAY_LOADING)
         vm.apiCall(
             RetrofitClient.retrofitProvider(ApiService::class.java).getUserBanks(lang, cur),
             BankListResponseHandler(vm),
@@ -282,7 +283,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
         val sessionManager = vm.sessionManager
         val lang = sessionManager.currency?.selectedLanguage
         val cur = sessionManager.currency?.currency
-        vm.loadingState.onNext(LoadingState.LOADING)
+        vm.loadingState.accept(LoadingState.LOADING)
         vm.apiCall(
             RetrofitClient.retrofitProvider(ApiService::class.java).getReferralLink(lang, cur),
             ReferralLinkHandler(vm),
@@ -299,7 +300,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
             val sessionManager = vm.sessionManager
             val lang = sessionManager.currency?.selectedLanguage
             val cur = sessionManager.currency?.currency
-            vm.loadingState.onNext(LoadingState.DISPLAY_LOADING)
+            vm.loadingState.accept(LoadingState.DISPLAY_LOADING)
             vm.apiCall(
                 AccountRepository.resetPassword(lang, cur),
                 PasswordChangeSuccessHandler(vm),

@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.util.accept
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -40,7 +41,7 @@ class VipWebFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to an empty string when no VIP URL is configured, so loadWebContent can read
         // the subject's value with !! without it being null.
-        urlSubject.onNext(configLazy.value.homeCover?.vipUrl ?: "")
+        urlSubject.accept(configLazy.value.homeCover?.vipUrl ?: "")
 
         loadWebContent()
     }
@@ -48,7 +49,7 @@ class VipWebFragment : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun loadWebContent() {
         if (!urlSubject.value!!.startsWith("http://") && !urlSubject.value!!.startsWith("https://")) {
-            urlSubject.onNext("http://" + urlSubject.value)
+            urlSubject.accept("http://" + urlSubject.value)
         }
 
         // The WebView is configured and loaded only when a network is available.

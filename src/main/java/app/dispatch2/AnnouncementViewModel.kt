@@ -19,7 +19,7 @@ class AnnouncementViewModel(
 ) : BaseViewModel(application) {
 
     // 公告列表
-    val announcementList = createSubject<ArrayList<Announcements>?>()
+    val announcementList = createSubject<ArrayList<Announcements>>()
 
     val loading = createSubject<Boolean?>()
 

@@ -86,6 +86,26 @@ class HomeViewModel(
     val uiEvent = createPublishSubject<UiEvent>()
     val secondaryUiEvent = createPublishSubject<UiEvent>()
 
+    /**
+     * Wires the home screen's inputs: retry and reload fetch the home data, the shortcut buttons
+     * open login, sign-up, deposit, transfer, withdraw and history.
+     */
+    fun provideInput(input: app.home.HomeViewInput) {
+        val fragment = input.fragment
+        disposeBag.onNext(input.disposeBag())
+        listOf(fragment.retrySubject, fragment.reloadRelay, fragment.retryRelay).forEach {
+            it.subscribe { fetchHomeData() }.let { d -> input.disposeBag().add(d) }
+        }
+        listOf<Pair<io.reactivex.rxjava3.core.Observable<Unit>, io.reactivex.rxjava3.functions.Consumer<Any>>>(
+            input.loginClicks() to app.home.WalletNavigationConsumer(fragment, 0),
+            input.joinNowClicks() to app.home.AnnouncementConsumer(fragment, 1),
+            input.depositClicks() to app.home.BonusGiftConsumer(fragment, 1),
+            input.transferClicks() to app.home.HomeEventConsumer(fragment, 3),
+            input.withdrawClicks() to app.home.WalletNavigationConsumer(fragment, 1),
+            input.historyClicks() to app.home.AnnouncementConsumer(fragment, 2),
+        ).forEach { (clicks, consumer) -> input.disposeBag().add(clicks.subscribe(consumer)) }
+    }
+
     fun fetchHomeData() {
         val languageKey = sessionManager.getCurrency()?.selectedLanguage
         val currencyCode = sessionManager.getCurrency()?.currency

@@ -19,6 +19,15 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import android.content.Intent
+import app.core.ActionRequest
+import app.core.EventType
+import app.enums.MenuType
+import app.ui.LoadingState
+import app.ui.WebViewParams
+import com.evneren.twentyseven9.base.BaseWebViewActivity
+import com.evneren.twentyseven9.module.game.ui.activity.GameVendorActivity
+import com.evneren.twentyseven9.server.response.GameType
 
 /**
  * Home screen with a banner carousel, game-type pages and an event list, wired to HomeViewModel
@@ -157,14 +166,14 @@ class HomeFragment : BaseFragment() {
 
 		viewModel.run {
 			observe(announcementsEvent) {
-				TabsFragment().show(
+				TabsFragment().apply { arguments = Bundle().apply { putSerializable("LIST", it) } }.show(
 					parentFragmentManager,
 					TabsFragment::class.java.simpleName
 				)
 			}
 
 			observe(randomBonusGiftsEvent) {
-				RandomBonusDialogFragment().show(
+				RandomBonusDialogFragment().apply { arguments = Bundle().apply { putSerializable("OBJECT", it) } }.show(
 					parentFragmentManager,
 					RandomBonusDialogFragment::class.java.simpleName
 				)
@@ -218,7 +227,25 @@ class HomeFragment : BaseFragment() {
 
 		// Sent only after every observer above is registered.
 		retrySubject.onNext(Unit)
-		observe(viewModel.loadState) { binding.lottieSwipeRefreshLayout.isEnabled = it }
+		observe(viewModel.loadState) { binding.lottieSwipeRefreshLayout.isEnabled = it != LoadingState.LOADING }
+	}
+
+	/** A banner or promo tap: switches the main page to promotions. */
+	fun navigate(unit: Unit) {
+		preferencesLazy.value.post(ActionRequest(EventType.MAIN_SWITCH_FRAGMENT, Intent().putExtra("TYPE", MenuType.PROMOTION)))
+	}
+
+	/** Opens the vendor list of a game type. */
+	fun navigate(gameType: GameType) {
+		startActivity(Intent(requireContext(), GameVendorActivity::class.java).apply { putExtra("OBJECT", gameType) })
+	}
+
+	/** Opens an event card's page in the web view. */
+	fun showMessage(params: WebViewParams) {
+		startActivity(Intent(requireContext(), BaseWebViewActivity::class.java).apply {
+			putExtra("URL", params.url)
+			putExtra("STRING", params.title)
+		})
 	}
 
 	companion object {

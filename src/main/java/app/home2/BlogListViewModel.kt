@@ -1,5 +1,6 @@
 package app.home2
 
+import app.util.accept
 import android.app.Application
 import app.core.SessionManager
 import app.ui.BaseViewModel
@@ -27,9 +28,9 @@ class BlogListViewModel(
     fun loadBlogList() {
         // A first load resets paging to page 1 before the request reads currentPage.
         if (isFirstLoad.value == true) {
-            currentPage.onNext(1)
-            isLastPage.onNext(false)
-            loadState.onNext(LoadingState.LOADING)
+            currentPage.accept(1)
+            isLastPage.accept(false)
+            loadState.accept(LoadingState.LOADING)
         }
 
         // The filters are read once here, so later changes do not affect this request.
@@ -44,12 +45,12 @@ class BlogListViewModel(
                     val articleData = jsonBlogList.data?.articles?.articleData
                     // An empty or invalid list leaves the paging state unchanged.
                     if (isValidList(articleData)) {
-                        jsonBlogList.data?.articles?.lastPage?.let { lastPage.onNext(it.toInt()) }
+                        jsonBlogList.data?.articles?.lastPage?.let { lastPage.accept(it.toInt()) }
                         // The page advances after each good page, so a successful page 1 sets
                         // currentPage to 2.
-                        currentPage.value?.plus(1)?.let { currentPage.onNext(it) }
+                        currentPage.value?.plus(1)?.let { currentPage.accept(it) }
                         // This compares against the already advanced currentPage.
-                        isLastPage.onNext((lastPage.value ?: 0) >= (currentPage.value ?: 0))
+                        isLastPage.accept((lastPage.value ?: 0) >= (currentPage.value ?: 0))
                         jsonBlogList.data?.articles?.articleData?.let {
                             handlePagingList(it, pinnedArticles, featuredArticles, articles)
                         }

@@ -1,15 +1,18 @@
 package app.home2
 
+import app.lambda.LambdaBase
+import app.util.accept
 import com.evneren.twentyseven9.server.response.RootResponse
 
 internal class ClearMessagesHandler(
     private val viewModel: MessageCenterViewModel
-) : Function1<RootResponse, Unit> {
+) : LambdaBase(1),
+    Function1<RootResponse, Unit> {
     override fun invoke(response: RootResponse) {
         // The list is cleared only once the response is accepted, and it is cleared in place, so a
         // null list stays null.
         if (viewModel.handleResponse<RootResponse>(response, dismissLoading = true)) {
-            viewModel.hasMessages.onNext(false)
+            viewModel.hasMessages.accept(false)
             val list = viewModel.messages
             list.value?.clear()
             viewModel.updateEmptyState(list.value)

@@ -1,14 +1,15 @@
 package app.home2
 
+import app.util.accept
 import android.app.Application
 import app.core.CountryLocaleManager
 import app.core.DeviceManager
 import app.core.SessionManager
+import app.rx.BehaviorRelay
+import app.rx.EventSubject
 import app.ui.BaseViewModel
 import app.util.RxExtensions
 import com.evneren.twentyseven9.server.response.CmsContactUsData
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ContactUsViewModel(
     application: Application,
@@ -19,7 +20,7 @@ class ContactUsViewModel(
     /**
      * Status and content are held as current state, while toasts go out as one-off events.
      */
-    val statusMessage: BehaviorSubject<String> = RxExtensions.createSubject()
-    val contactUsData: BehaviorSubject<CmsContactUsData> = RxExtensions.createSubject()
-    val toastMessage: PublishSubject<String> = RxExtensions.createPublishSubject()
+    val statusMessage: BehaviorRelay<String> = RxExtensions.createSubject()
+    val contactUsData: BehaviorRelay<CmsContactUsData> = RxExtensions.createSubject()
+    val toastMessage: EventSubject<String> = RxExtensions.createPublishSubject()
 }

@@ -1,5 +1,6 @@
 package app.home2
 
+import app.util.accept
 import app.core.ActionRequest
 import app.core.EventType
 import io.reactivex.rxjava3.functions.Consumer
@@ -14,7 +15,7 @@ internal class HomeFlagObserver(
         when (subtype) {
             0 -> {
                 val isDownloading = value as Boolean
-                viewModel.isDownloading.onNext(isDownloading)
+                viewModel.isDownloading.accept(isDownloading)
             }
             else -> {
                 value as Unit

@@ -1,5 +1,6 @@
 package app.home2
 
+import app.util.accept
 import app.core.ActionRequest
 import app.core.EventType
 import io.reactivex.rxjava3.functions.Consumer
@@ -16,7 +17,7 @@ internal class HomeUpdateObserver(
         when (subtype) {
             0 -> {
                 val state = value as AppVersionCover
-                viewModel.coverState.onNext(state)
+                viewModel.coverState.accept(state)
             }
             else -> {
                 val request = value as ActionRequest
@@ -25,11 +26,11 @@ internal class HomeUpdateObserver(
                         // This runs when isInstalling is true or not yet set. Only an explicit
                         // false skips the reset.
                         if (viewModel.isInstalling.value != false) {
-                            viewModel.isLoading.onNext(false)
-                            viewModel.progress.onNext(0f)
+                            viewModel.isLoading.accept(false)
+                            viewModel.progress.accept(0f)
                             // The plural title is used when the log list has more than one entry.
                             // A missing list counts as zero.
-                            viewModel.progressPercent.onNext(
+                            viewModel.progressPercent.accept(
                                 if (viewModel.logList.value?.size ?: 0 > 1)
                                     R.string.new_update_available_title_plural
                                 else

@@ -9,14 +9,15 @@ import app.core.CryptoHelper
 import app.core.EventSubscribeManager
 import app.core.SessionManager
 import app.repository.AccountRepository2
+import app.rx.BehaviorRelay
+import app.rx.EventSubject
+import app.util.accept
 import app.ui.BaseViewModel
 import app.ui.LoadingState
 import app.util.RxExtensions
 import com.evneren.twentyseven9.server.response.JsonMemberMessageList
 import com.evneren.twentyseven9.server.response.MessageData
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
 
 class MessageCenterViewModel(
     application: Application,
@@ -26,18 +27,18 @@ class MessageCenterViewModel(
     val eventSubscribeManager: EventSubscribeManager
 ) : BaseViewModel(application) {
 
-    val sessionToken: BehaviorSubject<String> = RxExtensions.createSubject()
-    val languageCode: BehaviorSubject<String> = RxExtensions.createSubject()
-    val searchKeyword: BehaviorSubject<String> = RxExtensions.createSubject()
-    val messages: BehaviorSubject<ArrayList<MessageData>> = RxExtensions.createSubject()
-    val memberMessages: BehaviorSubject<ArrayList<MessageData>> = RxExtensions.createSubject()
-    val updateMessages: BehaviorSubject<ArrayList<MessageData>> = RxExtensions.createSubject()
-    val hasMessages: BehaviorSubject<Boolean> = RxExtensions.createSubject()
-    val removedPosition: BehaviorSubject<Int> = RxExtensions.createSubject()
-    val totalMessageCount: BehaviorSubject<Int> = RxExtensions.createSubject()
-    val scrollToTopEvent: PublishSubject<Int> = RxExtensions.createPublishSubject()
-    val deleteSuccessEvent: PublishSubject<Int> = RxExtensions.createPublishSubject()
-    val removeMessageEvent: PublishSubject<Int> = RxExtensions.createPublishSubject()
+    val sessionToken: BehaviorRelay<String> = RxExtensions.createSubject()
+    val languageCode: BehaviorRelay<String> = RxExtensions.createSubject()
+    val searchKeyword: BehaviorRelay<String> = RxExtensions.createSubject()
+    val messages: BehaviorRelay<ArrayList<MessageData>> = RxExtensions.createSubject()
+    val memberMessages: BehaviorRelay<ArrayList<MessageData>> = RxExtensions.createSubject()
+    val updateMessages: BehaviorRelay<ArrayList<MessageData>> = RxExtensions.createSubject()
+    val hasMessages: BehaviorRelay<Boolean> = RxExtensions.createSubject()
+    val removedPosition: BehaviorRelay<Int> = RxExtensions.createSubject()
+    val totalMessageCount: BehaviorRelay<Int> = RxExtensions.createSubject()
+    val scrollToTopEvent: EventSubject<Int> = RxExtensions.createPublishSubject()
+    val deleteSuccessEvent: EventSubject<Int> = RxExtensions.createPublishSubject()
+    val removeMessageEvent: EventSubject<Int> = RxExtensions.createPublishSubject()
 
     /**
      * Only the first load resets paging to page 1 and shows the loading state. Later calls keep
@@ -45,9 +46,9 @@ class MessageCenterViewModel(
      */
     fun loadMessages() {
         if (isFirstLoad.value == true) {
-            currentPage.onNext(1)
-            isLastPage.onNext(false)
-            loadState.onNext(LoadingState.LOADING)
+            currentPage.accept(1)
+            isLastPage.accept(false)
+            loadState.accept(LoadingState.LOADING)
         }
 
         val api = RetrofitClient.retrofitProvider(ApiService3::class.java)
@@ -64,13 +65,13 @@ class MessageCenterViewModel(
                     if (updateEmptyState(result.data?.memberMsgData?.data)) {
                         // The server's lastPage is stored in startPage so it can be compared with
                         // the page counter.
-                        result.data?.memberMsgData?.lastPage?.let { startPage.onNext(it.toInt()) }
+                        result.data?.memberMsgData?.lastPage?.let { startPage.accept(it.toInt()) }
 
-                        currentPage.value?.let { currentPage.onNext(it + 1) }
+                        currentPage.value?.let { currentPage.accept(it + 1) }
 
                         // For example, lastPage 3 with currentPage going from 2 to 3 gives 3 >= 3,
                         // the last page. Missing values count as 0.
-                        isLastPage.onNext(
+                        isLastPage.accept(
                             (startPage.value ?: 0) >= (currentPage.value ?: 0)
                         )
 
@@ -81,7 +82,7 @@ class MessageCenterViewModel(
 
                     // A missing list counts as zero items, so hasMessages becomes false.
                     val size = result.data?.memberMsgData?.data?.size ?: 0
-                    hasMessages.onNext(size > 0)
+                    hasMessages.accept(size > 0)
                 }
             },
             onError = { error -> handleError(error) }

@@ -1,5 +1,6 @@
 package app.home2
 
+import app.util.accept
 import android.content.Intent
 import app.core.ActionRequest
 import app.core.EventType
@@ -19,7 +20,7 @@ internal class MessageReadHandler<T : MessageCenterViewModel>(
             }
 
             messages.value?.get(this@MessageReadHandler.index)?.read = 1
-            totalMessageCount.onNext(this@MessageReadHandler.index)
+            totalMessageCount.accept(this@MessageReadHandler.index)
             // The badge text for 0 or less is "", for 1 to 99 the number itself, and above that
             // "99+". For example 5 gives "5" and 150 gives "99+". A null count posts nothing.
             data.data?.updatedMsgCount?.toInt()?.let {

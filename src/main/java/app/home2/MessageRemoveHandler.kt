@@ -1,19 +1,21 @@
 package app.home2
 
+import app.util.accept
 import android.content.Intent
 import app.core.ActionRequest
 import app.core.EventType
+import app.lambda.LambdaBase
 import com.evneren.twentyseven9.server.response.JsonUpdateMessageCenter
 
 class MessageRemoveHandler(
     private val viewModel: MessageCenterViewModel,
     private val position: Int
-) : Function1<JsonUpdateMessageCenter, Unit> {
+) : LambdaBase(1), Function1<JsonUpdateMessageCenter, Unit> {
     override fun invoke(result: JsonUpdateMessageCenter) {
         if (viewModel.handleResponse<JsonUpdateMessageCenter>(result, dismissLoading = true)) {
             // The position is published before the removal. removeAt throws if the position is
             // outside the list.
-            viewModel.removedPosition.onNext(position)
+            viewModel.removedPosition.accept(position)
             viewModel.messages.value?.removeAt(position)
             viewModel.updateEmptyState(viewModel.messages.value)
 

@@ -1,5 +1,6 @@
 package app.home2
 
+import app.util.accept
 import com.evneren.twentyseven9.server.response.JsonVerifyPassword
 
 class PasswordVerifiedHandler(private val viewModel: FingerprintViewModel) : Function1<JsonVerifyPassword, Unit> {
@@ -16,7 +17,7 @@ class PasswordVerifiedHandler(private val viewModel: FingerprintViewModel) : Fun
                     this.put("SAVED_FINGERPRINT_PASSWORD", encryptedPassword)
                 }
                 // Sent only after both values are stored, so listeners can read them.
-                this.verifiedEvent.onNext(Unit)
+                this.verifiedEvent.accept(Unit)
             }
         }
     }

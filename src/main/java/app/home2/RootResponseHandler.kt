@@ -1,5 +1,6 @@
 package app.home2
 
+import app.util.accept
 import com.evneren.twentyseven9.server.response.RootResponse
 
 class RootResponseHandler(private val viewModel: PromotionDetailViewModel) : Function1<RootResponse, Unit> {
@@ -10,7 +11,7 @@ class RootResponseHandler(private val viewModel: PromotionDetailViewModel) : Fun
             if (!this.handleResponse(data, isShowSuccessMessage = true)) {
                 return@apply
             }
-            this.retryRelay.onNext(Unit)
+            this.retryRelay.accept(Unit)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.home2
 
+import app.util.accept
 import app.core.ActionRequest
 import app.core.EventType
 import com.evneren.twentyseven9.R
@@ -12,14 +13,14 @@ class UpdateDownloadAction(private val owner: AppUpdateViewModel) : Consumer<Any
      * Clears the retry state, then posts SKIP_UPDATE so startup carries on without the update.
      */
     override fun accept(value: Any) {
-        owner.retryRelay.onNext(Unit)
+        owner.retryRelay.accept(Unit)
         val actionRequest = ActionRequest(EventType.SKIP_UPDATE)
         owner.eventSubscribeManager.post(actionRequest)
     }
 
     override fun run() {
         // Receives a string resource id here, not a percentage.
-        owner.progressPercent.onNext(R.string.new_update_download_complete)
+        owner.progressPercent.accept(R.string.new_update_download_complete)
         val dir = owner.fileStorageManager.getFile(
             owner.fileStorageManager.downloadDirectory,
             isSecured = false,
@@ -28,13 +29,13 @@ class UpdateDownloadAction(private val owner: AppUpdateViewModel) : Consumer<Any
         // The downloaded file is only handed on when its directory exists; otherwise an error
         // message is shown.
         if (dir.exists()) {
-            owner.isInstalling.onNext(true)
+            owner.isInstalling.accept(true)
             val file = File(
                 "${dir.path}${File.separator}${owner.coverState.value?.filename}"
             )
-            owner.downloadedFile.onNext(file)
+            owner.downloadedFile.accept(file)
         } else {
-            owner.messageId.onNext(R.string.common_file_error)
+            owner.messageId.accept(R.string.common_file_error)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.home2
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 
 class ViewModelActionConsumer<T : BlogListViewModel>(
@@ -10,7 +11,7 @@ class ViewModelActionConsumer<T : BlogListViewModel>(
         // Event 0 only flags a first load. Every other value loads the list.
         when (viewModelEvent) {
             0 -> {
-                viewModel.isFirstLoad.onNext(true)
+                viewModel.isFirstLoad.accept(true)
             }
 
             else -> viewModel.loadBlogList()

@@ -84,7 +84,7 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
      * Behaviour and the expected target class depend on type; any other type falls to the
      * TransferViewModel branch, and a mismatched target throws ClassCastException.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (type) {
             0 -> { val _this = target as VerifyRewardDialog
                 val link = value as String

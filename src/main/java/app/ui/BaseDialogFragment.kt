@@ -33,13 +33,14 @@ import com.evneren.twentyseven9.common.view.LottieAnimatorSwipeRefreshLayout
 import com.evneren.twentyseven9.server.remote_config.RemoteConfigHelper
 import com.evneren.twentyseven9.server.response.JsonOneSignalAdditionalData
 import com.evneren.twentyseven9.util.DisposeBag
-import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import org.koin.android.ext.android.inject
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Base for dialog fragments. Its services are resolved from the Koin scope on first access, so one
@@ -51,16 +52,30 @@ abstract class BaseDialogFragment : DialogFragment() {
         const val DEFAULT_FLAGS = 0
     }
 
-    // Lazily injected services, resolved on first access
-    private val sessionLazy = inject<SessionManager>()
-    private val appConfigLazy = inject<OneSignalManager>()
-    private val featureFlagsLazy = inject<DeviceManager>()
-    val remoteStateLazy = inject<EventSubscribeManager>()
+    // Lazily injected services
+    private val sessionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<SessionManager>(SessionManager::class, null, null)
+    }
+    private val appConfigLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<OneSignalManager>(OneSignalManager::class, null, null)
+    }
+    private val featureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<DeviceManager>(DeviceManager::class, null, null)
+    }
+    val remoteStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<EventSubscribeManager>(EventSubscribeManager::class, null, null)
+    }
     val eventSubscribeManagerLazy: Lazy<EventSubscribeManager>
         get() = remoteStateLazy
-    private val networkStateLazy = inject<ResourceHelper>()
-    private val localeLazy = inject<CountryLocaleManager>()
-    private val resourceLazy = inject<ResourceStore>()
+    private val networkStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<ResourceHelper>(ResourceHelper::class, null, null)
+    }
+    private val localeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<CountryLocaleManager>(CountryLocaleManager::class, null, null)
+    }
+    private val resourceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<ResourceStore>(ResourceStore::class, null, null)
+    }
 
     val playServicesApi: GoogleApiAvailability = GoogleApiAvailability.getInstance()
     var playServicesAvailable: Boolean = false
@@ -91,10 +106,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         disposeBag = DisposeBag(this, Lifecycle.Event.ON_DESTROY)
         // True only when the check returns 0 and the device manager does not report Play Services
         // as disabled.
-        playServicesAvailable = playServicesApi.isGooglePlayServicesAvailable(
-            requireContext(),
-            GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE,
-        ) == ConnectionResult.SUCCESS && !featureFlagsLazy.value.isCompromised
+        playServicesAvailable = playServicesApi.isGooglePlayServicesAvailable(requireContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) ==  0 &&
+            featureFlagsLazy.value.isPlayServicesDisabled() == false
     }
 
     override fun onDestroy() {
@@ -104,8 +117,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // When the bag is disposed, a new one bound to ON_DESTROY replaces it, so later observe
-        // calls add to the new one.
+        // When i() reports true, a new bag bound to ON_DESTROY replaces it, so later observe calls
+        // add to the new one.
         if  (disposeBag.isDisposed) {
             disposeBag = DisposeBag(this, Lifecycle.Event.ON_DESTROY)
         }
@@ -123,12 +136,10 @@ abstract class BaseDialogFragment : DialogFragment() {
                         // The browser variant receives only the title and the link, not the whole
                         // payload.
                         UiExtensions.showFragment(
-                            PushBrowserDialogFragment().apply {
-                                arguments = Bundle().apply {
-                                    putString("STRING", dto.title)
-                                    putString("STRING2", dto.browserLink)
-                                }
-                            }, parentFragmentManager
+                            PushBrowserDialogFragment.PushBrowserFactory.newInstance(
+                                title = dto.title,
+                                url = dto.browserLink
+                            ), parentFragmentManager
                         )
                         // Cleared after showing so the same popup is not shown again on the next
                         // resume. A null pendingCount stays null.
@@ -137,9 +148,7 @@ abstract class BaseDialogFragment : DialogFragment() {
                             appConfigLazy.value.pendingCount?.let { count -> count + 1 }
                     } else {
                         UiExtensions.showFragment(
-                            PushPopupDialogFragment().apply {
-                                arguments = Bundle().apply { putSerializable("OBJECT", dto) }
-                            }, parentFragmentManager
+                            PushPopupDialogFragment.PushPopupFactory.newInstance(dto), parentFragmentManager
                         )
                         appConfigLazy.value.popupDetails = ""
                         appConfigLazy.value.pendingCount =
@@ -151,23 +160,28 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     // Blocks touches on the activity window while false, restores them while true
+    fun setFullscreen(fullscreen: Boolean) {
+        if  (!fullscreen) {
+            requireActivity().window.setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+            )
+        } else {
+            requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        }
+    }
+
+    // The loading helpers set touch through this property.
     var fullscreen: Boolean = true
-        set(fullscreen) {
-            field = fullscreen
-            if  (!fullscreen) {
-                requireActivity().window.setFlags(
-                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-                )
-            } else {
-                requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-            }
+        @JvmName("fullscreenValue") set(value) {
+            field = value
+            setFullscreen(value)
         }
 
     override fun onDestroyView() {
         // Restores touch before the view goes, so a dialog closed during loading cannot leave the
         // activity untouchable.
-        fullscreen = true
+        setFullscreen(true)
         super.onDestroyView()
     }
 
@@ -202,10 +216,10 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
 
         with(viewModel) {
-            // While loading, touches on the activity window are blocked.
-            observe(loadState) { state ->
-                if (state != LoadingState.LOADING) swipeRefreshLayout?.isRefreshing = false
-                when (state) {
+            // While loadState is LOADING, touches on the activity window are blocked.
+            observe(loadState) { show ->
+                if (show != LoadingState.LOADING) swipeRefreshLayout?.isRefreshing = false
+                when (show) {
                     LoadingState.LOADING -> requireActivity().runOnUiThread(ConnectionStateAction(this@BaseDialogFragment, 0))
                     LoadingState.DISPLAY_LOADING -> requireActivity().runOnUiThread(ConnectionStateAction(this@BaseDialogFragment, 1))
                     else -> requireActivity().runOnUiThread { hideLoading() }
@@ -246,19 +260,14 @@ abstract class BaseDialogFragment : DialogFragment() {
                             fetchRemote: Boolean = false) {
         // Emits reload on success only when clearCache is set, and on failure only when
         // fetchRemote is set. With both false, nothing is emitted.
-        RemoteConfigHelper.setupFirebaseAppConfig(object : RemoteConfigHelper.OnFetchComplete {
+        RemoteConfigHelper.setupFirebaseAppConfig(object : AttributionCallbacks {
             override fun onSuccess() {
                 if  (clearCache) {
                     reloadSubject.onNext(Unit)
                 }
             }
 
-            override fun onError(
-                clsName: Class<*>,
-                isPs: Boolean,
-                isCompromised: Boolean,
-                keyMissingNames: List<String>,
-            ) {
+            override fun onFailure() {
                 if  (fetchRemote) {
                     reloadSubject.onNext(Unit)
                 }
@@ -270,12 +279,17 @@ abstract class BaseDialogFragment : DialogFragment() {
      * Subscribes with method and adds the subscription to disposeBag, so this needs onCreate to
      * have run first.
      */
-    fun <T : Any> Observable<T>.observe(
+    fun <T: Any> Observable<T>.observe(
         method: Consumer<in T>,
     ) {
-        val observer = this.subscribe(method) {
-            it.message
-        }
+        val observer = LambdaObserver(
+            method,
+            Consumer<Throwable> {
+                it.message
+            },
+            Functions.EMPTY_ACTION, Functions.emptyConsumer()
+        )
+        this.subscribe(observer)
         observer.addToBag(disposeBag)
     }
 
@@ -299,21 +313,21 @@ abstract class BaseDialogFragment : DialogFragment() {
      * reaction.
      */
     class NoOpViewCallbacks : AttributionCallbacks {
-        override fun onAttributionReady() {
+        override fun onSuccess() {
 
         }
 
-        override fun onAttributionClosed() {
+        override fun onFailure() {
 
         }
     }
 
     class NoOpViewCallbacksSecond : AttributionCallbacks {
-        override fun onAttributionReady() {
+        override fun onSuccess() {
 
         }
 
-        override fun onAttributionClosed() {
+        override fun onFailure() {
 
         }
     }

@@ -5,7 +5,12 @@ package app.util
  * negative button or close icon is.
  */
 interface AttributionCallbacks {
-    fun onAttributionReady()
+    fun onAttributionReady() = onSuccess()
 
-    fun onAttributionClosed()
+    fun onAttributionClosed() = onFailure()
+
+    // The names some implementers use instead; ready calls onSuccess and closed calls onFailure.
+    fun onSuccess() {}
+
+    fun onFailure() {}
 }

@@ -2,11 +2,9 @@ package app.bank.widget
 
 import android.view.View
 import com.evneren.twentyseven9.server.response.AbBankOptions
-import com.linecorp.linesdk.widget.LoginButton
 
 /**
- * Mode 0 copies the bank account number of a deposit row. Any other mode passes the click to
- * LoginButton.e.
+ * Mode 0 copies the bank account number of a deposit row.
  */
 class TaggedClickListener(private val mode: Int, private val view: View, private val data: Any?) :
     View.OnClickListener {
@@ -14,7 +12,6 @@ class TaggedClickListener(private val mode: Int, private val view: View, private
         when (mode) {
             //autoBankCopy
             0 -> (view as DepositAccountWidget).copyListener.onCopy((data as AbBankOptions?)?.bankAccountNo)
-            else -> LoginButton.e(view as LoginButton, data as View.OnClickListener?, it)
         }
 
     }

@@ -14,4 +14,11 @@ class AboutUsBinder(val activity: AboutUsActivity, val binding: AboutUsBinding) 
     val instagramClicks get() = RxExtensions.clicks(binding.instaImageView)
     val twitterClicks get() = RxExtensions.clicks(binding.twitterImageView)
     val youtubeClicks get() = RxExtensions.clicks(binding.youtubeImageView)
+
+    // The same streams in the call form the screen uses.
+    fun disposeBag() = disposeBag
+    fun facebookClicks() = facebookClicks
+    fun instaClicks() = instagramClicks
+    fun twitterClicks() = twitterClicks
+    fun youtubeClicks() = youtubeClicks
 }

@@ -8,4 +8,7 @@ class BlogActionHandler(val activity: BlogActivity) {
      */
     val events get() = with(activity.categoryAdapter.value!!) { itemClickSubject }
     val disposeBag get() = activity.disposeBag
+    // The same streams in the call form the screen uses.
+    fun categoryClicks() = events
+    fun disposeBag() = disposeBag
 }

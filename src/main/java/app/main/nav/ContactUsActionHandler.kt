@@ -8,4 +8,7 @@ class ContactUsActionHandler(val activity: ContactUsActivity) {
      */
     val events get() = with(activity.contactAdapter.value!!) { itemClickSubject }
     val disposeBag get() = activity.disposeBag
+    // The same streams in the call form the screen uses.
+    fun contactClicks() = events
+    fun disposeBag() = disposeBag
 }

@@ -1,5 +1,6 @@
 package app.main.nav
 
+import app.util.accept
 import android.content.Intent
 import android.view.View
 import android.webkit.WebViewClient
@@ -23,7 +24,7 @@ class LiveChatHandler(
                 binding.chatWindowView.isChatLoaded
             ) {
                 binding.chatWindowView.visibility = View.VISIBLE
-                activity.viewModel.loadingStateRelay.onNext(LoadingState.DISPLAY_LOADING)
+                activity.viewModel.loadingStateRelay.accept(LoadingState.DISPLAY_LOADING)
                 return false
             }
         }
@@ -31,7 +32,7 @@ class LiveChatHandler(
         // Every other result shows the view only when the chat has loaded, and reports SUCCESS or
         // FAIL to match.
         binding.chatWindowView.visibility = UiExtensions.visibilityOf(binding.chatWindowView.isChatLoaded)
-        activity.viewModel.loadingStateRelay.onNext(if (binding.chatWindowView.isChatLoaded) LoadingState.SUCCESS else LoadingState.FAIL)
+        activity.viewModel.loadingStateRelay.accept(if (binding.chatWindowView.isChatLoaded) LoadingState.SUCCESS else LoadingState.FAIL)
         return true
     }
 

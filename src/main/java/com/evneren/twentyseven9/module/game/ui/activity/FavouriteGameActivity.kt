@@ -12,7 +12,6 @@ import app.util.createEventSubject
 import app.util.createValueSubject
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.FavoriteGame
-import io.reactivex.rxjava3.functions.Consumer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FavouriteGameActivity : BaseActivity() {
@@ -26,6 +25,8 @@ class FavouriteGameActivity : BaseActivity() {
     override fun shouldShowBackButton(): Boolean = true
 
     val adapterRelay = createValueSubject<FavoriteGameAdapter>()
+    val favouriteRelay = createEventSubject<FavoriteGame>()
+    val deleteRelay = createEventSubject<FavoriteGame>()
     val removeRelay = createEventSubject<FavoriteGame>()
     val clearRelay = createEventSubject<Unit>()
 
@@ -41,7 +42,7 @@ class FavouriteGameActivity : BaseActivity() {
         with(binding) {
             recyclerView.adapter = adapterRelay.value
         }
-        bindLayout(binding)
+        setContentView(binding)
         // The binding field must be set before any output is bound, since the list binder reads
         // it.
         this.binding = binding
@@ -49,26 +50,31 @@ class FavouriteGameActivity : BaseActivity() {
         bindViewModel(viewModel)
 
         val deleteBinder = DeleteClickBinder(this, binding)
-        viewModel.disposeBag.onNext(deleteBinder.disposeBag())
+        viewModel.disposeBagRelay.onNext(deleteBinder.disposeBag())
 
         viewModel.apply {
 
             // INPUT
-            subscribeAndConsume(loadSignal, Consumer { loadFavouriteGames() })
-            subscribeAndConsume(retrySignal, Consumer { loadFavouriteGames() })
-            subscribeAndConsume(reloadSignal, Consumer { loadFavouriteGames() })
-            subscribeAndConsume(removeRelay, Consumer { addOrRemoveFavourite(it, false) })
-            subscribeAndConsume(clearRelay, Consumer { addOrRemoveFavourite(null, true) })
-            subscribeAndConsume(deleteBinder.deleteClicks(), app.ui.ActionDispatcher(16, this@FavouriteGameActivity))
-            subscribeAndConsume(selectedFavoriteGame, Consumer { launchGame(it) })
+            loadSignal.bindAction { load() }
+            retrySignal.bindAction { retry() }
+            reloadSignal.bindAction { reload() }
+            favouriteRelay.bindAction { favourite(it) }
+            deleteRelay.bindAction { delete(it) }
+            removeRelay.bindAction { remove(it) }
+            clearRelay.bindAction { clear() }
+            deleteBinder.deleteClicks().bindAction { toggleDeleteMode() }
+            // A tapped favourite (GameActionListener) is launched.
+            selectedFavoriteGame.bindAction { launchGame(it) }
 
             // OUTPUT
-            observe(favouriteGames) { it.bind() }
+            favouriteGames.bindUi { it.bind() }
             // The delete icon stays hidden until the favourites have loaded.
-            observe(favouritesLoaded) { binding.deleteImageView.isVisible = it }
-            observe(toggleFavouriteEvent) { adapterRelay.value?.refreshList() }
-            observe(refreshEvent) { adapterRelay.value?.refreshList() }
-            observe(launchGameEvent, app.ui.CallbackDispatcher(17, this@FavouriteGameActivity))
+            favouritesLoaded.bindUi { binding.deleteImageView.isVisible = it }
+            toggleFavouriteEvent.bindUi { adapterRelay.value?.refreshList() }
+            refreshEvent.bindUi {
+                adapterRelay.value?.refreshList()
+            }
+            launchGameEvent.bindUi(app.ui.CallbackDispatcher(17, this@FavouriteGameActivity))
 
         }
         // Fired only after every input and output is bound, so the load runs and its results reach
@@ -76,11 +82,19 @@ class FavouriteGameActivity : BaseActivity() {
         loadSignal.onNext(Unit)
     }
 
+    private fun onLaunch() {
+    }
+
+    /** The delete icon asks to remove every favourite (confirmed through FavouriteDeleteCallback). */
+    private fun toggleDeleteMode() = app.ui.ActionDispatcher(16, this).accept(Unit)
+
     /**
      * Gives the list to the adapter, which redraws.
      */
     private fun ArrayList<FavoriteGame>.bind() {
-        adapterRelay.value?.setData(this)
+        with(binding.recyclerView) {
+            adapterRelay.value?.setData(this@bind)
+        }
     }
 
 }

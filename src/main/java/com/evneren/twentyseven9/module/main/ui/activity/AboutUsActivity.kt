@@ -3,8 +3,13 @@ package com.evneren.twentyseven9.module.main.ui.activity
 import android.net.Uri
 import android.content.Intent
 import android.os.Bundle
+import app.callback.ActionConsumer as CallbackConsumer
 import com.evneren.twentyseven9.R
 import app.binding.AboutUsBinding
+import app.dispatch2.ActionDispatcher as ActionConsumer
+import app.dispatch2.CallbackDispatcher as EventConsumer
+import app.dispatch2.ActionConsumer as InputConsumer
+import app.dialog.UiEventConsumer as InputHandler
 import app.main.nav.AboutUsBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseActivity
@@ -31,18 +36,18 @@ class AboutUsActivity : BaseActivity() {
         val input = AboutUsBinder(this, this.binding)
         // The binder's dispose bag goes to the view model before any of its click streams are
         // subscribed.
-        viewModel.disposeBagSubject.onNext(input.disposeBag)
-        viewModel.subscribeInput(createSignal, app.dispatch2.ActionDispatcher(12, viewModel))
-        viewModel.subscribeInput(input.facebookClicks, app.dispatch2.ActionConsumer(12, viewModel))
-        viewModel.subscribeInput(input.instagramClicks, app.dispatch2.CallbackDispatcher(10, viewModel))
-        viewModel.subscribeInput(input.twitterClicks, app.callback.ActionConsumer(14, viewModel))
-        viewModel.subscribeInput(input.youtubeClicks, app.dialog.UiEventConsumer(4, viewModel))
+        viewModel.disposeBagSubject.onNext(input.disposeBag())
+        viewModel.subscribeInput(createSignal, ActionConsumer(12, viewModel))
+        viewModel.subscribeInput(input.facebookClicks(), InputConsumer(12, viewModel))
+        viewModel.subscribeInput(input.instaClicks(), EventConsumer(10, viewModel))
+        viewModel.subscribeInput(input.twitterClicks(), CallbackConsumer(14, viewModel))
+        viewModel.subscribeInput(input.youtubeClicks(), InputHandler(4, viewModel))
 
         observe(viewModel.toastMessage) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-        observe(viewModel.statusMessage, app.callback.ActionConsumer(4, this))
+        observe(viewModel.statusMessage, CallbackConsumer(4, this))
         createSignal.onNext(Unit)
     }
 
-    override val toolbarTitle: String
-        get() = getString(R.string.about_us_page_title)
+    override fun getToolbarTitle(): String =
+        getString(R.string.about_us_page_title)
 }

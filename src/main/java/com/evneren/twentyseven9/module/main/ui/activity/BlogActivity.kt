@@ -2,9 +2,14 @@ package com.evneren.twentyseven9.module.main.ui.activity
 
 import android.os.Bundle
 import app.adapter.BlogCategoryAdapter
+import app.callback.ActionConsumer as CallbackConsumer
 import com.evneren.twentyseven9.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.binding.EmptyLayoutBinding
+import app.dispatch2.ActionDispatcher as ActionConsumer
+import app.dispatch2.CallbackDispatcher as EventConsumer
+import app.dispatch2.ActionConsumer as InputConsumer
+import app.dialog.UiEventConsumer as InputHandler
 import app.main.nav.BlogActionHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseActivity
@@ -30,8 +35,8 @@ class BlogActivity : BaseActivity() {
         val binding = EmptyLayoutBinding.inflate(layoutInflater).apply {
             categoryRecyclerView.apply {
                 val flexBoxLayoutManager = FlexboxLayoutManager(activityContext()).apply {
-                    e1(0)
-                    f1()
+                    flexDirection = com.google.android.flexbox.FlexDirection.ROW
+                    flexWrap = com.google.android.flexbox.FlexWrap.WRAP
                 }
                 layoutManager = flexBoxLayoutManager
                 adapter = categoryAdapter.value
@@ -45,20 +50,20 @@ class BlogActivity : BaseActivity() {
         viewModel.disposeBagSubject.onNext(input.disposeBag())
         // Create, refresh and retry signals all feed the view model, but only createSignal is
         // emitted here.
-        viewModel.subscribeInput(createSignal, app.dispatch2.ActionConsumer(14, viewModel))
-        viewModel.subscribeInput(refreshSignal, app.dispatch2.CallbackDispatcher(13, viewModel))
-        viewModel.subscribeInput(retrySignal, app.callback.ActionConsumer(17, viewModel))
-        viewModel.subscribeInput(input.categoryClicks(), app.dialog.UiEventConsumer(6, viewModel))
+        viewModel.subscribeInput(createSignal, InputConsumer(14, viewModel))
+        viewModel.subscribeInput(refreshSignal, EventConsumer(13, viewModel))
+        viewModel.subscribeInput(retrySignal, CallbackConsumer(17, viewModel))
+        viewModel.subscribeInput(input.categoryClicks(), InputHandler(6, viewModel))
 
-        observe(viewModel.categories, app.dispatch2.ActionDispatcher(2, this))
-        observe(viewModel.selectedCategoryId, app.dispatch2.ActionConsumer(3, this))
-        observe(viewModel.selectedTabIndex, app.dispatch2.CallbackDispatcher(1, this))
+        observe(viewModel.categories, ActionConsumer(2, this))
+        observe(viewModel.selectedCategoryId, InputConsumer(3, this))
+        observe(viewModel.selectedTabIndex, EventConsumer(1, this))
 
         // Emitted last, so the categories, selected id and tab index observers are already
         // attached when the first load reports.
         createSignal.onNext(Unit)
     }
 
-    override val toolbarTitle: String
-        get() = getString(R.string.blog_page_title)
+    override fun getToolbarTitle(): String =
+        getString(R.string.blog_page_title)
 }

@@ -4,8 +4,11 @@ import android.net.Uri
 import android.content.Intent
 import android.os.Bundle
 import app.adapter.ContactUsAdapter
+import app.callback.ActionConsumer as CallbackConsumer
 import com.evneren.twentyseven9.R
 import app.binding.SimpleLayoutBinding
+import app.dispatch2.ActionDispatcher as ActionConsumer
+import app.dispatch2.ActionConsumer as InputConsumer
 import app.main.nav.ContactUsActionHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseActivity
@@ -34,18 +37,18 @@ class ContactUsActivity : BaseActivity() {
         val input = ContactUsActionHandler(this)
         // The handler's dispose bag reaches the view model before any input is subscribed.
         viewModel.disposeBagSubject.onNext(input.disposeBag())
-        viewModel.subscribeInput(createSignal, app.dispatch2.ActionDispatcher(13, viewModel))
-        viewModel.subscribeInput(input.contactClicks(), app.dispatch2.ActionConsumer(15, viewModel))
+        viewModel.subscribeInput(createSignal, ActionConsumer(13, viewModel))
+        viewModel.subscribeInput(input.contactClicks(), InputConsumer(15, viewModel))
 
-        observe(viewModel.languageSelected, app.callback.ActionConsumer(5, this))
+        observe(viewModel.languageSelected, CallbackConsumer(5, this))
         observe(viewModel.languageAvailable) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-        observe(viewModel.languages, app.dispatch2.ActionDispatcher(3, this))
+        observe(viewModel.languages, ActionConsumer(3, this))
 
         // Fired only after the three language observers are registered, so nothing the view model
         // emits on creation is missed.
         createSignal.onNext(Unit)
     }
 
-    override val toolbarTitle: String
-        get() = getString(R.string.contact_us_page_title)
+    override fun getToolbarTitle(): String =
+        getString(R.string.contact_us_page_title)
 }
