@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import app.core.ActionRequest
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -10,7 +11,7 @@ class AccountEventObserver(val owner: BankAccountViewModel, val kind: Int) :
         // throws ClassCastException.
         when (kind) {
             0 -> {
-                owner.isEmptyState.onNext(value as Boolean)
+                owner.isEmptyState.accept(value as Boolean)
             }
             else -> {
                 (value as ActionRequest).let {

@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import app.util.createValidateModel
 import com.evneren.twentyseven9.R
 import io.reactivex.rxjava3.functions.Consumer
@@ -13,7 +14,7 @@ class AccountFieldObserver(val viewModel: OtpViewModel, val fieldIndex: Int) : C
         when (fieldIndex) {
             0 -> {
                 item as CharSequence
-                viewModel.emailText.onNext(item.toString())
+                viewModel.emailText.accept(item.toString())
             }
 
             else -> {

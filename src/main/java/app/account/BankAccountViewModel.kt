@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import android.app.Application
 import app.core.EventSubscribeManager
 import app.core.SessionManager
@@ -34,10 +35,10 @@ class BankAccountViewModel(
         // bank list gives an empty one.
         ArrayList<UserBanks>().apply {
             addAll(sessionManager.myProfileData?.userBanks ?: arrayListOf())
-            bankList.onNext(this)
+            bankList.accept(this)
         }
         sessionManager.myProfileData?.userBanks.isNullOrEmpty().let {
-            hasBanks.onNext(it)
+            hasBanks.accept(it)
         }
     }
 }

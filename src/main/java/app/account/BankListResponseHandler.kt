@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import com.evneren.twentyseven9.server.response.JsonGetBankList
 
 class BankListResponseHandler(val owner: BankAccountViewModel) :
@@ -8,7 +9,7 @@ class BankListResponseHandler(val owner: BankAccountViewModel) :
         // Emits only when handleResponse accepts the response and data is non-null.
         if (owner.handleResponse(response)) {
             response.data?.let {
-                owner.bankListEvent.onNext(it)
+                owner.bankListEvent.accept(it)
             }
         }
     }

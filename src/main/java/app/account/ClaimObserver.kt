@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import app.api.ApiService
 import app.ui.LoadingState
 import com.evneren.twentyseven9.server.body.ClaimVerificationParam
@@ -17,7 +18,7 @@ class ClaimObserver(val viewModel: ProfileViewModel, val actionIndex: Int) : Con
             else -> {
                 item as Unit
                 // The loading indicator is shown before the claim request starts.
-                viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
+                viewModel.loadState.accept(LoadingState.DISPLAY_LOADING)
                 // When there is no user info, the claim is sent with a null encrypted id.
                 val param = ClaimVerificationParam(viewModel.sessionManager.getUserInfo()?.userEncryptedId)
                 // A successful claim goes to RefreshProfileCallback, and errors go to

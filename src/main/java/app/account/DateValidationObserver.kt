@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 import app.util.createValidateModel
 import com.evneren.twentyseven9.R
@@ -12,8 +13,8 @@ class DateValidationObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             0 -> {
                 owner.apply {
                     isFirstLoad.onNext(true)
-                    fromDate.onNext("")
-                    toDate.onNext("")
+                    fromDate.accept("")
+                    toDate.accept("")
                     loadReferralBonus()
                 }
             }
@@ -21,8 +22,8 @@ class DateValidationObserver(val owner: ReferralBonusViewModel, val kind: Int) :
                 owner.apply {
                     // Switches the picker to the from date, seeded with its current value or empty
                     // when unset.
-                    isFromDateMode.onNext(true)
-                    selectedDate.onNext(fromDate.value.orEmpty())
+                    isFromDateMode.accept(true)
+                    selectedDate.accept(fromDate.value.orEmpty())
                 }
             }
             else -> {

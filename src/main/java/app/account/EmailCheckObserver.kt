@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import app.ui.LoadingState
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -12,10 +13,10 @@ class EmailCheckObserver(val owner: ProfileViewModel2, val kind: Int) :
                     // With no stored email, only navigateToLogin fires and sendVerifyEmail is
                     // never called.
                     if (sessionManager.homeCover?.user?.email.isNullOrEmpty()) {
-                        navigateToLogin.onNext(Unit)
+                        navigateToLogin.accept(Unit)
                     } else {
                         // Loading is shown before the request; the handlers receive its outcome.
-                        loadState.onNext(LoadingState.DISPLAY_LOADING)
+                        loadState.accept(LoadingState.DISPLAY_LOADING)
                         requestApi(
                             repository.sendVerifyEmail(
                                 sessionManager.currency?.selectedLanguage,
@@ -32,7 +33,7 @@ class EmailCheckObserver(val owner: ProfileViewModel2, val kind: Int) :
                     // Only an explicit true updates mobileNumber; false or unset leaves it
                     // unchanged.
                     if (isBankVerified.value == true) {
-                        mobileNumber.onNext(
+                        mobileNumber.accept(
                             "m"
                         )
                     }

@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 
 class FieldClearObserver(val owner: ReferralBonusViewModel, val kind: Int) :
@@ -10,8 +11,8 @@ class FieldClearObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             0 -> {
                 owner.apply {
                     isFirstLoad.onNext(true)
-                    fromDate.onNext("")
-                    toDate.onNext("")
+                    fromDate.accept("")
+                    toDate.accept("")
                     loadReferralBonus()
                 }
             }
@@ -19,8 +20,8 @@ class FieldClearObserver(val owner: ReferralBonusViewModel, val kind: Int) :
                 owner.apply {
                     // Switches the picker to the to date, seeded with its current value or empty
                     // when unset.
-                    isFromDateMode.onNext(false)
-                    selectedDate.onNext(toDate.value.orEmpty())
+                    isFromDateMode.accept(false)
+                    selectedDate.accept(toDate.value.orEmpty())
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import app.util.createValidateModel
 import com.evneren.twentyseven9.server.response.ErrorInfo
 
@@ -10,7 +11,7 @@ class ProfileDobErrorHandler(val viewModel: ProfileViewModel2) : (ErrorInfo) -> 
             // Show the first date-of-birth validation message from the API
             if (!error.error?.dob.isNullOrEmpty()) {
                 // Only the first date-of-birth message is shown, as an invalid validation model.
-                viewModel.profileDialog.onNext(createValidateModel(false, error.error?.dob?.firstOrNull()))
+                viewModel.profileDialog.accept(createValidateModel(false, error.error?.dob?.firstOrNull()))
             }
         }
     }

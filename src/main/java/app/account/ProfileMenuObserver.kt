@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import app.constant.VerificationStatus
 import app.model.BankAccount
 import com.evneren.twentyseven9.R
@@ -22,7 +23,7 @@ class ProfileMenuObserver(val viewModel: ProfileViewModel, val menuIndex: Int) :
                 menuList.add(BankAccount(R.string.account_page_bank_details_title, R.drawable.ic_bank_detail, VerificationStatus.BANK_DETAILS))
                 menuList.add(BankAccount(R.string.account_page_referral_title, R.drawable.ic_profile_referral, VerificationStatus.REFERRAL))
                 menuList.add(BankAccount(R.string.account_page_logout_title, R.drawable.ic_logout, VerificationStatus.LOGOUT))
-                viewModel.banks.onNext(menuList)
+                viewModel.banks.accept(menuList)
             }
 
             else -> {
@@ -30,12 +31,12 @@ class ProfileMenuObserver(val viewModel: ProfileViewModel, val menuIndex: Int) :
                 // A null or empty verify-mobile link triggers the email event; otherwise the link
                 // is copied.
                 if (viewModel.sessionManager.myProfileData?.verifyMobileLink.isNullOrEmpty()) {
-                    viewModel.verifyEmailEvent.onNext(Unit)
+                    viewModel.verifyEmailEvent.accept(Unit)
                 } else {
                     // The profile is read again here, so a null profile at this point emits
                     // nothing.
                     viewModel.sessionManager.myProfileData?.verifyMobileLink?.let {
-                        viewModel.copyTextEvent.onNext(
+                        viewModel.copyTextEvent.accept(
                             it
                         )
                     }

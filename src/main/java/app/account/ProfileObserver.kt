@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import app.ui.LoadingState
 import app.api.ApiService
 import io.reactivex.rxjava3.functions.Consumer
@@ -19,14 +20,14 @@ class ProfileObserver(val owner: ProfileViewModel2, val kind: Int) :
                         // With no cached profile, profile and both dialogs are left untouched,
                         // while the flags below still run and read nulls.
                         myProfileData?.let { data ->
-                            profile.onNext(data)
+                            profile.accept(data)
                             // A null isEmailVerified counts as not verified.
-                            logoutDialog.onNext(
+                            logoutDialog.accept(
                                 createValidateModel(data.isEmailVerified == true, data.verifyMessage?.email)
                             )
                             // Passes when isMobileVerified is true or verifyMobile is exactly
                             // false; null in both does not pass.
-                            errorDialog.onNext(
+                            errorDialog.accept(
                                 createValidateModel(
                                     data.isMobileVerified == true
 
@@ -36,16 +37,16 @@ class ProfileObserver(val owner: ProfileViewModel2, val kind: Int) :
                             )
                         }
                         profile.value?.user?.dob?.let {
-                            userName.onNext(it)
+                            userName.accept(it)
                         }
 
-                        isEmailVerified.onNext(myProfileData?.user?.username.isNullOrEmpty())
+                        isEmailVerified.accept(myProfileData?.user?.username.isNullOrEmpty())
 
-                        isMobileVerified.onNext(myProfileData?.user?.dob.isNullOrEmpty())
+                        isMobileVerified.accept(myProfileData?.user?.dob.isNullOrEmpty())
 
-                        isBankVerified.onNext(myProfileData?.user?.gender.isNullOrEmpty())
+                        isBankVerified.accept(myProfileData?.user?.gender.isNullOrEmpty())
                         // True when any one of username, dob or gender is null or empty.
-                        menuItems.onNext(
+                        menuItems.accept(
                             myProfileData?.user?.username.isNullOrEmpty() ||
                                     myProfileData?.user?.dob.isNullOrEmpty() ||
                                     myProfileData?.user?.gender.isNullOrEmpty()
@@ -57,7 +58,7 @@ class ProfileObserver(val owner: ProfileViewModel2, val kind: Int) :
                 owner.apply {
                     // Loading is shown before the request is sent; the callbacks receive its
                     // outcome.
-                    loadState.onNext(LoadingState.DISPLAY_LOADING)
+                    loadState.accept(LoadingState.DISPLAY_LOADING)
                     // Both currency fields are null when no currency is set.
                     MyProfileParams(
                         sessionManager.currency?.selectedLanguage,

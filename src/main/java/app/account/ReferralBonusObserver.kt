@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 
 class ReferralBonusObserver(val owner: ReferralBonusViewModel, val kind: Int) :
@@ -16,7 +17,7 @@ class ReferralBonusObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             else -> {
                 (value as Int).let { position ->
                     owner.bonusRecords.value?.get(position)?.let {
-                        owner.selectedRecord.onNext(it)
+                        owner.selectedRecord.accept(it)
                     }
                 }
             }

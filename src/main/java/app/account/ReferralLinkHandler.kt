@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import app.ui.LoadingState
 import com.evneren.twentyseven9.server.response.JsonReferral
 
@@ -7,8 +8,8 @@ class ReferralLinkHandler(val viewModel: ReferralLinkViewModel) : (JsonReferral)
     override fun invoke(result: JsonReferral) {
         if (viewModel.handleResponse(result)) {
             // Loading ends as success even when the response carries no referrer link.
-            viewModel.loadState.onNext(LoadingState.SUCCESS)
-            viewModel.referralLink.onNext(result.data?.referrerLink ?: return)
+            viewModel.loadState.accept(LoadingState.SUCCESS)
+            viewModel.referralLink.accept(result.data?.referrerLink ?: return)
         }
     }
 }

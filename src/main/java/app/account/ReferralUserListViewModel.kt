@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import android.app.Application
 import app.api.ApiService
 import app.core.SessionManager
@@ -50,9 +51,9 @@ class ReferralUserListViewModel(
         // On the first load, paging restarts at page 0 and the loading state is shown before the
         // request is sent.
         if (isFirstLoad.value == true) {
-            currentPage.onNext(0)
-            hasMorePage.onNext(false)
-            loadState.onNext(LoadingState.LOADING)
+            currentPage.accept(0)
+            hasMorePage.accept(false)
+            loadState.accept(LoadingState.LOADING)
         }
 
         // When the session has no currency object, both language and currency are sent as null.
@@ -67,11 +68,11 @@ class ReferralUserListViewModel(
                 val isProcess = !handleResponse(result)
                 if (!isProcess && updateEmptyState(result.data?.referralUserList?.data)) {
                     // startPage holds the total page count reported by the API.
-                    result.data?.referralUserList?.totalPage?.let { startPage.onNext(it) }
-                    currentPage.value?.let { currentPage.onNext(it + 1) }
+                    result.data?.referralUserList?.totalPage?.let { startPage.accept(it) }
+                    currentPage.value?.let { currentPage.accept(it + 1) }
                     // More pages remain while the total exceeds the pages loaded. With a total of
                     // 3, after page 0: 3 > 1. After page 2: 3 > 3 is false.
-                    hasMorePage.onNext((startPage.value ?: 0) > (currentPage.value ?: 0))
+                    hasMorePage.accept((startPage.value ?: 0) > (currentPage.value ?: 0))
 
                     // The page count has already advanced when data is null, so the lists stay
                     // unchanged.

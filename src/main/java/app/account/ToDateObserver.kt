@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 import app.util.createValidateModel
 import com.evneren.twentyseven9.R
@@ -12,8 +13,8 @@ class ToDateObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             0 -> {
                 owner.apply {
                     isFirstLoad.onNext(true)
-                    fromDate.onNext("")
-                    toDate.onNext("")
+                    fromDate.accept("")
+                    toDate.accept("")
                     loadReferralBonus()
                 }
             }
@@ -21,7 +22,7 @@ class ToDateObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             // toDate.
             1 -> {
                 (if (owner.isFromDateMode.value == true) owner.fromDate else owner.toDate)
-                    .onNext(value as String)
+                    .accept(value as String)
             }
             else -> {
                 owner.toDateError.onNext(createValidateModel(value as Boolean, null, R.string.validation_to_date_empty))

@@ -1,5 +1,6 @@
 package app.account
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 
 class TransferEventObserver(val owner: ReferralBonusViewModel, val kind: Int) :
@@ -15,8 +16,8 @@ class TransferEventObserver(val owner: ReferralBonusViewModel, val kind: Int) :
             }
             else -> {
                 // Both dates are cleared first, so validateInputs and any reload see empty dates.
-                owner.fromDate.onNext("")
-                owner.toDate.onNext("")
+                owner.fromDate.accept("")
+                owner.toDate.accept("")
                 if (owner.validateInputs()) {
                     owner.isFirstLoad.onNext(true)
                     owner.loadReferralBonus()

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import app.model.ChangePasswordArgs
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -20,7 +21,7 @@ internal class AccountInfoConsumer(val owner: GameProviderViewModel, val id: Int
                     this.username = owner.usernameState.value()
                     this.product = owner.productListState.value?.info?.product
                 }
-                owner.accountInfoEvent.onNext(args)
+                owner.accountInfoEvent.accept(args)
             }
         }
     }

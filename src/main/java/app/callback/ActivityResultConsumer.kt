@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import android.content.Intent
 import android.os.Build
 import app.core.ActionRequest
@@ -33,12 +34,12 @@ class ActivityResultConsumer(private val owner: GameListViewModel2, private val 
                             if (state !is ListState) {
                                 null
                             } else {
-                                owner.listState.onNext(state)
+                                owner.listState.accept(state)
                             }
                         } else {
                             val serializableExtra = intent.getSerializableExtra("OBJECT")
 
-                            (serializableExtra as? ListState)?.let { owner.listState.onNext(it) }
+                            (serializableExtra as? ListState)?.let { owner.listState.accept(it) }
 
                         }
 

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import com.evneren.twentyseven9.server.response.JsonChangeGamePassword
 
 internal class ChangePasswordCallback(val owner: ChangePasswordViewModel) : Function1<JsonChangeGamePassword, Unit> {
@@ -7,7 +8,7 @@ internal class ChangePasswordCallback(val owner: ChangePasswordViewModel) : Func
         if (owner.handleResponse(password, isEnlargeError = true)) {
             // Emits only when the response passes and carries a new password.
             password.data?.newPassword?.let {
-                owner.passwordChangedEvent.onNext(it)
+                owner.passwordChangedEvent.accept(it)
             }
         }
     }

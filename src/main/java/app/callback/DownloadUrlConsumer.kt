@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class DownloadUrlConsumer(val owner: GameProviderViewModel, val id: Int) : Consumer<Any> {
@@ -13,7 +14,7 @@ internal class DownloadUrlConsumer(val owner: GameProviderViewModel, val id: Int
                 t as Unit
                 // Nothing is emitted until loadProducts has stored a download URL.
                 owner.downloadUrlState.value()?.let { url ->
-                    owner.usernameEvent.onNext(url)
+                    owner.usernameEvent.accept(url)
                 }
             }
         }

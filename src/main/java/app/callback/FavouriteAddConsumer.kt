@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.LoadingState
 import com.evneren.twentyseven9.server.body.AddRemoveFavoriteGameParams
@@ -19,7 +20,7 @@ class FavouriteAddConsumer(private val owner: GameListViewModel2, private val t:
 
             else -> {
                 val game = o as Game
-                owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
+                owner.loadState.accept(LoadingState.DISPLAY_LOADING)
                 val addRemoveFavoriteGameParams = AddRemoveFavoriteGameParams()
 
                 // Language and currency are read from sessionManager when the event arrives. A

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import android.app.Application
 import app.core.FavouriteGameManager
 import app.core.SessionManager
@@ -65,16 +66,16 @@ class FavouriteGameViewModel(
      * but still sets favouritesLoaded to true.
      */
     fun loadFavouriteGames() {
-        loadState.onNext(LoadingState.LOADING)
+        loadState.accept(LoadingState.LOADING)
         repo.getFavouriteGames(langState.value, currencyState.value)
             .call(
                 { response ->
                     if (handleResponse(response)) {
                         if (updateEmptyState(response.data?.gameList)) {
                             response.data?.gameList?.let {
-                                favouriteGames.onNext(it)
+                                favouriteGames.accept(it)
                             }
-                            favouritesLoaded.onNext(true)
+                            favouritesLoaded.accept(true)
                         }
                     }
                 },
@@ -89,7 +90,7 @@ class FavouriteGameViewModel(
      * and every game in favouriteGames is sent.
      */
     fun addOrRemoveFavourite(favouriteGame: FavoriteGame?, isRemoveAll: Boolean) {
-        loadState.onNext(LoadingState.DISPLAY_LOADING)
+        loadState.accept(LoadingState.DISPLAY_LOADING)
         val params = AddRemoveFavoriteGameParams()
         if (isRemoveAll) {
             // Holds one entry per current favourite, carrying wallet, game code and product game
@@ -119,7 +120,7 @@ class FavouriteGameViewModel(
                     // Local state changes only on status "success". Any other status leaves the
                     // list as it was.
                     if (response.data?.status == "success") {
-                        successMessage.onNext(response.message.orEmpty())
+                        successMessage.accept(response.message.orEmpty())
                         // Games whose gameCode is in the response's gameList are dropped locally.
                         // For example, current [A, B, C] with response [B] leaves [A, C]. A null
                         // response list drops nothing.
@@ -131,12 +132,12 @@ class FavouriteGameViewModel(
                         // The list is published only when updateEmptyState returns true, and
                         // favouritesLoaded takes that same result.
                         if (isEmpty) {
-                            favouriteGames.onNext(filteredList)
+                            favouriteGames.accept(filteredList)
                         }
-                        favouritesLoaded.onNext(isEmpty)
+                        favouritesLoaded.accept(isEmpty)
                         // Remove-all sends "" as the game code. A single removal sends the last
                         // game code in the response.
-                        favouriteGameManager.updates.onNext(
+                        favouriteGameManager.updates.accept(
                             FavoriteGameUpdate(
                                 if (isRemoveAll) "" else response.data?.gameList?.lastOrNull()?.gameCode,
                                 isFavourite = false

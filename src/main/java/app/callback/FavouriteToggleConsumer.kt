@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.LoadingState
 import com.evneren.twentyseven9.server.body.AddRemoveFavoriteGameParams
@@ -20,13 +21,13 @@ class FavouriteToggleConsumer(private val owner: GameListViewModel2, private val
                 val eventGame = o as Game
                 // Without loadingFlag only refreshEvent is emitted, and no request is made.
                 if (owner.loadingFlag.value == false) {
-                    owner.refreshEvent.onNext(Unit)
+                    owner.refreshEvent.accept(Unit)
                 } else if (eventGame.isFavourite == true) {
-                    owner.selectedGame.onNext(eventGame)
+                    owner.selectedGame.accept(eventGame)
                 } else {
                     // Otherwise an add request is sent using the session's language and currency,
                     // which may be null, and the game's identifiers.
-                    owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
+                    owner.loadState.accept(LoadingState.DISPLAY_LOADING)
                     val addRemoveFavoriteGameParams = AddRemoveFavoriteGameParams()
 
                     val currencyState = owner.sessionManager.currency?.selectedLanguage

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import com.evneren.twentyseven9.server.response.ErrorInfo
 
 internal class GameCodeErrorCallback(val owner: GameListViewModel2) : Function1<ErrorInfo, Unit> {
@@ -8,7 +9,7 @@ internal class GameCodeErrorCallback(val owner: GameListViewModel2) : Function1<
             val error = info.error
             // Shows only the first game-code message; a null or empty list shows nothing.
             if (error?.gameCode?.isNotEmpty() == true) {
-                owner.errorMessage.onNext(info.error?.gameCode?.firstOrNull() ?: "")
+                owner.errorMessage.accept(info.error?.gameCode?.firstOrNull() ?: "")
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import app.ui.WebViewParams
 import com.evneren.twentyseven9.server.response.JsonGetLoginGame
 
@@ -15,7 +16,7 @@ class GameLaunchCallback(
         val params = value
         if (viewModel.handleResponse(params)) {
             val gameSession = params.data?.gameSession
-            viewModel.messages.onNext(WebViewParams(gameSession, title = productName))
+            viewModel.messages.accept(WebViewParams(gameSession, title = productName))
         }
     }
 }

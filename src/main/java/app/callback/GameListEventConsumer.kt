@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.LoadingState
 
@@ -10,7 +11,7 @@ class GameListEventConsumer(private val owner: GameListViewModel2, private val t
             0 -> {
                 // loadingFlag becomes true only when an access token is present, and the game list
                 // is then fetched.
-                owner.loadingFlag.onNext(!owner.sessionManager.userInfo?.accessToken.isNullOrEmpty())
+                owner.loadingFlag.accept(!owner.sessionManager.userInfo?.accessToken.isNullOrEmpty())
                 owner.fetchGameList()
             }
 
@@ -18,7 +19,7 @@ class GameListEventConsumer(private val owner: GameListViewModel2, private val t
                 val i = o as Int
                 // Without that flag, a refresh is requested instead of a game session.
                 if (owner.loadingFlag.value == false) {
-                    owner.refreshEvent.onNext(Unit)
+                    owner.refreshEvent.accept(Unit)
                 } else {
                     // i indexes the shown, filtered list; an index out of range throws.
                     val selectedGame = owner.filteredGames.value?.get(i)
@@ -28,7 +29,7 @@ class GameListEventConsumer(private val owner: GameListViewModel2, private val t
                     val currencyState1 =             owner.sessionManager.currency?.currency
 
 
-                    owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
+                    owner.loadState.accept(LoadingState.DISPLAY_LOADING)
 
                     // currencyState carries selectedLanguage and currencyState1 carries the
                     // currency, in that argument order.

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import app.ui.WebViewParams
 import com.evneren.twentyseven9.server.response.FavoriteGame
 import com.evneren.twentyseven9.server.response.JsonGetLoginGame
@@ -16,7 +17,7 @@ class GameLoginCallback(
         val params = value
         if (viewModel.handleResponse(params)) {
             val gameSession = params.data?.gameSession
-            viewModel.launchGameEvent.onNext(
+            viewModel.launchGameEvent.accept(
                 WebViewParams(gameSession, title = favouriteGame?.productName)
             )
         }

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import android.app.Application
 import app.core.SessionManager
 import app.model.ChangePasswordArgs
@@ -41,7 +42,7 @@ class GameProviderViewModel(
     fun loadProducts() {
         val language = sessionManager.currency?.selectedLanguage
         val currency = sessionManager.currency?.currency
-        loadingState.onNext(LoadingState.LOADING)
+        loadingState.accept(LoadingState.LOADING)
         val gameType = providerState.value()?.gameType
         val walletId = providerState.value()?.provider?.wallet
 
@@ -52,22 +53,22 @@ class GameProviderViewModel(
                     // When data is null, the checks below read the cover stored by an earlier
                     // load.
                     response.data?.let { productListCover ->
-                        productListState.onNext(productListCover)
+                        productListState.accept(productListCover)
                     }
 
                     // Without an API account there is nothing to show
                     if (productListState.value?.apiAccount == null) {
                         // EMPTY replaces the loading state; apiAccountState and downloadUrlState
                         // keep earlier values.
-                        loadingState.onNext(LoadingState.EMPTY)
+                        loadingState.accept(LoadingState.EMPTY)
                     } else {
                         productListState.value?.apiAccount?.let {
-                            apiAccountState.onNext(it)
+                            apiAccountState.accept(it)
                         }
                         // A response without a download URL leaves any earlier URL in
                         // downloadUrlState.
                         productListState.value?.info?.downloadUrl?.let {
-                            downloadUrlState.onNext(it)
+                            downloadUrlState.accept(it)
                         }
                     }
                 }

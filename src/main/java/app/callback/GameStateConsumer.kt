@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import app.model.FavoriteGameUpdate
 import io.reactivex.rxjava3.functions.Consumer
 import gamemodel.GameModel
@@ -14,11 +15,11 @@ class GameStateConsumer(private val owner: GameListViewModel2, private val t: In
 
         when (t) {
             0 -> {
-                owner.productState.onNext(o as GameModel)
+                owner.productState.accept(o as GameModel)
             }
 
             1 -> {
-                owner.searchQuery.onNext((o as CharSequence).toString())
+                owner.searchQuery.accept((o as CharSequence).toString())
             }
 
             else -> {

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import app.ui.WebViewParams
 import com.evneren.twentyseven9.server.response.JsonGetLoginGame
 
@@ -9,7 +10,7 @@ import com.evneren.twentyseven9.server.response.JsonGetLoginGame
 internal class LaunchGameCallback(val owner: ProductListViewModel, val gameCode: String) : Function1<JsonGetLoginGame, Unit> {
     override fun invoke(game: JsonGetLoginGame) {
         if (owner.handleResponse(game)) {
-            owner.productListEvent.onNext(
+            owner.productListEvent.accept(
                 WebViewParams(
                     url = game.data?.gameSession,
                     title = gameCode

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import app.ui.WebViewParams
 import com.evneren.twentyseven9.server.response.JsonGetLoginGame
 
@@ -8,7 +9,7 @@ internal class LoginGameCallback(val owner: GameListViewModel2) : Function1<Json
         if (owner.handleResponse(game)) {
             // The product name is read from the view model when the response arrives, not when the
             // request was made.
-            owner.messages.onNext(
+            owner.messages.accept(
                 WebViewParams(
                     url = game.data?.gameSession,
                     title = owner.productName.value

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import app.model.ChangePasswordArgs
 import app.util.createValidateModel
 import app.util.isValidPassword
@@ -14,7 +15,7 @@ internal class PasswordValidationConsumer(val owner: ChangePasswordViewModel, va
         when (id) {
             0 -> {
                 t as ChangePasswordArgs
-                owner.accountInfoState.onNext(t)
+                owner.accountInfoState.accept(t)
             }
 
             else -> {
@@ -23,14 +24,14 @@ internal class PasswordValidationConsumer(val owner: ChangePasswordViewModel, va
                     // A null new password is not rejected here; only a non-null value failing
                     // isValidPassword is.
                     if (owner.newPasswordState.value()    ?.let { isValidPassword(it) } == false) {
-                        owner.validationState.onNext(
+                        owner.validationState.accept(
                             createValidateModel(
                                 result = false,
                                 errorMessageStringId = R.string.validation_password_invalid
                             )
                         )
                     } else {
-                        owner.validationState.onNext(
+                        owner.validationState.accept(
                             createValidateModel(
                                 result = true,
                                 errorMessageStringId = R.string.validation_password_empty
@@ -40,7 +41,7 @@ internal class PasswordValidationConsumer(val owner: ChangePasswordViewModel, va
                 } else {
                     // A false signal always yields a failed result with the empty-password
                     // message.
-                    owner.validationState.onNext(
+                    owner.validationState.accept(
                         createValidateModel(
                             result = false,
                             errorMessageStringId = R.string.validation_password_empty

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import android.app.Application
 import app.core.SessionManager
 import app.repository.ProductRepository
@@ -25,7 +26,7 @@ class ProductListViewModel(
         // Language and currency are null when the session has no currency set.
         val language = sessionManager.currency?.selectedLanguage
         val currency = sessionManager.currency?.currency
-        loadingState.onNext(LoadingState.LOADING)
+        loadingState.accept(LoadingState.LOADING)
         // Both values come from the selected provider; with none selected, null gameType and
         // walletId are sent.
         val gameType = providerState.value()?.gameType
@@ -38,7 +39,7 @@ class ProductListViewModel(
                     response.data?.let {
                         // A response that passes handleResponse but carries no data leaves the
                         // previous product list in place.
-                        productListState.onNext(it)
+                        productListState.accept(it)
                     }
             },
             onErrorHandler = { error ->

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 import gamemodel.GameModel
 
@@ -11,16 +12,16 @@ internal class ProviderIconConsumer(val owner: GameProviderViewModel, val id: In
             0 -> {
                 // Throws if the value is null or not a GameModel.
                 val model = t as GameModel
-                owner.providerState.onNext(model)
+                owner.providerState.accept(model)
                 // Icon state is left unchanged when the provider has no icon.
                 model?.provider?.icon?.let { icon ->
-                    owner.iconState.onNext(icon)
+                    owner.iconState.accept(icon)
                 }
             }
 
             else -> {
                 val username = t as CharSequence
-                owner.usernameState.onNext(username.toString())
+                owner.usernameState.accept(username.toString())
             }
         }
     }

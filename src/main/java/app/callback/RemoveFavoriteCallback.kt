@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import app.model.FavoriteGameUpdate
 import com.evneren.twentyseven9.server.response.JsonRemoveFavoriteGame
 
@@ -9,7 +10,7 @@ internal class RemoveFavoriteCallback(val owner: GameListViewModel2) : Function1
             // Only a literal "success" status counts; the first returned game is marked as no
             // longer a favorite.
             if (game.data?.status == "success") {
-                owner.favouriteManager.favoriteUpdateState.onNext(FavoriteGameUpdate(game.data?.gameList?.firstOrNull()?.gameCode, false))
+                owner.favouriteManager.favoriteUpdateState.accept(FavoriteGameUpdate(game.data?.gameList?.firstOrNull()?.gameCode, false))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class ResetConsumer(val owner: GameProviderViewModel, val id: Int) : Consumer<Any> {
@@ -14,7 +15,7 @@ internal class ResetConsumer(val owner: GameProviderViewModel, val id: Int) : Co
                 t as Unit
                 // Falls back to an empty title when no username has been entered yet.
                 val title = owner.usernameState.value() ?: ""
-                owner.pageTitleState.onNext(title)
+                owner.pageTitleState.accept(title)
             }
 
         }

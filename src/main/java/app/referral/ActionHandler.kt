@@ -127,7 +127,7 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
                     // confirmation is not part of it.
                     changePasswordParams.signature = _this.signatureManager.hashWithSalt("$currentPassword$newPassword")
 
-                    _this.loadingState.onNext(LoadingState.DISPLAY_LOADING)
+                    _this.loadingState.accept(LoadingState.DISPLAY_LOADING)
                     _this.requestApi(_this.repo.changePassword(changePasswordParams),
                         ChangePasswordSuccessHandler(_this), ChangePasswordErrorHandler(_this))
                 }
@@ -164,7 +164,7 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
                 phoneNumber?.let { _this.otpText.accept(it) }
                 val language = _this.sessionManager.getCurrency()?.selectedLanguage
                 val currency = _this.sessionManager.getCurrency()?.currency
-                _this.loadingState.onNext(LoadingState.DISPLAY_LOADING)
+                _this.loadingState.accept(LoadingState.DISPLAY_LOADING)
                 _this.requestApi(_this.repo.getOtp(language = language, cur = currency),
                     OtpSuccessHandler(_this), OtpErrorHandler(_this))
             }

@@ -8,16 +8,16 @@ import app.binding.ChatWindowBinding
 import app.ui.LoadingState
 import app.util.UiExtensions
 import com.evneren.twentyseven9.module.main.ui.activity.LiveChatActivity
-import com.livechatinc.inappchat.ChatWindowEventsListener
-import com.livechatinc.inappchat.ChatWindowErrorType
+import livechat.LiveChatCallback
+import livechat.LoadResult
 
 class LiveChatHandler(
     val activity: LiveChatActivity,
     val binding: ChatWindowBinding,
-) : ChatWindowEventsListener {
+) : LiveChatCallback {
 
-    override fun onLoadResult(type: ChatWindowErrorType, errorCode: Int): Boolean {
-        if (type == ChatWindowErrorType.WebViewClient) {
+    override fun onLoadResult(type: LoadResult, errorCode: Int): Boolean {
+        if (type == LoadResult.WebViewClient) {
             // A host lookup failure after the chat has loaded keeps the view shown and the loading
             // state displayed, and returns false instead of reporting failure.
             if (errorCode == WebViewClient.ERROR_HOST_LOOKUP &&

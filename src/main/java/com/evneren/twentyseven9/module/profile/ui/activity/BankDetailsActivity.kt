@@ -1,5 +1,6 @@
 package com.evneren.twentyseven9.module.profile.ui.activity
 
+import app.util.accept
 import android.os.Build
 import android.os.Bundle
 import app.account.AccountEventObserver
@@ -49,21 +50,21 @@ class BankDetailsActivity : app.ui.BaseActivity() {
                     "BOOLEAN",
                     Boolean::class.java
                 )?.let { data ->
-                   booleanSubject.onNext(data)
+                   booleanSubject.accept(data)
                 }
             } else {
                 (intent.getSerializableExtra("BOOLEAN") as? Boolean)?.let { data ->
-                    booleanSubject.onNext(data)
+                    booleanSubject.accept(data)
                 }
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("LIST", ArrayList::class.java)?.let { data ->
-                    banksSubject.onNext(data as ArrayList<UserBanks>)
+                    banksSubject.accept(data as ArrayList<UserBanks>)
                 }
             } else {
                 (intent.getSerializableExtra("LIST") as? ArrayList<UserBanks>)?.let { data ->
-                    banksSubject.onNext(data)
+                    banksSubject.accept(data)
                 }
             }
         }
@@ -82,7 +83,7 @@ class BankDetailsActivity : app.ui.BaseActivity() {
 
         val bindings = BankDetailsBindings(this, binding)
 
-        viewModel.disposeBag.onNext(bindings.disposeBag)
+        viewModel.disposeBag.accept(bindings.disposeBag)
 
         // All consumers and observers are registered before loadEvent fires at the end of
         // onCreate.
@@ -107,7 +108,7 @@ class BankDetailsActivity : app.ui.BaseActivity() {
         }
 
         // This fires last, so every subscription and observer above already receives it.
-        loadEvent.onNext(Unit)
+        loadEvent.accept(Unit)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.evneren.twentyseven9.module.profile.ui.activity
 
+import app.util.accept
 import android.os.Bundle
 import com.evneren.twentyseven9.R
 import app.account.ProfileEditViewModel
@@ -36,7 +37,7 @@ class ChangePasswordActivity : app.ui.BaseActivity() {
 
         // The bindings' disposables are handed to the view model before any subscription below is
         // set up.
-        viewModel.disposeBag.onNext(bindings.disposeBag)
+        viewModel.disposeBag.accept(bindings.disposeBag)
 
         viewModel.subscribeAndConsume(bindings.newPasswordInput, app.account.NewPasswordValidationConsumer(viewModel, 0))
         viewModel.subscribeAndConsume(bindings.confirmPasswordInput, app.account.MultiActionHandler(0, viewModel))
