@@ -10,6 +10,9 @@ import com.evneren.twentyseven9.server.response.EventCampaign
 
 class EventCampaignAdapter : BaseListAdapter<EventCampaign>() {
 
+    /** Taps on an event card, by position. */
+    val balanceSubject get() = clickEvents
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

@@ -51,6 +51,10 @@ interface ApiService {
     @POST("api/profile/verify-email")
     fun sendVerifyEmail(@Body params: Map<String, String?>): Observable<RootResponse>
 
+    /** Checks the code sent to the mobile number (lang, cur, verification_code). */
+    @POST("api/profile/verify-mobile-otp")
+    fun verifyMobileOtp(@Body params: Map<String, String?>): Observable<RootResponse>
+
     @GET("api/profile/mobile-otp")
     fun requestOtp(
         @Query("lang") lang: String?,

@@ -1,19 +1,20 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a row with a Fresco avatar image and a name text view, under a LinearLayout root.
@@ -26,17 +27,17 @@ public final class AvatarRowBinding implements ViewBinding {
   public final SimpleDraweeView avatar;
 
   @NonNull
-  public final MaterialTextView nameText;
-
-  @NonNull
-  public final RecyclerView recyclerView;
+  public final MaterialTextView name;
+  @NonNull public final MaterialTextView nameText;
+  @NonNull public final RecyclerView recyclerView;
 
   public AvatarRowBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView avatar,
-      @NonNull MaterialTextView nameText, @NonNull RecyclerView recyclerView) {
+      @NonNull MaterialTextView name, @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.avatar = avatar;
-    this.nameText = nameText;
-    this.recyclerView = recyclerView;
+    this.name = name;
+    this.nameText = name;
+    this.recyclerView = list;
   }
 
   /**
@@ -44,7 +45,7 @@ public final class AvatarRowBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

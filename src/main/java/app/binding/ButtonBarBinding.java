@@ -1,18 +1,19 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binds a nested binding, a text view and two buttons under a LinearLayout root.
@@ -23,16 +24,20 @@ public final class ButtonBarBinding implements ViewBinding {
 	public final LinearLayout rootView;
 
 	@NonNull
-	public final MaterialTextView subTitleTextView;
+	public final MaterialTextView textView;
 
 	@NonNull
-	public final MaterialButton positiveButton;
+	public final MaterialButton firstButton;
 
 	@NonNull
-	public final CloseTitleDialogBinding popupHeaderLayout;
+	public final CloseTitleDialogBinding includedBinding;
 
 	@NonNull
-	public final MaterialButton negativeButton;
+	public final MaterialButton secondButton;
+	@NonNull public final MaterialButton positiveButton;
+	@NonNull public final CloseTitleDialogBinding popupHeaderLayout;
+	@NonNull public final MaterialButton negativeButton;
+	@NonNull public final MaterialTextView subTitleTextView;
 
 	/**
 	 * The two buttons share a type, so swapped arguments compile. The text view comes last here
@@ -40,16 +45,20 @@ public final class ButtonBarBinding implements ViewBinding {
 	 */
 	public ButtonBarBinding(
 		@NonNull LinearLayout rootView,
-		@NonNull MaterialButton positiveButton,
-		@NonNull CloseTitleDialogBinding popupHeaderLayout,
-		@NonNull MaterialButton negativeButton,
-		@NonNull MaterialTextView subTitleTextView
+		@NonNull MaterialButton firstButton,
+		@NonNull CloseTitleDialogBinding includedBinding,
+		@NonNull MaterialButton secondButton,
+		@NonNull MaterialTextView textView
 	) {
 		this.rootView = rootView;
-		this.positiveButton = positiveButton;
-		this.popupHeaderLayout = popupHeaderLayout;
-		this.negativeButton = negativeButton;
-		this.subTitleTextView = subTitleTextView;
+		this.firstButton = firstButton;
+		this.includedBinding = includedBinding;
+		this.secondButton = secondButton;
+		this.textView = textView;
+		this.positiveButton = firstButton;
+		this.popupHeaderLayout = includedBinding;
+		this.negativeButton = secondButton;
+		this.subTitleTextView = textView;
 	}
 
 	@Override

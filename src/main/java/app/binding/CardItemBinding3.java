@@ -1,19 +1,20 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binds one card, a text view and a button under a LinearLayout root.
@@ -24,28 +25,34 @@ public final class CardItemBinding3 implements ViewBinding {
 	public final LinearLayout rootView;
 
 	@NonNull
-	public final MaterialTextView referralTitleTextView;
+	public final MaterialTextView textView;
 
 	@NonNull
-	public final MaterialCardView referralCardView;
+	public final MaterialCardView card;
 
 	@NonNull
-	public final MaterialButton shareButton;
+	public final MaterialButton button;
+	@NonNull public final MaterialCardView referralCardView;
+	@NonNull public final MaterialTextView referralTitleTextView;
+	@NonNull public final MaterialButton shareButton;
 
 	/**
-	 * Argument order is referralCardView, referralTitleTextView, shareButton. Each type differs, so a misordered call fails to
+	 * Argument order is card, text, button. Each type differs, so a misordered call fails to
 	 * compile rather than miswiring.
 	 */
 	public CardItemBinding3(
 		@NonNull LinearLayout rootView,
-		@NonNull MaterialCardView referralCardView,
-		@NonNull MaterialTextView referralTitleTextView,
-		@NonNull MaterialButton shareButton
+		@NonNull MaterialCardView card,
+		@NonNull MaterialTextView textView,
+		@NonNull MaterialButton button
 	) {
 		this.rootView = rootView;
-		this.referralCardView = referralCardView;
-		this.referralTitleTextView = referralTitleTextView;
-		this.shareButton = shareButton;
+		this.card = card;
+		this.textView = textView;
+		this.button = button;
+		this.referralCardView = card;
+		this.referralTitleTextView = textView;
+		this.shareButton = button;
 	}
 
 	@Override

@@ -1,20 +1,21 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  *   Linear Layout + Material Card View + Image View + Material Text View + Progress Bar + Material Text View
@@ -23,7 +24,7 @@ public final class CardProgressBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     /**
-     * Held separately from root. getRoot() returns root, not this card.
+     * Held separately from root. a() returns root, not this card.
      */
     @NonNull
     public final MaterialCardView card;

@@ -1,28 +1,31 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * The root itself is a MaterialCardView holding one text view, so getRoot returns the card.
  */
 public final class CardTextBinding implements ViewBinding {
     @NonNull public final MaterialCardView root;
+    @NonNull public final MaterialTextView textView;
     @NonNull public final MaterialTextView categoryTextView;
 
-    public CardTextBinding(@NonNull MaterialCardView root, @NonNull MaterialTextView categoryTextView) {
+    public CardTextBinding(@NonNull MaterialCardView root, @NonNull MaterialTextView textView) {
         this.root = root;
-        this.categoryTextView = categoryTextView;
+        this.textView = textView;
+        this.categoryTextView = textView;
     }
 
     /**

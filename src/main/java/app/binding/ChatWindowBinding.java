@@ -1,17 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a RelativeLayout root with a ChatWindowViewImpl from the in-app chat library.
@@ -22,9 +23,7 @@ public final class ChatWindowBinding implements ViewBinding {
 
   @NonNull
   public final ChatWindowViewImpl chatWindow;
-
-  @NonNull
-  public final ChatWindowViewImpl chatWindowView;
+  @NonNull public final ChatWindowViewImpl chatWindowView;
 
   public ChatWindowBinding(@NonNull RelativeLayout rootView,
       @NonNull ChatWindowViewImpl chatWindow) {
@@ -38,7 +37,7 @@ public final class ChatWindowBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

@@ -1,25 +1,26 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.button.MaterialButton;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * ConstraintLayout + MaterialButton + RecyclerView
  */
 public final class ConstraintButtonListBinding implements ViewBinding {
     /**
-     * Typed as ConstraintLayout so its own API is reachable; getRoot() returns this same object widened
+     * Typed as ConstraintLayout so its own API is reachable; a() returns this same object widened
      * to View.
      */
     @NonNull

@@ -1,56 +1,65 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
+
 /**
- * Binding with a ConstraintLayout root that also has a second ConstraintLayout, messageCenterLayout,
- * and a LinearLayout drawerLayout.
+ * Binding with a ConstraintLayout root that also has a second ConstraintLayout, content, and a
+ * LinearLayout container.
  */
 public final class ConstraintRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout drawerLayout;
+  public final LinearLayout container;
 
   @NonNull
-  public final ConstraintLayout messageCenterLayout;
+  public final ConstraintLayout content;
 
   @NonNull
-  public final MaterialTextView verifyTextView;
+  public final MaterialTextView title;
 
   @NonNull
-  public final MaterialTextView searchText;
+  public final MaterialTextView subtitle;
+  @NonNull public final LinearLayout drawerLayout;
+  @NonNull public final ConstraintLayout messageCenterLayout;
+  @NonNull public final MaterialTextView verifyTextView;
+  @NonNull public final MaterialTextView searchText;
 
   /**
-   * rootView and messageCenterLayout are both ConstraintLayout, and verifyTextView and searchText are both
+   * rootView and content are both ConstraintLayout, and title and subtitle are both
    * MaterialTextView. Swapping either pair compiles.
    */
   public ConstraintRowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout drawerLayout, @NonNull ConstraintLayout messageCenterLayout,
-      @NonNull MaterialTextView verifyTextView, @NonNull MaterialTextView searchText) {
+      @NonNull LinearLayout container, @NonNull ConstraintLayout content,
+      @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle) {
     this.rootView = rootView;
-    this.drawerLayout = drawerLayout;
-    this.messageCenterLayout = messageCenterLayout;
-    this.verifyTextView = verifyTextView;
-    this.searchText = searchText;
+    this.container = container;
+    this.content = content;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.drawerLayout = container;
+    this.messageCenterLayout = content;
+    this.verifyTextView = title;
+    this.searchText = subtitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

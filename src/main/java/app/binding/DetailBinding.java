@@ -1,20 +1,21 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binds a detail layout: three cards, a title and a footer text, a list and two buttons.
@@ -37,7 +38,7 @@ public final class DetailBinding implements ViewBinding {
 	public final MaterialTextView footerText;
 
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView listView;
 
 	@NonNull
 	public final MaterialCardView thirdCard;
@@ -47,6 +48,7 @@ public final class DetailBinding implements ViewBinding {
 
 	@NonNull
 	public final MaterialButton secondButton;
+	@NonNull public final RecyclerView recyclerView;
 
 	/**
 	 * Three cards, two texts and two buttons each share a type, so only position tells them apart.
@@ -57,7 +59,7 @@ public final class DetailBinding implements ViewBinding {
 		@NonNull MaterialCardView firstCard,
 		@NonNull MaterialCardView secondCard,
 		@NonNull MaterialTextView titleText,
-		@NonNull RecyclerView recyclerView,
+		@NonNull RecyclerView listView,
 		@NonNull MaterialButton firstButton,
 		@NonNull MaterialButton secondButton,
 		@NonNull MaterialCardView thirdCard,
@@ -68,10 +70,11 @@ public final class DetailBinding implements ViewBinding {
 		this.secondCard = secondCard;
 		this.titleText = titleText;
 		this.footerText = footerText;
-		this.recyclerView = recyclerView;
+		this.listView = listView;
 		this.thirdCard = thirdCard;
 		this.firstButton = firstButton;
 		this.secondButton = secondButton;
+		this.recyclerView = listView;
 	}
 
 	@Override

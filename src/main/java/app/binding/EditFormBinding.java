@@ -1,16 +1,16 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
@@ -20,14 +20,12 @@ public final class EditFormBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
-
-    @NonNull
-    public final EditText input;
+    @NonNull public final EditText input;
 
     public EditFormBinding(@NonNull LinearLayout rootView,
-            @NonNull EditText input) {
+            @NonNull EditText nicknameEditText) {
         this.rootView = rootView;
-        this.input = input;
+        this.input = nicknameEditText;
     }
 
     @Override
@@ -35,6 +33,7 @@ public final class EditFormBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static EditFormBinding inflate(@NonNull LayoutInflater inflater) {

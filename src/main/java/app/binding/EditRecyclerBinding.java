@@ -1,17 +1,17 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
@@ -24,17 +24,21 @@ public final class EditRecyclerBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText input;
+    public final EditText outstandingTurnoverEditText;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
+    @NonNull public final EditText input;
+    @NonNull public final RecyclerView list;
 
     public EditRecyclerBinding(@NonNull LinearLayout rootView,
-            @NonNull EditText input,
-            @NonNull RecyclerView list) {
+            @NonNull EditText outstandingTurnoverEditText,
+            @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.input = input;
-        this.list = list;
+        this.outstandingTurnoverEditText = outstandingTurnoverEditText;
+        this.recyclerView = recyclerView;
+        this.input = outstandingTurnoverEditText;
+        this.list = recyclerView;
     }
 
     @Override
@@ -42,6 +46,7 @@ public final class EditRecyclerBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static EditRecyclerBinding inflate(@NonNull LayoutInflater inflater) {

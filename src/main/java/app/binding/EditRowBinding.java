@@ -1,18 +1,19 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a row with an EditText input and a MaterialTextView label.
@@ -25,13 +26,15 @@ public final class EditRowBinding implements ViewBinding {
   public final EditText input;
 
   @NonNull
-  public final MaterialTextView prefixText;
+  public final MaterialTextView label;
+  @NonNull public final MaterialTextView prefixText;
 
   public EditRowBinding(@NonNull LinearLayout rootView, @NonNull EditText input,
-      @NonNull MaterialTextView prefixText) {
+      @NonNull MaterialTextView label) {
     this.rootView = rootView;
     this.input = input;
-    this.prefixText = prefixText;
+    this.label = label;
+    this.prefixText = label;
   }
 
   /**
@@ -39,7 +42,7 @@ public final class EditRowBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

@@ -1,45 +1,50 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
+
 /**
- * Binding whose root is a MaterialCardView, so getRoot() returns the card itself.
+ * Binding whose root is a MaterialCardView, so a() returns the card itself.
  */
 public final class IconCardBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView icon;
 
   @NonNull
-  public final MaterialTextView textView;
+  public final MaterialTextView label;
+  @NonNull public final ImageView imageView;
+  @NonNull public final MaterialTextView textView;
 
   /**
-   * imageView and textView differ in type, so swapping those two arguments fails to compile.
+   * icon and label differ in type, so swapping those two arguments fails to compile.
    */
-  public IconCardBinding(@NonNull MaterialCardView rootView, @NonNull ImageView imageView,
-      @NonNull MaterialTextView textView) {
+  public IconCardBinding(@NonNull MaterialCardView rootView, @NonNull ImageView icon,
+      @NonNull MaterialTextView label) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.icon = icon;
+    this.label = label;
+    this.imageView = icon;
+    this.textView = label;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

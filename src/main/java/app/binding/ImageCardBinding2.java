@@ -1,17 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
+import androidx.viewbinding.ViewBinding;
+
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding with a single image view under a ConstraintLayout root. Both references are final and
@@ -23,12 +24,14 @@ public final class ImageCardBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final SimpleDraweeView imageView;
+    public final SimpleDraweeView bannerImageView;
+    @NonNull public final SimpleDraweeView imageView;
 
     public ImageCardBinding2(@NonNull ConstraintLayout rootView,
-            @NonNull SimpleDraweeView imageView) {
+            @NonNull SimpleDraweeView bannerImageView) {
         this.rootView = rootView;
-        this.imageView = imageView;
+        this.bannerImageView = bannerImageView;
+        this.imageView = bannerImageView;
     }
 
     @Override
@@ -36,6 +39,7 @@ public final class ImageCardBinding2 implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static ImageCardBinding2 inflate(@NonNull LayoutInflater inflater) {

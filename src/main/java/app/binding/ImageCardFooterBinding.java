@@ -1,45 +1,54 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Holds two SimpleDraweeViews, a card, a layout and a footer text under a ConstraintLayout root.
  */
 public final class ImageCardFooterBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
+    @NonNull public final SimpleDraweeView imageView;
+    @NonNull public final MaterialCardView card;
+    @NonNull public final SimpleDraweeView secondImage;
+    @NonNull public final LinearLayout layout;
+    @NonNull public final MaterialTextView footerText;
     @NonNull public final SimpleDraweeView floatImageView;
     @NonNull public final MaterialCardView imageCardView;
-    @NonNull public final SimpleDraweeView imageView;
     @NonNull public final LinearLayout textLinearLayout;
     @NonNull public final MaterialTextView textView;
 
     /**
-     * floatImageView and imageView share a type, so swapping them compiles but shows each image in
+     * imageView and secondImage share a type, so swapping them compiles but shows each image in
      * the other's place.
      */
-    public ImageCardFooterBinding(@NonNull ConstraintLayout root, @NonNull SimpleDraweeView floatImageView,
-                                    @NonNull MaterialCardView imageCardView, @NonNull SimpleDraweeView imageView,
-                                    @NonNull LinearLayout textLinearLayout, @NonNull MaterialTextView textView) {
+    public ImageCardFooterBinding(@NonNull ConstraintLayout root, @NonNull SimpleDraweeView imageView,
+                                    @NonNull MaterialCardView card, @NonNull SimpleDraweeView secondImage,
+                                    @NonNull LinearLayout layout, @NonNull MaterialTextView footerText) {
         this.root = root;
-        this.floatImageView = floatImageView;
-        this.imageCardView = imageCardView;
-        this.imageView = imageView;
-        this.textLinearLayout = textLinearLayout;
-        this.textView = textView;
+        this.imageView = secondImage;
+        this.card = card;
+        this.secondImage = secondImage;
+        this.layout = layout;
+        this.footerText = footerText;
+        this.floatImageView = imageView;
+        this.imageCardView = card;
+        this.textLinearLayout = layout;
+        this.textView = footerText;
     }
 
     /**

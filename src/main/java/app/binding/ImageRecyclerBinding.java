@@ -1,17 +1,17 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
@@ -19,13 +19,15 @@ import com.evneren.twentyseven9.R;
  */
 public final class ImageRecyclerBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
+    @NonNull public final ImageView imageView;
     @NonNull public final ImageView deleteImageView;
     @NonNull public final RecyclerView recyclerView;
 
-    public ImageRecyclerBinding(@NonNull LinearLayout root, @NonNull ImageView deleteImageView,
+    public ImageRecyclerBinding(@NonNull LinearLayout root, @NonNull ImageView imageView,
                                   @NonNull RecyclerView recyclerView) {
         this.root = root;
-        this.deleteImageView = deleteImageView;
+        this.imageView = imageView;
+        this.deleteImageView = imageView;
         this.recyclerView = recyclerView;
     }
 

@@ -1,21 +1,21 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
- * Exposes the root LinearLayout and deleteImageView. Other views in the layout are reached through
+ * Exposes the root LinearLayout and imageView2. Other views in the layout are reached through
  * getRoot.
  */
 public final class ImageRecyclerBinding2 implements ViewBinding {
@@ -24,20 +24,18 @@ public final class ImageRecyclerBinding2 implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView deleteImageView;
+    public final ImageView imageView2;
+    @NonNull public final ImageView deleteImageView;
+    @NonNull public final RecyclerView messageRecyclerView;
+    @NonNull public final ImageView image;
 
-    @NonNull
-    public final RecyclerView messageRecyclerView;
-
-    @NonNull
-    public final ImageView image;
-
-    public ImageRecyclerBinding2(@NonNull LinearLayout rootView, @NonNull ImageView deleteImageView,
-            @NonNull RecyclerView messageRecyclerView) {
+    public ImageRecyclerBinding2(@NonNull LinearLayout rootView, @NonNull ImageView imageView2,
+            @NonNull RecyclerView rvBettingType) {
         this.rootView = rootView;
-        this.deleteImageView = deleteImageView;
-        this.messageRecyclerView = messageRecyclerView;
-        this.image = deleteImageView;
+        this.imageView2 = imageView2;
+        this.deleteImageView = imageView2;
+        this.messageRecyclerView = rvBettingType;
+        this.image = imageView2;
     }
 
     @Override
@@ -45,6 +43,7 @@ public final class ImageRecyclerBinding2 implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static ImageRecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {

@@ -1,19 +1,20 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  *  Linear Layout + Linear Layout + CloseTitleDialogBinding + SimpleDrawee View + Material Text View + WebView
@@ -27,7 +28,7 @@ public final class ImageWebIncludeBinding implements ViewBinding {
      * A nested binding object, not a View.
      */
     @NonNull
-    public final CloseTitleDialogBinding popupHeaderLayout;
+    public final CloseTitleDialogBinding contentInclude;
     /**
      * A SimpleDraweeView, not a plain ImageView, despite the field name.
      */
@@ -37,8 +38,8 @@ public final class ImageWebIncludeBinding implements ViewBinding {
     public final MaterialTextView titleText;
     @NonNull
     public final WebView webView;
-    @NonNull
-    public final WebView promotionWebView;
+    @NonNull public final CloseTitleDialogBinding popupHeaderLayout;
+    @NonNull public final WebView promotionWebView;
 
     /**
      * root and headerLayout are both LinearLayout, so passing them swapped compiles. Keep this
@@ -47,16 +48,17 @@ public final class ImageWebIncludeBinding implements ViewBinding {
     public ImageWebIncludeBinding(
             @NonNull LinearLayout root,
             @NonNull LinearLayout headerLayout,
-            @NonNull CloseTitleDialogBinding popupHeaderLayout,
+            @NonNull CloseTitleDialogBinding contentInclude,
             @NonNull SimpleDraweeView imageView,
             @NonNull MaterialTextView titleText,
             @NonNull WebView webView) {
         this.root = root;
         this.headerLayout = headerLayout;
-        this.popupHeaderLayout = popupHeaderLayout;
+        this.contentInclude = contentInclude;
         this.imageView = imageView;
         this.titleText = titleText;
         this.webView = webView;
+        this.popupHeaderLayout = contentInclude;
         this.promotionWebView = webView;
     }
 

@@ -1,54 +1,62 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
+
 /**
- * Binding for a row with wallet, balance and turnover text views plus an inner LinearLayout,
- * turnoverLayout.
+ * Binding for a row with label, value and note text views plus an inner LinearLayout, row.
  */
 public final class InfoRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialTextView walletTextView;
+  public final MaterialTextView label;
 
   @NonNull
-  public final LinearLayout turnoverLayout;
+  public final LinearLayout row;
 
   @NonNull
-  public final MaterialTextView balanceTextView;
+  public final MaterialTextView value;
 
   @NonNull
-  public final MaterialTextView weeklyTurnoverTextView;
+  public final MaterialTextView note;
+  @NonNull public final MaterialTextView walletTextView;
+  @NonNull public final LinearLayout turnoverLayout;
+  @NonNull public final MaterialTextView balanceTextView;
+  @NonNull public final MaterialTextView weeklyTurnoverTextView;
 
   /**
-   * walletTextView, balanceTextView and weeklyTurnoverTextView are all MaterialTextView. Their argument order must match the fields, or
+   * label, value and note are all MaterialTextView. Their argument order must match the fields, or
    * a swap compiles unnoticed.
    */
-  public InfoRowBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView walletTextView,
-      @NonNull LinearLayout turnoverLayout, @NonNull MaterialTextView balanceTextView, @NonNull MaterialTextView weeklyTurnoverTextView) {
+  public InfoRowBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView label,
+      @NonNull LinearLayout row, @NonNull MaterialTextView value, @NonNull MaterialTextView note) {
     this.rootView = rootView;
-    this.walletTextView = walletTextView;
-    this.turnoverLayout = turnoverLayout;
-    this.balanceTextView = balanceTextView;
-    this.weeklyTurnoverTextView = weeklyTurnoverTextView;
+    this.label = label;
+    this.row = row;
+    this.value = value;
+    this.note = note;
+    this.walletTextView = label;
+    this.turnoverLayout = row;
+    this.balanceTextView = value;
+    this.weeklyTurnoverTextView = note;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -1,16 +1,16 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
@@ -21,14 +21,16 @@ public final class ListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView recyclerView;
+    @NonNull public final RecyclerView listView;
 
     /**
      * Both views are stored as passed. A null argument is kept, not rejected.
      */
-    public ListBinding(@NonNull LinearLayout root, @NonNull RecyclerView listView) {
+    public ListBinding(@NonNull LinearLayout root, @NonNull RecyclerView recyclerView) {
         this.root = root;
-        this.listView = listView;
+        this.recyclerView = recyclerView;
+        this.listView = recyclerView;
     }
 
     /**

@@ -66,6 +66,12 @@ public final class ListItemBinding implements ViewBinding {
 	@NonNull
 	public final MaterialCardView mobileCardView;
 
+	@NonNull
+	public final RecyclerView recyclerView;
+
+	@NonNull
+	public final RecyclerView listView;
+
 	/**
 	 * Four MaterialTextView, two ImageView, two LinearLayout and two MaterialCardView parameters
 	 * are told apart only by position. A swap compiles and miswires fields.
@@ -101,6 +107,8 @@ public final class ListItemBinding implements ViewBinding {
 		this.text3 = text3;
 		this.text4 = text4;
 		this.mobileCardView = mobileCardView;
+		this.recyclerView = recyclerView;
+		this.listView = listView;
 	}
 
 	@Override

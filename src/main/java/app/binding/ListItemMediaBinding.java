@@ -1,19 +1,20 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for one media list item. Every field is final and set once in the constructor, so a
@@ -27,48 +28,60 @@ public final class ListItemMediaBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final SimpleDraweeView rankImage;
+  public final SimpleDraweeView image;
 
   @NonNull
-  public final LinearLayout profileLayout;
+  public final LinearLayout row1;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final MaterialTextView usernameText;
+  public final MaterialTextView title;
 
   @NonNull
-  public final MaterialTextView rankText;
+  public final MaterialTextView subtitle;
 
   @NonNull
-  public final MaterialTextView balanceText;
+  public final MaterialTextView caption;
 
   @NonNull
-  public final LinearLayout walletLayout;
+  public final LinearLayout row2;
 
   @NonNull
   public final MaterialTextView detail;
+  @NonNull public final SimpleDraweeView rankImage;
+  @NonNull public final LinearLayout profileLayout;
+  @NonNull public final MaterialTextView usernameText;
+  @NonNull public final MaterialTextView rankText;
+  @NonNull public final MaterialTextView balanceText;
+  @NonNull public final LinearLayout walletLayout;
 
   /**
-   * Several arguments share a type (three MaterialTextView, four LinearLayout). Swapping usernameText,
-   * rankText and balanceText, or the layouts, still compiles and wires the wrong view.
+   * Several arguments share a type (three MaterialTextView, four LinearLayout). Swapping title,
+   * subtitle and caption, or the layouts, still compiles and wires the wrong view.
    */
   public ListItemMediaBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
-      @NonNull SimpleDraweeView rankImage, @NonNull LinearLayout profileLayout, @NonNull RecyclerView recyclerView,
-      @NonNull MaterialTextView usernameText, @NonNull MaterialTextView rankText,
-      @NonNull MaterialTextView balanceText, @NonNull LinearLayout walletLayout,
+      @NonNull SimpleDraweeView image, @NonNull LinearLayout row1, @NonNull RecyclerView recyclerView,
+      @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle,
+      @NonNull MaterialTextView caption, @NonNull LinearLayout row2,
       @NonNull MaterialTextView detail) {
     this.rootView = rootView;
     this.container = container;
-    this.rankImage = rankImage;
-    this.profileLayout = profileLayout;
+    this.image = image;
+    this.row1 = row1;
     this.recyclerView = recyclerView;
-    this.usernameText = usernameText;
-    this.rankText = rankText;
-    this.balanceText = balanceText;
-    this.walletLayout = walletLayout;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.caption = caption;
+    this.row2 = row2;
     this.detail = detail;
+    this.rankImage = image;
+    this.profileLayout = row1;
+    this.usernameText = title;
+    this.rankText = subtitle;
+    this.balanceText = caption;
+    this.walletLayout = row2;
   }
 
   /**
@@ -76,7 +89,7 @@ public final class ListItemMediaBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

@@ -1,25 +1,26 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
+import androidx.viewbinding.ViewBinding;
+
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.linecorp.linesdk.widget.LoginButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a login form. Most inputs and several button-like fields are CustomSpinnerEditText,
- * while facebookButton is the imported LoginButton widget and registerButton is a
+ * while facebookButton is the imported LoginButton widget and tvForgetPassword is a
  * MaterialButton.
  */
 public final class LoginFormBinding implements ViewBinding {
@@ -28,77 +29,99 @@ public final class LoginFormBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final CustomSpinnerEditText spinnerH;
+    public final CustomSpinnerEditText btnForgot;
 
     @NonNull
-    public final CustomSpinnerEditText referralEditText;
+    public final CustomSpinnerEditText editTextAffiliate;
 
     @NonNull
-    public final CustomSpinnerEditText mobileEditText;
+    public final CustomSpinnerEditText edtConfirmPassword;
 
     @NonNull
-    public final CustomSpinnerEditText pickerEditText;
+    public final CustomSpinnerEditText edtPassword;
 
     @NonNull
-    public final CustomSpinnerEditText usernameEditText;
+    public final CustomSpinnerEditText edtUsername;
 
     @NonNull
     public final LoginButton facebookButton;
 
     @NonNull
-    public final CustomSpinnerEditText emailEditText;
+    public final CustomSpinnerEditText googleButton;
 
     @NonNull
-    public final CustomSpinnerEditText otpEditText;
+    public final CustomSpinnerEditText lineButton;
 
     @NonNull
-    public final CustomSpinnerEditText fullNameEditText;
+    public final CustomSpinnerEditText tvCompanyDetails;
 
     @NonNull
-    public final MaterialButton registerButton;
+    public final MaterialButton tvForgetPassword;
 
     @NonNull
     public final ConstraintLayout llSocialLogin;
 
     @NonNull
-    public final MaterialTextView termsAndConditionsTextView;
+    public final MaterialTextView signInTV;
 
     @NonNull
     public final MaterialTextView tvLogin;
 
     @NonNull
-    public final CustomSpinnerEditText idNumberEditText;
+    public final CustomSpinnerEditText tvVersion;
+    @NonNull public final CustomSpinnerEditText spinnerH;
+    @NonNull public final CustomSpinnerEditText referralEditText;
+    @NonNull public final CustomSpinnerEditText mobileEditText;
+    @NonNull public final CustomSpinnerEditText pickerEditText;
+    @NonNull public final CustomSpinnerEditText usernameEditText;
+    @NonNull public final CustomSpinnerEditText emailEditText;
+    @NonNull public final CustomSpinnerEditText otpEditText;
+    @NonNull public final CustomSpinnerEditText fullNameEditText;
+    @NonNull public final MaterialButton registerButton;
+    @NonNull public final MaterialTextView termsAndConditionsTextView;
+    @NonNull public final CustomSpinnerEditText idNumberEditText;
 
     /**
-     * Eleven parameters share the CustomSpinnerEditText type, for example pickerEditText and
-     * mobileEditText. Swapping any two still compiles but binds the wrong field.
+     * Eleven parameters share the CustomSpinnerEditText type, for example edtPassword and
+     * edtConfirmPassword. Swapping any two still compiles but binds the wrong field.
      */
-    public LoginFormBinding(@NonNull LinearLayout rootView, @NonNull CustomSpinnerEditText spinnerH,
-            @NonNull CustomSpinnerEditText referralEditText,
-            @NonNull CustomSpinnerEditText mobileEditText,
-            @NonNull CustomSpinnerEditText pickerEditText,
-            @NonNull CustomSpinnerEditText usernameEditText,
+    public LoginFormBinding(@NonNull LinearLayout rootView, @NonNull CustomSpinnerEditText btnForgot,
+            @NonNull CustomSpinnerEditText editTextAffiliate,
+            @NonNull CustomSpinnerEditText edtConfirmPassword,
+            @NonNull CustomSpinnerEditText edtPassword,
+            @NonNull CustomSpinnerEditText edtUsername,
             @NonNull LoginButton facebookButton,
-            @NonNull CustomSpinnerEditText emailEditText,
-            @NonNull CustomSpinnerEditText otpEditText,
-            @NonNull CustomSpinnerEditText fullNameEditText, @NonNull MaterialButton registerButton,
-            @NonNull ConstraintLayout llSocialLogin, @NonNull MaterialTextView termsAndConditionsTextView,
-            @NonNull MaterialTextView tvLogin, @NonNull CustomSpinnerEditText idNumberEditText) {
+            @NonNull CustomSpinnerEditText googleButton,
+            @NonNull CustomSpinnerEditText lineButton,
+            @NonNull CustomSpinnerEditText tvCompanyDetails, @NonNull MaterialButton tvForgetPassword,
+            @NonNull ConstraintLayout llSocialLogin, @NonNull MaterialTextView signInTV,
+            @NonNull MaterialTextView tvLogin, @NonNull CustomSpinnerEditText tvVersion) {
         this.rootView = rootView;
-        this.spinnerH = spinnerH;
-        this.referralEditText = referralEditText;
-        this.mobileEditText = mobileEditText;
-        this.pickerEditText = pickerEditText;
-        this.usernameEditText = usernameEditText;
+        this.btnForgot = btnForgot;
+        this.editTextAffiliate = editTextAffiliate;
+        this.edtConfirmPassword = edtConfirmPassword;
+        this.edtPassword = edtPassword;
+        this.edtUsername = edtUsername;
         this.facebookButton = facebookButton;
-        this.emailEditText = emailEditText;
-        this.otpEditText = otpEditText;
-        this.fullNameEditText = fullNameEditText;
-        this.registerButton = registerButton;
+        this.googleButton = googleButton;
+        this.lineButton = lineButton;
+        this.tvCompanyDetails = tvCompanyDetails;
+        this.tvForgetPassword = tvForgetPassword;
         this.llSocialLogin = llSocialLogin;
-        this.termsAndConditionsTextView = termsAndConditionsTextView;
+        this.signInTV = signInTV;
         this.tvLogin = tvLogin;
-        this.idNumberEditText = idNumberEditText;
+        this.tvVersion = tvVersion;
+        this.spinnerH = btnForgot;
+        this.referralEditText = editTextAffiliate;
+        this.mobileEditText = edtConfirmPassword;
+        this.pickerEditText = edtPassword;
+        this.usernameEditText = edtUsername;
+        this.emailEditText = googleButton;
+        this.otpEditText = lineButton;
+        this.fullNameEditText = tvCompanyDetails;
+        this.registerButton = tvForgetPassword;
+        this.termsAndConditionsTextView = signInTV;
+        this.idNumberEditText = tvVersion;
     }
 
     @Override
@@ -106,6 +129,7 @@ public final class LoginFormBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static LoginFormBinding inflate(@NonNull LayoutInflater inflater) {

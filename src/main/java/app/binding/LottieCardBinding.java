@@ -1,27 +1,28 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Linear Layout + Constraint Layout + ImageView + Material Text View + Lottie Animation View + Constraint Layout + Constraint Layout + Constraint Layout + Constraint Layout
  */
 public final class LottieCardBinding implements ViewBinding {
     /**
-     * root is a LinearLayout while container is a ConstraintLayout. getRoot() returns root.
+     * root is a LinearLayout while container is a ConstraintLayout. a() returns root.
      */
     @NonNull
     public final LinearLayout root;

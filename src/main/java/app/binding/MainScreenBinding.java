@@ -47,6 +47,10 @@ public final class MainScreenBinding implements ViewBinding {
     @NonNull
     public final ListItemMediaBinding headerLayout;
 
+    /** The drawer, under the name the main screen reads it by. */
+    @NonNull
+    public final DrawerLayout drawerLayout;
+
     /**
      * The nested bindings are passed in already built, so they must be created before this
      * constructor runs.
@@ -64,6 +68,7 @@ public final class MainScreenBinding implements ViewBinding {
         this.secondPage = secondPage;
         this.bottomNavigationView = bottomNavigationBarView;
         this.headerLayout = drawerLayoutView;
+        this.drawerLayout = drawer;
     }
 
     @Override

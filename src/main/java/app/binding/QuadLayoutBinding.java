@@ -1,15 +1,15 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
@@ -17,22 +17,24 @@ import com.evneren.twentyseven9.R;
  */
 public final class QuadLayoutBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
+    @NonNull public final LinearLayout contentLayout;
     @NonNull public final LinearLayout defaultLayout;
     @NonNull public final LinearLayout listLayout;
 
     /**
      * All four arguments are LinearLayouts, so their order alone decides which view becomes root
-     * and which becomes defaultLayout.
+     * and which becomes contentLayout.
      */
-    public QuadLayoutBinding(@NonNull LinearLayout root, @NonNull LinearLayout defaultLayout,
-                               @NonNull LinearLayout listLayout, @NonNull LinearLayout fourthLayout) {
+    public QuadLayoutBinding(@NonNull LinearLayout root, @NonNull LinearLayout contentLayout,
+                               @NonNull LinearLayout thirdLayout, @NonNull LinearLayout fourthLayout) {
         this.root = root;
-        this.defaultLayout = defaultLayout;
-        this.listLayout = listLayout;
+        this.contentLayout = contentLayout;
+        this.defaultLayout = contentLayout;
+        this.listLayout = thirdLayout;
     }
 
     /**
-     * Returns the outer layout, not defaultLayout.
+     * Returns the outer layout, not contentLayout.
      */
     @Override
     @NonNull

@@ -1,22 +1,23 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding with two RecyclerViews and a save button, held alongside the nested LinearLayout
- * leftLayout under the root.
+ * recyclerLL under the root.
  */
 public final class RecyclerButtonBinding implements ViewBinding {
 
@@ -24,30 +25,36 @@ public final class RecyclerButtonBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout recyclerLL;
 
     @NonNull
-    public final RecyclerView manageRecyclerView;
+    public final RecyclerView newPricesRecyclerView;
 
     @NonNull
-    public final RecyclerView quickActionRecyclerView;
+    public final RecyclerView promoRecyclerView;
 
     @NonNull
     public final MaterialButton saveProfileButton;
+    @NonNull public final LinearLayout leftLayout;
+    @NonNull public final RecyclerView manageRecyclerView;
+    @NonNull public final RecyclerView quickActionRecyclerView;
 
     /**
-     * manageRecyclerView and quickActionRecyclerView share a type, so the call site must pass them in
+     * newPricesRecyclerView and promoRecyclerView share a type, so the call site must pass them in
      * exactly this order.
      */
     public RecyclerButtonBinding(@NonNull LinearLayout rootView,
-            @NonNull LinearLayout leftLayout,
-            @NonNull RecyclerView manageRecyclerView,
-            @NonNull RecyclerView quickActionRecyclerView, @NonNull MaterialButton saveProfileButton) {
+            @NonNull LinearLayout recyclerLL,
+            @NonNull RecyclerView newPricesRecyclerView,
+            @NonNull RecyclerView promoRecyclerView, @NonNull MaterialButton saveProfileButton) {
         this.rootView = rootView;
-        this.leftLayout = leftLayout;
-        this.manageRecyclerView = manageRecyclerView;
-        this.quickActionRecyclerView = quickActionRecyclerView;
+        this.recyclerLL = recyclerLL;
+        this.newPricesRecyclerView = newPricesRecyclerView;
+        this.promoRecyclerView = promoRecyclerView;
         this.saveProfileButton = saveProfileButton;
+        this.leftLayout = recyclerLL;
+        this.manageRecyclerView = newPricesRecyclerView;
+        this.quickActionRecyclerView = promoRecyclerView;
     }
 
     @Override
@@ -55,6 +62,7 @@ public final class RecyclerButtonBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static RecyclerButtonBinding inflate(@NonNull LayoutInflater inflater) {

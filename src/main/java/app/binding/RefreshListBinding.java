@@ -4,16 +4,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.evneren.twentyseven9.common.view.LottieAnimatorSwipeRefreshLayout;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LottieAnimatorSwipeRefreshLayout + RecyclerView
  */
 public final class RefreshListBinding implements ViewBinding {
     /**
-     * root is the refresh layout itself, so getRoot() returns it directly.
+     * root is the refresh layout itself, so a() returns it directly.
      */
     @NonNull
     public final LottieAnimatorSwipeRefreshLayout root;

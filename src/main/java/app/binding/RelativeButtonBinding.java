@@ -1,17 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.button.MaterialButton;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binds a single button under a RelativeLayout root. getRoot returns that RelativeLayout as a
@@ -23,14 +24,16 @@ public final class RelativeButtonBinding implements ViewBinding {
 	public final RelativeLayout rootView;
 
 	@NonNull
-	public final MaterialButton launchGameButton;
+	public final MaterialButton button;
+	@NonNull public final MaterialButton launchGameButton;
 
 	public RelativeButtonBinding(
 		@NonNull RelativeLayout rootView,
-		@NonNull MaterialButton launchGameButton
+		@NonNull MaterialButton button
 	) {
 		this.rootView = rootView;
-		this.launchGameButton = launchGameButton;
+		this.button = button;
+		this.launchGameButton = button;
 	}
 
 	@Override

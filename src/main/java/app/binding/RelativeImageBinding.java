@@ -1,26 +1,27 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  *  Relative Layout + Material Text View + Simple Drawee View + Material Text View + MaterialButton
  */
 public final class RelativeImageBinding implements ViewBinding {
     /**
-     * A RelativeLayout; getRoot() returns it widened to View.
+     * A RelativeLayout; a() returns it widened to View.
      */
     @NonNull
     public final RelativeLayout root;
@@ -34,13 +35,11 @@ public final class RelativeImageBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView subtitleText;
     @NonNull
-    public final MaterialButton playGameButton;
-    @NonNull
-    public final MaterialTextView gameNameTextView;
-    @NonNull
-    public final MaterialTextView gameDescriptionTextView;
-    @NonNull
-    public final SimpleDraweeView gameImageView;
+    public final MaterialButton actionButton;
+    @NonNull public final MaterialButton playGameButton;
+    @NonNull public final MaterialTextView gameNameTextView;
+    @NonNull public final MaterialTextView gameDescriptionTextView;
+    @NonNull public final SimpleDraweeView gameImageView;
 
     /**
      * titleText and subtitleText share a type and sit second and fourth. Swapping them compiles
@@ -51,12 +50,13 @@ public final class RelativeImageBinding implements ViewBinding {
             @NonNull MaterialTextView titleText,
             @NonNull SimpleDraweeView imageView,
             @NonNull MaterialTextView subtitleText,
-            @NonNull MaterialButton playGameButton) {
+            @NonNull MaterialButton actionButton) {
         this.root = root;
         this.titleText = titleText;
         this.imageView = imageView;
         this.subtitleText = subtitleText;
-        this.playGameButton = playGameButton;
+        this.actionButton = actionButton;
+        this.playGameButton = actionButton;
         this.gameNameTextView = subtitleText;
         this.gameDescriptionTextView = titleText;
         this.gameImageView = imageView;

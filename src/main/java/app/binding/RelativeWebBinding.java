@@ -1,17 +1,17 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
@@ -23,15 +23,17 @@ public final class RelativeWebBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final WebView webContent;
+    public final WebView webView;
+    @NonNull public final WebView webContent;
 
     /**
      * All three views are stored as passed, with no null checks.
      */
-    public RelativeWebBinding(@NonNull RelativeLayout root, @NonNull ProgressBar progressBar, @NonNull WebView webContent) {
+    public RelativeWebBinding(@NonNull RelativeLayout root, @NonNull ProgressBar progressBar, @NonNull WebView webView) {
         this.root = root;
         this.progressBar = progressBar;
-        this.webContent = webContent;
+        this.webView = webView;
+        this.webContent = webView;
     }
 
     /**

@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with no child views. getRoot() returns the LinearLayout root it wraps.
+ * Binding with no child views. a() returns the LinearLayout root it wraps.
  */
 public final class RootOnlyBinding implements ViewBinding {
   @NonNull
@@ -19,7 +20,7 @@ public final class RootOnlyBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 }

@@ -1,18 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
@@ -23,20 +23,26 @@ public final class SearchListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView gameSearchImageView;
+  public final ImageView icon;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView list;
 
   @NonNull
-  public final EditText searchGameEditText;
+  public final EditText searchInput;
+  @NonNull public final ImageView gameSearchImageView;
+  @NonNull public final RecyclerView recyclerView;
+  @NonNull public final EditText searchGameEditText;
 
-  public SearchListBinding(@NonNull LinearLayout rootView, @NonNull ImageView gameSearchImageView,
-      @NonNull RecyclerView recyclerView, @NonNull EditText searchGameEditText) {
+  public SearchListBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+      @NonNull RecyclerView list, @NonNull EditText searchInput) {
     this.rootView = rootView;
-    this.gameSearchImageView = gameSearchImageView;
-    this.recyclerView = recyclerView;
-    this.searchGameEditText = searchGameEditText;
+    this.icon = icon;
+    this.list = list;
+    this.searchInput = searchInput;
+    this.gameSearchImageView = icon;
+    this.recyclerView = list;
+    this.searchGameEditText = searchInput;
   }
 
   /**
@@ -44,7 +50,7 @@ public final class SearchListBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

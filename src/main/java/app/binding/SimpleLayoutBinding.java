@@ -1,16 +1,16 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
@@ -22,9 +22,7 @@ public final class SimpleLayoutBinding implements ViewBinding {
      */
     @NonNull
     public final LinearLayout root;
-
-    @NonNull
-    public final RecyclerView recyclerView;
+    @NonNull public final RecyclerView recyclerView;
 
     public SimpleLayoutBinding(@NonNull LinearLayout root, @NonNull RecyclerView recyclerView) {
         this.root = root;

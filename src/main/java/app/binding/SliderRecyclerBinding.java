@@ -1,20 +1,21 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding with an amount EditText, a Slider and a RecyclerView of quick buttons. It holds
@@ -26,26 +27,30 @@ public final class SliderRecyclerBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText input;
+    public final EditText outstandingAmountEditText;
 
     @NonNull
-    public final Slider slider;
+    public final Slider sliderView;
 
     @NonNull
-    public final RecyclerView list;
-
-    @NonNull
-    public final MaterialCardView editTextCardView;
+    public final RecyclerView quickButtonRecyclerView;
+    @NonNull public final EditText input;
+    @NonNull public final Slider slider;
+    @NonNull public final RecyclerView list;
+    @NonNull public final MaterialCardView editTextCardView;
 
     public SliderRecyclerBinding(@NonNull LinearLayout rootView,
-            @NonNull EditText input,
-            @NonNull Slider slider, @NonNull MaterialCardView editTextCardView,
-            @NonNull RecyclerView list) {
+            @NonNull EditText outstandingAmountEditText,
+            @NonNull Slider sliderView, @NonNull MaterialCardView playoutstandingcard,
+            @NonNull RecyclerView quickButtonRecyclerView) {
         this.rootView = rootView;
-        this.input = input;
-        this.slider = slider;
-        this.list = list;
-        this.editTextCardView = editTextCardView;
+        this.outstandingAmountEditText = outstandingAmountEditText;
+        this.sliderView = sliderView;
+        this.quickButtonRecyclerView = quickButtonRecyclerView;
+        this.input = outstandingAmountEditText;
+        this.slider = sliderView;
+        this.list = quickButtonRecyclerView;
+        this.editTextCardView = playoutstandingcard;
     }
 
     @Override
@@ -53,6 +58,7 @@ public final class SliderRecyclerBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static SliderRecyclerBinding inflate(@NonNull LayoutInflater inflater) {

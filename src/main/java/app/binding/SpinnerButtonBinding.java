@@ -1,39 +1,44 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Holds a spinner input, an included form binding and a button under a LinearLayout root.
  */
 public final class SpinnerButtonBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
-    @NonNull public final MaterialButton confirmButton;
+    @NonNull public final MaterialButton button;
     @NonNull public final CustomSpinnerEditText spinner;
+    @NonNull public final CloseTitleDialogBinding includedForm;
+    @NonNull public final MaterialButton confirmButton;
     @NonNull public final CloseTitleDialogBinding popupHeaderLayout;
     @NonNull public final CustomSpinnerEditText spinnerEditText;
 
     /**
-     * The constructor takes spinner before confirmButton, the reverse of the field order. Follow the
+     * The constructor takes spinner before button, the reverse of the field order. Follow the
      * parameter list when calling, not the field list.
      */
     public SpinnerButtonBinding(@NonNull LinearLayout root, @NonNull CustomSpinnerEditText spinner,
-                                  @NonNull CloseTitleDialogBinding popupHeaderLayout, @NonNull MaterialButton confirmButton) {
+                                  @NonNull CloseTitleDialogBinding includedForm, @NonNull MaterialButton button) {
         this.root = root;
-        this.confirmButton = confirmButton;
+        this.button = button;
         this.spinner = spinner;
-        this.popupHeaderLayout = popupHeaderLayout;
+        this.includedForm = includedForm;
+        this.confirmButton = button;
+        this.popupHeaderLayout = includedForm;
         this.spinnerEditText = spinner;
     }
 

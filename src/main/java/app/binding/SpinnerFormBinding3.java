@@ -1,19 +1,20 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
+import androidx.viewbinding.ViewBinding;
+
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a form whose root is a RelativeLayout holding a search card, a result label and two
@@ -25,39 +26,43 @@ public final class SpinnerFormBinding3 implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final MaterialCardView androidCardView;
+    public final MaterialCardView searchCV;
 
     @NonNull
-    public final MaterialTextView changePasswordTextView;
+    public final MaterialTextView searchResultNameTV;
 
     @NonNull
-    public final CustomSpinnerEditText usernameEditText;
+    public final CustomSpinnerEditText spinnerWithdraw;
 
     @NonNull
-    public final CustomSpinnerEditText passwordEditText;
-
-    @NonNull
-    public final CustomSpinnerEditText secondSpinner;
-
-    @NonNull
-    public final CustomSpinnerEditText firstSpinner;
+    public final CustomSpinnerEditText transferType;
+    @NonNull public final MaterialCardView androidCardView;
+    @NonNull public final MaterialTextView changePasswordTextView;
+    @NonNull public final CustomSpinnerEditText usernameEditText;
+    @NonNull public final CustomSpinnerEditText passwordEditText;
+    @NonNull public final CustomSpinnerEditText secondSpinner;
+    @NonNull public final CustomSpinnerEditText firstSpinner;
 
     /**
-     * usernameEditText and passwordEditText share a type, so swapping them at a call site compiles but
+     * spinnerWithdraw and transferType share a type, so swapping them at a call site compiles but
      * binds the wrong view.
      */
     public SpinnerFormBinding3(@NonNull RelativeLayout rootView,
-            @NonNull MaterialCardView androidCardView,
-            @NonNull MaterialTextView changePasswordTextView,
-            @NonNull CustomSpinnerEditText usernameEditText,
-            @NonNull CustomSpinnerEditText passwordEditText) {
+            @NonNull MaterialCardView searchCV,
+            @NonNull MaterialTextView searchResultNameTV,
+            @NonNull CustomSpinnerEditText spinnerWithdraw,
+            @NonNull CustomSpinnerEditText transferType) {
         this.rootView = rootView;
-        this.androidCardView = androidCardView;
-        this.changePasswordTextView = changePasswordTextView;
-        this.usernameEditText = usernameEditText;
-        this.passwordEditText = passwordEditText;
-        this.secondSpinner = usernameEditText;
-        this.firstSpinner = passwordEditText;
+        this.searchCV = searchCV;
+        this.searchResultNameTV = searchResultNameTV;
+        this.spinnerWithdraw = spinnerWithdraw;
+        this.transferType = transferType;
+        this.androidCardView = searchCV;
+        this.changePasswordTextView = searchResultNameTV;
+        this.usernameEditText = spinnerWithdraw;
+        this.passwordEditText = transferType;
+        this.secondSpinner = spinnerWithdraw;
+        this.firstSpinner = transferType;
     }
 
     @Override
@@ -65,6 +70,7 @@ public final class SpinnerFormBinding3 implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static SpinnerFormBinding3 inflate(@NonNull LayoutInflater inflater) {

@@ -1,18 +1,19 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binds a two-spinner form with a button and a nested binding under a LinearLayout root.
@@ -23,36 +24,40 @@ public final class SpinnerFormBinding4 implements ViewBinding {
 	public final LinearLayout rootView;
 
 	@NonNull
-	public final MaterialButton changePasswordButton;
+	public final MaterialButton button;
 
 	@NonNull
 	public final CustomSpinnerEditText firstSpinner;
 
 	@NonNull
-	public final CloseTitleDialogBinding popupHeaderLayout;
+	public final CloseTitleDialogBinding includedBinding;
 
 	@NonNull
-	public final CustomSpinnerEditText newPasswordEditText;
-
-	@NonNull
-	public final CustomSpinnerEditText passwordEditText;
+	public final CustomSpinnerEditText secondSpinner;
+	@NonNull public final MaterialButton changePasswordButton;
+	@NonNull public final CloseTitleDialogBinding popupHeaderLayout;
+	@NonNull public final CustomSpinnerEditText newPasswordEditText;
+	@NonNull public final CustomSpinnerEditText passwordEditText;
 
 	/**
-	 * firstSpinner and newPasswordEditText share a type. A swapped call still compiles and wires each
+	 * firstSpinner and secondSpinner share a type. A swapped call still compiles and wires each
 	 * field to the other spinner.
 	 */
 	public SpinnerFormBinding4(
 		@NonNull LinearLayout rootView,
-		@NonNull MaterialButton changePasswordButton,
+		@NonNull MaterialButton button,
 		@NonNull CustomSpinnerEditText firstSpinner,
-		@NonNull CustomSpinnerEditText newPasswordEditText,
-		@NonNull CloseTitleDialogBinding popupHeaderLayout
+		@NonNull CustomSpinnerEditText secondSpinner,
+		@NonNull CloseTitleDialogBinding includedBinding
 	) {
 		this.rootView = rootView;
-		this.changePasswordButton = changePasswordButton;
+		this.button = button;
 		this.firstSpinner = firstSpinner;
-		this.popupHeaderLayout = popupHeaderLayout;
-		this.newPasswordEditText = newPasswordEditText;
+		this.includedBinding = includedBinding;
+		this.secondSpinner = secondSpinner;
+		this.changePasswordButton = button;
+		this.popupHeaderLayout = includedBinding;
+		this.newPasswordEditText = secondSpinner;
 		this.passwordEditText = firstSpinner;
 	}
 

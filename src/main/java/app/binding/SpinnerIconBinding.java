@@ -1,20 +1,21 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * LinearLayout + Linear Layout + CustomSpinnerEditText + Image View + Image View + MaterialButton + TextView + CustomSpinnerEditText
@@ -23,15 +24,15 @@ public final class SpinnerIconBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final LinearLayout addUserBankLinearLayout;
+    public final LinearLayout container;
     @NonNull
     public final  CustomSpinnerEditText spinner;
     @NonNull
     public final ImageView leftIcon;
     @NonNull
-    public final ImageView restoreImageView;
+    public final ImageView rightIcon;
     @NonNull
-    public final MaterialButton submitButton;
+    public final MaterialButton button;
     /**
      * A plain TextView, not a MaterialTextView.
      */
@@ -39,37 +40,41 @@ public final class SpinnerIconBinding implements ViewBinding {
     public final TextView label;
     @NonNull
     public final CustomSpinnerEditText secondSpinner;
-    @NonNull
-    public final ImageView balanceVisibilityImageView;
-    @NonNull
-    public final CustomSpinnerEditText spinnerEditText;
+    @NonNull public final LinearLayout addUserBankLinearLayout;
+    @NonNull public final ImageView restoreImageView;
+    @NonNull public final MaterialButton submitButton;
+    @NonNull public final ImageView balanceVisibilityImageView;
+    @NonNull public final CustomSpinnerEditText spinnerEditText;
 
     /**
-     * Eight positional parameters. root and addUserBankLinearLayout, leftIcon and restoreImageView, and the two
+     * Eight positional parameters. root and container, leftIcon and rightIcon, and the two
      * spinners each share a type, so a swapped call compiles silently.
      */
     public SpinnerIconBinding(@NonNull LinearLayout root,
-                              @NonNull LinearLayout addUserBankLinearLayout,
+                              @NonNull LinearLayout container,
                               @NonNull  CustomSpinnerEditText spinner,
                               @NonNull ImageView leftIcon,
-                              @NonNull ImageView restoreImageView,
-                              @NonNull MaterialButton submitButton,
+                              @NonNull ImageView rightIcon,
+                              @NonNull MaterialButton button,
                               @NonNull TextView label,
                               @NonNull CustomSpinnerEditText secondSpinner) {
         this.root = root;
-        this.addUserBankLinearLayout = addUserBankLinearLayout;
+        this.container = container;
         this.spinner = spinner;
         this.leftIcon = leftIcon;
-        this.restoreImageView = restoreImageView;
-        this.submitButton = submitButton;
+        this.rightIcon = rightIcon;
+        this.button = button;
         this.label = label;
         this.secondSpinner = secondSpinner;
+        this.addUserBankLinearLayout = container;
+        this.restoreImageView = rightIcon;
+        this.submitButton = button;
         this.balanceVisibilityImageView = leftIcon;
         this.spinnerEditText = spinner;
     }
 
     /**
-     * Returns root, not addUserBankLinearLayout.
+     * Returns root, not container.
      */
     @NonNull
     @Override

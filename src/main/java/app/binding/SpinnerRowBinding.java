@@ -1,18 +1,19 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Holds a spinner input, an included header binding and a button under a LinearLayout root.
@@ -23,15 +24,17 @@ public final class SpinnerRowBinding implements ViewBinding {
     /**
      * This is a nested binding, not a View. Its views are reached through it.
      */
-    @NonNull public final CloseTitleDialogBinding popupHeaderLayout;
+    @NonNull public final CloseTitleDialogBinding includedHeader;
     @NonNull public final MaterialButton button;
+    @NonNull public final CloseTitleDialogBinding popupHeaderLayout;
 
     public SpinnerRowBinding(@NonNull LinearLayout root, @NonNull CustomSpinnerEditText amountSpinner,
-                               @NonNull CloseTitleDialogBinding popupHeaderLayout, @NonNull MaterialButton button) {
+                               @NonNull CloseTitleDialogBinding includedHeader, @NonNull MaterialButton button) {
         this.root = root;
         this.amountSpinner = amountSpinner;
-        this.popupHeaderLayout = popupHeaderLayout;
+        this.includedHeader = includedHeader;
         this.button = button;
+        this.popupHeaderLayout = includedHeader;
     }
 
     /**

@@ -1,15 +1,15 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
@@ -20,19 +20,21 @@ public final class SplitRowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout statusView;
+  public final LinearLayout side;
+  @NonNull public final LinearLayout statusView;
 
   /**
    * Both arguments are LinearLayout, so swapping them compiles.
    */
-  public SplitRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout statusView) {
+  public SplitRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout side) {
     this.rootView = rootView;
-    this.statusView = statusView;
+    this.side = side;
+    this.statusView = side;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

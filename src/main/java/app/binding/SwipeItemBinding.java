@@ -5,10 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 import com.apachat.swipereveallayout.core.SwipeLayout;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  *  LinearLayout + LinearLayout + RootOnlyBinding + MaterialTextView + MaterialTextView + SwipeLayout + ImageView

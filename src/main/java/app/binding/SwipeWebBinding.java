@@ -1,8 +1,6 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -10,11 +8,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
@@ -26,38 +26,48 @@ public final class SwipeWebBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView shareButtonImageView;
+  public final ImageView icon;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ImageView closeButtonImageView;
+  public final ImageView backButton;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView message;
 
   @NonNull
-  public final WebView webContent;
+  public final WebView webView;
+  @NonNull public final ImageView shareButtonImageView;
+  @NonNull public final ImageView closeButtonImageView;
+  @NonNull public final SwipeRefreshLayout swipeRefreshLayout;
+  @NonNull public final TextView titleTextView;
+  @NonNull public final WebView webContent;
 
   /**
-   * shareButtonImageView and closeButtonImageView are both ImageView. Their argument order alone
-   * decides which field gets which view.
+   * icon and backButton are both ImageView. Their argument order alone decides which field gets
+   * which view.
    */
-  public SwipeWebBinding(@NonNull RelativeLayout rootView, @NonNull ImageView shareButtonImageView,
-      @NonNull ProgressBar progressBar, @NonNull ImageView closeButtonImageView,
-      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView titleTextView,
-      @NonNull WebView webContent) {
+  public SwipeWebBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
+      @NonNull ProgressBar progressBar, @NonNull ImageView backButton,
+      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView message,
+      @NonNull WebView webView) {
     this.rootView = rootView;
-    this.shareButtonImageView = shareButtonImageView;
+    this.icon = icon;
     this.progressBar = progressBar;
-    this.closeButtonImageView = closeButtonImageView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.titleTextView = titleTextView;
-    this.webContent = webContent;
+    this.backButton = backButton;
+    this.swipeRefresh = swipeRefresh;
+    this.message = message;
+    this.webView = webView;
+    this.shareButtonImageView = icon;
+    this.closeButtonImageView = backButton;
+    this.swipeRefreshLayout = swipeRefresh;
+    this.titleTextView = message;
+    this.webContent = webView;
   }
 
   /**
@@ -65,7 +75,7 @@ public final class SwipeWebBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

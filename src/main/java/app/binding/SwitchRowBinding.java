@@ -1,18 +1,19 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a LinearLayout row that exposes a SwitchCompat toggle.
@@ -22,20 +23,18 @@ public final class SwitchRowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final SwitchCompat switchButton;
+  public final SwitchCompat toggle;
+  @NonNull public final SwitchCompat switchButton;
+  @NonNull public final MaterialTextView switchButtonLabel;
+  @NonNull public final LinearLayout switchButtonLayout;
 
-  @NonNull
-  public final MaterialTextView switchButtonLabel;
-
-  @NonNull
-  public final LinearLayout switchButtonLayout;
-
-  public SwitchRowBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat switchButton,
-      @NonNull MaterialTextView switchButtonLabel, @NonNull LinearLayout switchButtonLayout) {
+  public SwitchRowBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat toggle,
+      @NonNull MaterialTextView label, @NonNull LinearLayout container) {
     this.rootView = rootView;
-    this.switchButton = switchButton;
-    this.switchButtonLabel = switchButtonLabel;
-    this.switchButtonLayout = switchButtonLayout;
+    this.toggle = toggle;
+    this.switchButton = toggle;
+    this.switchButtonLabel = label;
+    this.switchButtonLayout = container;
   }
 
   /**
@@ -43,7 +42,7 @@ public final class SwitchRowBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

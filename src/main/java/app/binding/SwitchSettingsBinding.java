@@ -1,20 +1,21 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  *  Linear Layout + Linear Layout + Switch Compat + ImageView + Material Text View + Linear Layout + Linear Layout + ImageView + Linear Layout + Material Text View + Recycler View + Linear Layout
@@ -24,7 +25,7 @@ public final class SwitchSettingsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final LinearLayout autoTransferLayout;
+    public final LinearLayout container;
     /**
      * An AppCompat SwitchCompat, not the framework Switch.
      */
@@ -35,57 +36,67 @@ public final class SwitchSettingsBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView titleText;
     @NonNull
-    public final LinearLayout depositLayout;
+    public final LinearLayout firstRow;
     @NonNull
-    public final LinearLayout transferLayout;
+    public final LinearLayout secondRow;
     @NonNull
-    public final ImageView restoreImageView;
+    public final ImageView arrowIcon;
     @NonNull
-    public final LinearLayout withdrawLayout;
+    public final LinearLayout thirdRow;
     @NonNull
     public final MaterialTextView valueText;
     @NonNull
-    public final LinearLayout historyLayout;
-    @NonNull
-    public final RecyclerView walletRecyclerView;
-    @NonNull
-    public final ImageView balanceVisibilityImageView;
+    public final LinearLayout fourthRow;
+    @NonNull public final LinearLayout autoTransferLayout;
+    @NonNull public final LinearLayout depositLayout;
+    @NonNull public final LinearLayout transferLayout;
+    @NonNull public final ImageView restoreImageView;
+    @NonNull public final LinearLayout withdrawLayout;
+    @NonNull public final LinearLayout historyLayout;
+    @NonNull public final RecyclerView walletRecyclerView;
+    @NonNull public final ImageView balanceVisibilityImageView;
 
     /**
      * Twelve positional parameters. Five LinearLayouts, two ImageViews and two MaterialTextViews
-     * mean a misordered call still compiles. historyLayout is the last argument and comes after a
+     * mean a misordered call still compiles. fourthRow is the last argument and comes after a
      * RecyclerView parameter.
      */
     public SwitchSettingsBinding(
             @NonNull LinearLayout root,
-            @NonNull LinearLayout autoTransferLayout,
+            @NonNull LinearLayout container,
             @NonNull SwitchCompat switchView,
             @NonNull ImageView iconView,
             @NonNull MaterialTextView titleText,
-            @NonNull LinearLayout depositLayout,
-            @NonNull LinearLayout transferLayout,
-            @NonNull ImageView restoreImageView,
-            @NonNull LinearLayout withdrawLayout,
+            @NonNull LinearLayout firstRow,
+            @NonNull LinearLayout secondRow,
+            @NonNull ImageView arrowIcon,
+            @NonNull LinearLayout thirdRow,
             @NonNull MaterialTextView valueText,
-            @NonNull RecyclerView walletRecyclerView,
-            @NonNull LinearLayout historyLayout) {
+            @NonNull RecyclerView recyclerView,
+            @NonNull LinearLayout fourthRow) {
         this.root = root;
-        this.autoTransferLayout = autoTransferLayout;
+        this.container = container;
         this.switchView = switchView;
         this.iconView = iconView;
         this.titleText = titleText;
-        this.depositLayout = depositLayout;
-        this.transferLayout = transferLayout;
-        this.restoreImageView = restoreImageView;
-        this.withdrawLayout = withdrawLayout;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.arrowIcon = arrowIcon;
+        this.thirdRow = thirdRow;
         this.valueText = valueText;
-        this.historyLayout = historyLayout;
-        this.walletRecyclerView = walletRecyclerView;
+        this.fourthRow = fourthRow;
+        this.autoTransferLayout = container;
+        this.depositLayout = firstRow;
+        this.transferLayout = secondRow;
+        this.restoreImageView = arrowIcon;
+        this.withdrawLayout = thirdRow;
+        this.historyLayout = fourthRow;
+        this.walletRecyclerView = recyclerView;
         this.balanceVisibilityImageView = iconView;
     }
 
     /**
-     * Returns root, not autoTransferLayout.
+     * Returns root, not container.
      */
     @NonNull
     @Override

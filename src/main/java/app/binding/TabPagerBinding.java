@@ -1,18 +1,19 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.tabs.TabLayout;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Linear Layout + Tab Layout + ViewPager2
@@ -23,12 +24,8 @@ public final class TabPagerBinding implements ViewBinding {
      */
     @NonNull
     public final LinearLayout root;
-
-    @NonNull
-    public final TabLayout tabLayout;
-
-    @NonNull
-    public final ViewPager2 viewPager;
+    @NonNull public final TabLayout tabLayout;
+    @NonNull public final ViewPager2 viewPager;
 
     public TabPagerBinding(
             @NonNull LinearLayout root,

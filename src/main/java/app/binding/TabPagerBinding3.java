@@ -1,18 +1,19 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.tabs.TabLayout;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a LinearLayout root with a TabLayout and a ViewPager2.
@@ -22,16 +23,20 @@ public final class TabPagerBinding3 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tabs;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 pager;
+  @NonNull public final TabLayout tabLayout;
+  @NonNull public final ViewPager2 viewPager;
 
-  public TabPagerBinding3(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout,
-      @NonNull ViewPager2 viewPager) {
+  public TabPagerBinding3(@NonNull LinearLayout rootView, @NonNull TabLayout tabs,
+      @NonNull ViewPager2 pager) {
     this.rootView = rootView;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.tabs = tabs;
+    this.pager = pager;
+    this.tabLayout = tabs;
+    this.viewPager = pager;
   }
 
   /**
@@ -39,7 +44,7 @@ public final class TabPagerBinding3 implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

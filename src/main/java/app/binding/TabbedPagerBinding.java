@@ -1,24 +1,25 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.LottieAnimatorSwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binds a tabbed screen under a RelativeLayout root. getRoot returns that RelativeLayout as a
@@ -39,55 +40,59 @@ public final class TabbedPagerBinding implements ViewBinding {
 	public final LinearLayout layout5;
 
 	@NonNull
-	public final LinearLayout depositLayout;
+	public final LinearLayout layout1;
 
 	@NonNull
 	public final LottieAnimatorSwipeRefreshLayout refreshLayout;
 
 	@NonNull
-	public final LinearLayout transferLayout;
+	public final LinearLayout layout2;
 
 	@NonNull
-	public final ViewPager2 bannerViewPager;
+	public final ViewPager2 firstPager;
 
 	@NonNull
 	public final CoordinatorLayout coordinatorLayout;
 
 	@NonNull
-	public final MaterialTextView joinNowText;
+	public final MaterialTextView textView2;
 
 	@NonNull
-	public final ViewPager2 contentViewPager;
+	public final ViewPager2 secondPager;
 
 	@NonNull
-	public final LinearLayout historyLayout;
+	public final LinearLayout layout7;
 
 	@NonNull
-	public final MaterialTextView loginText;
+	public final MaterialTextView textView1;
 
 	@NonNull
 	public final LinearLayout layout6;
 
 	@NonNull
-	public final RecyclerView eventRecyclerView;
+	public final RecyclerView recyclerView;
 
 	@NonNull
 	public final MaterialTextView textView3;
 
 	@NonNull
-	public final LinearLayout withdrawLayout;
+	public final LinearLayout layout3;
 
 	@NonNull
-	public final AppBarLayout appBarLayout;
-
-	@NonNull
-	public final LottieAnimatorSwipeRefreshLayout lottieSwipeRefreshLayout;
-
-	@NonNull
-	public final MaterialTextView movingTextView;
-
-	@NonNull
-	public final RecyclerView bannerList;
+	public final AppBarLayout appBar;
+	@NonNull public final AppBarLayout appBarLayout;
+	@NonNull public final ViewPager2 bannerViewPager;
+	@NonNull public final ViewPager2 contentViewPager;
+	@NonNull public final LinearLayout depositLayout;
+	@NonNull public final LinearLayout transferLayout;
+	@NonNull public final RecyclerView eventRecyclerView;
+	@NonNull public final LinearLayout withdrawLayout;
+	@NonNull public final MaterialTextView loginText;
+	@NonNull public final MaterialTextView joinNowText;
+	@NonNull public final LinearLayout historyLayout;
+	@NonNull public final LottieAnimatorSwipeRefreshLayout lottieSwipeRefreshLayout;
+	@NonNull public final MaterialTextView movingTextView;
+	@NonNull public final RecyclerView bannerList;
 
 	/**
 	 * Seven LinearLayout, three MaterialTextView and two ViewPager2 parameters share types, so
@@ -96,45 +101,55 @@ public final class TabbedPagerBinding implements ViewBinding {
 	 */
 	public TabbedPagerBinding(
 		@NonNull RelativeLayout rootView,
-		@NonNull AppBarLayout appBarLayout,
-		@NonNull ViewPager2 bannerViewPager,
+		@NonNull AppBarLayout appBar,
+		@NonNull ViewPager2 firstPager,
 		@NonNull CoordinatorLayout coordinatorLayout,
-		@NonNull ViewPager2 contentViewPager,
-		@NonNull LinearLayout depositLayout,
-		@NonNull LinearLayout transferLayout,
-		@NonNull RecyclerView eventRecyclerView,
-		@NonNull LinearLayout withdrawLayout,
-		@NonNull MaterialTextView loginText,
+		@NonNull ViewPager2 secondPager,
+		@NonNull LinearLayout layout1,
+		@NonNull LinearLayout layout2,
+		@NonNull RecyclerView recyclerView,
+		@NonNull LinearLayout layout3,
+		@NonNull MaterialTextView textView1,
 		@NonNull LinearLayout layout4,
-		@NonNull MaterialTextView joinNowText,
+		@NonNull MaterialTextView textView2,
 		@NonNull LottieAnimatorSwipeRefreshLayout refreshLayout,
 		@NonNull MaterialTextView textView3,
 		@NonNull TabLayout tabLayout,
 		@NonNull LinearLayout layout5,
 		@NonNull LinearLayout layout6,
-		@NonNull LinearLayout historyLayout
+		@NonNull LinearLayout layout7
 	) {
 		this.rootView = rootView;
-		this.appBarLayout = appBarLayout;
-		this.bannerViewPager = bannerViewPager;
+		this.appBar = appBar;
+		this.firstPager = firstPager;
 		this.coordinatorLayout = coordinatorLayout;
-		this.contentViewPager = contentViewPager;
-		this.depositLayout = depositLayout;
-		this.transferLayout = transferLayout;
-		this.eventRecyclerView = eventRecyclerView;
-		this.withdrawLayout = withdrawLayout;
-		this.loginText = loginText;
+		this.secondPager = secondPager;
+		this.layout1 = layout1;
+		this.layout2 = layout2;
+		this.recyclerView = recyclerView;
+		this.layout3 = layout3;
+		this.textView1 = textView1;
 		this.layout4 = layout4;
-		this.joinNowText = joinNowText;
+		this.textView2 = textView2;
 		this.refreshLayout = refreshLayout;
 		this.textView3 = textView3;
 		this.tabLayout = tabLayout;
 		this.layout5 = layout5;
 		this.layout6 = layout6;
-		this.historyLayout = historyLayout;
+		this.layout7 = layout7;
+		this.appBarLayout = appBar;
+		this.bannerViewPager = firstPager;
+		this.contentViewPager = secondPager;
+		this.depositLayout = layout1;
+		this.transferLayout = layout2;
+		this.eventRecyclerView = recyclerView;
+		this.withdrawLayout = layout3;
+		this.loginText = textView1;
+		this.joinNowText = textView2;
+		this.historyLayout = layout7;
 		this.lottieSwipeRefreshLayout = refreshLayout;
 		this.movingTextView = textView3;
-		this.bannerList = eventRecyclerView;
+		this.bannerList = recyclerView;
 	}
 
 	@Override

@@ -1,24 +1,31 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Holds five text views and one SimpleDraweeView under a LinearLayout root, all final.
  */
 public final class TextGridBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
+    @NonNull public final MaterialTextView textOne;
+    @NonNull public final MaterialTextView textTwo;
+    @NonNull public final MaterialTextView textThree;
+    @NonNull public final SimpleDraweeView imageView;
+    @NonNull public final MaterialTextView textFour;
+    @NonNull public final MaterialTextView textFive;
     @NonNull public final MaterialTextView titleTextView;
     @NonNull public final MaterialTextView categoryTextView;
     @NonNull public final MaterialTextView dateTextView;
@@ -27,20 +34,26 @@ public final class TextGridBinding implements ViewBinding {
     @NonNull public final MaterialTextView readMoreMaterialTextView;
 
     /**
-     * Five MaterialTextView arguments are told apart only by position. imageDraweeView sits between
-     * dateTextView and descriptionTextView, so keep the call-site order exact.
+     * Five MaterialTextView arguments are told apart only by position. imageView sits between
+     * textThree and textFour, so keep the call-site order exact.
      */
-    public TextGridBinding(@NonNull LinearLayout root, @NonNull MaterialTextView titleTextView,
-                             @NonNull MaterialTextView categoryTextView, @NonNull MaterialTextView dateTextView,
-                             @NonNull SimpleDraweeView imageDraweeView, @NonNull MaterialTextView descriptionTextView,
-                             @NonNull MaterialTextView readMoreMaterialTextView) {
+    public TextGridBinding(@NonNull LinearLayout root, @NonNull MaterialTextView textOne,
+                             @NonNull MaterialTextView textTwo, @NonNull MaterialTextView textThree,
+                             @NonNull SimpleDraweeView imageView, @NonNull MaterialTextView textFour,
+                             @NonNull MaterialTextView textFive) {
         this.root = root;
-        this.titleTextView = titleTextView;
-        this.categoryTextView = categoryTextView;
-        this.dateTextView = dateTextView;
-        this.imageDraweeView = imageDraweeView;
-        this.descriptionTextView = descriptionTextView;
-        this.readMoreMaterialTextView = readMoreMaterialTextView;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.imageView = imageView;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.titleTextView = textOne;
+        this.categoryTextView = textTwo;
+        this.dateTextView = textThree;
+        this.imageDraweeView = imageView;
+        this.descriptionTextView = textFour;
+        this.readMoreMaterialTextView = textFive;
     }
 
     /**

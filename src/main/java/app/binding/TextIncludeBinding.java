@@ -1,17 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  *  Linear Layout + Material Text View + Material Text View + Material Text View + CloseTitleDialogBinding + Material Text View + Material Text View + Material Text View
@@ -20,44 +21,58 @@ public final class TextIncludeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final MaterialTextView usernameTextView;
+    public final MaterialTextView firstText;
     @NonNull
-    public final MaterialTextView dateTextView;
+    public final MaterialTextView secondText;
     @NonNull
-    public final MaterialTextView totalDepositTextView;
+    public final MaterialTextView thirdText;
     /**
      * A nested binding object, not a View.
      */
     @NonNull
-    public final CloseTitleDialogBinding popupHeaderLayout;
+    public final CloseTitleDialogBinding contentInclude;
     @NonNull
-    public final MaterialTextView targetDepositTextView;
+    public final MaterialTextView fourthText;
     @NonNull
-    public final MaterialTextView expectedCommissionTextView;
+    public final MaterialTextView fifthText;
     @NonNull
-    public final MaterialTextView commissionStatusTextView;
+    public final MaterialTextView sixthText;
+    @NonNull public final MaterialTextView usernameTextView;
+    @NonNull public final MaterialTextView dateTextView;
+    @NonNull public final MaterialTextView totalDepositTextView;
+    @NonNull public final CloseTitleDialogBinding popupHeaderLayout;
+    @NonNull public final MaterialTextView targetDepositTextView;
+    @NonNull public final MaterialTextView expectedCommissionTextView;
+    @NonNull public final MaterialTextView commissionStatusTextView;
 
     /**
-     * Six MaterialTextView parameters sit around popupHeaderLayout, three before it and three after.
+     * Six MaterialTextView parameters sit around contentInclude, three before it and three after.
      * Position decides which field each one lands in, and a swap still compiles.
      */
     public TextIncludeBinding(
             @NonNull LinearLayout root,
-            @NonNull MaterialTextView usernameTextView,
-            @NonNull MaterialTextView dateTextView,
-            @NonNull MaterialTextView totalDepositTextView,
-            @NonNull CloseTitleDialogBinding popupHeaderLayout,
-            @NonNull MaterialTextView targetDepositTextView,
-            @NonNull MaterialTextView expectedCommissionTextView,
-            @NonNull MaterialTextView commissionStatusTextView) {
+            @NonNull MaterialTextView firstText,
+            @NonNull MaterialTextView secondText,
+            @NonNull MaterialTextView thirdText,
+            @NonNull CloseTitleDialogBinding contentInclude,
+            @NonNull MaterialTextView fourthText,
+            @NonNull MaterialTextView fifthText,
+            @NonNull MaterialTextView sixthText) {
         this.root = root;
-        this.usernameTextView = usernameTextView;
-        this.dateTextView = dateTextView;
-        this.totalDepositTextView = totalDepositTextView;
-        this.popupHeaderLayout = popupHeaderLayout;
-        this.targetDepositTextView = targetDepositTextView;
-        this.expectedCommissionTextView = expectedCommissionTextView;
-        this.commissionStatusTextView = commissionStatusTextView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.contentInclude = contentInclude;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+        this.sixthText = sixthText;
+        this.usernameTextView = firstText;
+        this.dateTextView = secondText;
+        this.totalDepositTextView = thirdText;
+        this.popupHeaderLayout = contentInclude;
+        this.targetDepositTextView = fourthText;
+        this.expectedCommissionTextView = fifthText;
+        this.commissionStatusTextView = sixthText;
     }
 
     /**

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -1,18 +1,19 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  *  Linear Layout + MaterialButton + CustomSpinnerEditText + CustomSpinnerEditText + CustomSpinnerEditText
@@ -24,15 +25,15 @@ public final class ThreeSpinnerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final MaterialButton changeButton;
+    public final MaterialButton button;
     @NonNull
     public final CustomSpinnerEditText firstSpinner;
     @NonNull
     public final CustomSpinnerEditText secondSpinner;
     @NonNull
     public final CustomSpinnerEditText thirdSpinner;
-    @NonNull
-    public final CustomSpinnerEditText spinnerEditText;
+    @NonNull public final MaterialButton changeButton;
+    @NonNull public final CustomSpinnerEditText spinnerEditText;
 
     /**
      * The three spinners share a type and are matched by position, first to third. Swapping two of
@@ -40,15 +41,16 @@ public final class ThreeSpinnerBinding implements ViewBinding {
      */
     public ThreeSpinnerBinding(
             @NonNull LinearLayout root,
-            @NonNull MaterialButton changeButton,
+            @NonNull MaterialButton button,
             @NonNull CustomSpinnerEditText firstSpinner,
             @NonNull CustomSpinnerEditText secondSpinner,
             @NonNull CustomSpinnerEditText thirdSpinner) {
         this.root = root;
-        this.changeButton = changeButton;
+        this.button = button;
         this.firstSpinner = firstSpinner;
         this.secondSpinner = secondSpinner;
         this.thirdSpinner = thirdSpinner;
+        this.changeButton = button;
         this.spinnerEditText = firstSpinner;
     }
 

@@ -1,17 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a LinearLayout row that exposes its title text view.
@@ -21,16 +22,16 @@ public final class TitleRowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialTextView customTextTextView;
+  public final MaterialTextView title;
+  @NonNull public final MaterialTextView customTextTextView;
+  @NonNull public final MaterialTextView browseTextView;
 
-  @NonNull
-  public final MaterialTextView browseTextView;
-
-  public TitleRowBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView browseTextView,
-      @NonNull MaterialTextView customTextTextView) {
+  public TitleRowBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView label,
+      @NonNull MaterialTextView title) {
     this.rootView = rootView;
-    this.customTextTextView = customTextTextView;
-    this.browseTextView = browseTextView;
+    this.title = title;
+    this.customTextTextView = title;
+    this.browseTextView = label;
   }
 
   /**
@@ -38,7 +39,7 @@ public final class TitleRowBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

@@ -1,23 +1,24 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
+import androidx.viewbinding.ViewBinding;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a card with two image views and a text view. The root is the ConstraintLayout, not
- * card.
+ * cardView.
  */
 public final class TwoImageCardBinding implements ViewBinding {
 
@@ -25,29 +26,37 @@ public final class TwoImageCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final SimpleDraweeView leftImage;
+    public final SimpleDraweeView demoImageView;
 
     @NonNull
-    public final SimpleDraweeView rightImage;
+    public final SimpleDraweeView demoImageView2;
 
     @NonNull
-    public final MaterialCardView card;
+    public final MaterialCardView cardView;
 
     @NonNull
-    public final MaterialTextView text;
+    public final MaterialTextView demoTextView;
+    @NonNull public final SimpleDraweeView leftImage;
+    @NonNull public final SimpleDraweeView rightImage;
+    @NonNull public final MaterialCardView card;
+    @NonNull public final MaterialTextView text;
 
     /**
-     * leftImage and rightImage share a type, so the call-site order alone decides which
+     * demoImageView and demoImageView2 share a type, so the call-site order alone decides which
      * field each lands in.
      */
     public TwoImageCardBinding(@NonNull ConstraintLayout rootView,
-            @NonNull SimpleDraweeView leftImage, @NonNull SimpleDraweeView rightImage,
-            @NonNull MaterialCardView card, @NonNull MaterialTextView text) {
+            @NonNull SimpleDraweeView demoImageView, @NonNull SimpleDraweeView demoImageView2,
+            @NonNull MaterialCardView cardView, @NonNull MaterialTextView demoTextView) {
         this.rootView = rootView;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.card = card;
-        this.text = text;
+        this.demoImageView = demoImageView;
+        this.demoImageView2 = demoImageView2;
+        this.cardView = cardView;
+        this.demoTextView = demoTextView;
+        this.leftImage = demoImageView;
+        this.rightImage = demoImageView2;
+        this.card = cardView;
+        this.text = demoTextView;
     }
 
     @Override
@@ -55,6 +64,7 @@ public final class TwoImageCardBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static TwoImageCardBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,17 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
+import androidx.viewbinding.ViewBinding;
+
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 public final class TwoImageConstraintBinding implements ViewBinding {
 
@@ -19,20 +20,24 @@ public final class TwoImageConstraintBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final SimpleDraweeView leftImage;
+    public final SimpleDraweeView imageView3;
 
     @NonNull
-    public final SimpleDraweeView rightImage;
+    public final SimpleDraweeView imageView4;
+    @NonNull public final SimpleDraweeView leftImage;
+    @NonNull public final SimpleDraweeView rightImage;
 
     /**
-     * leftImage and rightImage share a type, so argument order alone decides which field receives
+     * imageView3 and imageView4 share a type, so argument order alone decides which field receives
      * which view.
      */
     public TwoImageConstraintBinding(@NonNull ConstraintLayout rootView,
-            @NonNull SimpleDraweeView leftImage, @NonNull SimpleDraweeView rightImage) {
+            @NonNull SimpleDraweeView imageView3, @NonNull SimpleDraweeView imageView4) {
         this.rootView = rootView;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.imageView3 = imageView3;
+        this.imageView4 = imageView4;
+        this.leftImage = imageView3;
+        this.rightImage = imageView4;
     }
 
     @Override
@@ -40,6 +45,7 @@ public final class TwoImageConstraintBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static TwoImageConstraintBinding inflate(@NonNull LayoutInflater inflater) {

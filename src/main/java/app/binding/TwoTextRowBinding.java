@@ -1,17 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a LinearLayout row with two MaterialTextView fields.
@@ -21,24 +22,28 @@ public final class TwoTextRowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialTextView versionNumberTextView;
+  public final MaterialTextView first;
 
   @NonNull
-  public final MaterialTextView versionDescriptionTextView;
+  public final MaterialTextView second;
+  @NonNull public final MaterialTextView versionNumberTextView;
+  @NonNull public final MaterialTextView versionDescriptionTextView;
 
   /**
-   * versionNumberTextView and versionDescriptionTextView have the same type. Argument order alone maps them to their fields.
+   * first and second have the same type. Argument order alone maps them to their fields.
    */
-  public TwoTextRowBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView versionNumberTextView,
-      @NonNull MaterialTextView versionDescriptionTextView) {
+  public TwoTextRowBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView first,
+      @NonNull MaterialTextView second) {
     this.rootView = rootView;
-    this.versionNumberTextView = versionNumberTextView;
-    this.versionDescriptionTextView = versionDescriptionTextView;
+    this.first = first;
+    this.second = second;
+    this.versionNumberTextView = first;
+    this.versionDescriptionTextView = second;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

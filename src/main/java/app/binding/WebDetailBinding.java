@@ -1,8 +1,6 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,12 +8,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a detail screen. It has an icon, a Fresco image, header, body and footer layouts,
@@ -26,52 +27,67 @@ public final class WebDetailBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView closeButtonImageView;
+  public final ImageView icon;
 
   @NonNull
-  public final SimpleDraweeView imageContentImageView;
+  public final SimpleDraweeView image;
 
   @NonNull
-  public final LinearLayout textContentLinearLayout;
+  public final LinearLayout header;
 
   @NonNull
-  public final LinearLayout imageContentLinearLayout;
+  public final LinearLayout body;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView title;
 
   @NonNull
-  public final TextView textContentTextView;
+  public final TextView subtitle;
 
   @NonNull
-  public final WebView videoWebContent;
+  public final WebView webView;
 
   @NonNull
-  public final LinearLayout webVideoContentLinearLayout;
+  public final LinearLayout footer;
+  @NonNull public final ImageView closeButtonImageView;
+  @NonNull public final SimpleDraweeView imageContentImageView;
+  @NonNull public final LinearLayout textContentLinearLayout;
+  @NonNull public final LinearLayout imageContentLinearLayout;
+  @NonNull public final TextView titleTextView;
+  @NonNull public final TextView textContentTextView;
+  @NonNull public final WebView videoWebContent;
+  @NonNull public final LinearLayout webVideoContentLinearLayout;
 
   /**
-   * textContentLinearLayout, imageContentLinearLayout and webVideoContentLinearLayout are all
-   * LinearLayout, and titleTextView and textContentTextView are both TextView.
+   * header, body and footer are all LinearLayout, and title and subtitle are both TextView.
    * Argument order alone decides which field gets each view.
    */
-  public WebDetailBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeButtonImageView,
-      @NonNull SimpleDraweeView imageContentImageView, @NonNull LinearLayout textContentLinearLayout, @NonNull LinearLayout imageContentLinearLayout,
-      @NonNull TextView titleTextView, @NonNull TextView textContentTextView, @NonNull WebView videoWebContent,
-      @NonNull LinearLayout webVideoContentLinearLayout) {
+  public WebDetailBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
+      @NonNull SimpleDraweeView image, @NonNull LinearLayout header, @NonNull LinearLayout body,
+      @NonNull TextView title, @NonNull TextView subtitle, @NonNull WebView webView,
+      @NonNull LinearLayout footer) {
     this.rootView = rootView;
-    this.closeButtonImageView = closeButtonImageView;
-    this.imageContentImageView = imageContentImageView;
-    this.textContentLinearLayout = textContentLinearLayout;
-    this.imageContentLinearLayout = imageContentLinearLayout;
-    this.titleTextView = titleTextView;
-    this.textContentTextView = textContentTextView;
-    this.videoWebContent = videoWebContent;
-    this.webVideoContentLinearLayout = webVideoContentLinearLayout;
+    this.icon = icon;
+    this.image = image;
+    this.header = header;
+    this.body = body;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.webView = webView;
+    this.footer = footer;
+    this.closeButtonImageView = icon;
+    this.imageContentImageView = image;
+    this.textContentLinearLayout = header;
+    this.imageContentLinearLayout = body;
+    this.titleTextView = title;
+    this.textContentTextView = subtitle;
+    this.videoWebContent = webView;
+    this.webVideoContentLinearLayout = footer;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

@@ -6,9 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout root with two web views, a Fresco image and a LinearLayout container.
@@ -45,7 +46,7 @@ public final class WebFrameBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 }

@@ -6,9 +6,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 import com.evneren.twentyseven9.common.view.MovableFloatingActionButton;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout root with a progress bar and a web view, both exposed as final
@@ -36,7 +37,7 @@ public final class WebPageBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 }

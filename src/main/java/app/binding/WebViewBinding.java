@@ -1,19 +1,20 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.appbar.MaterialToolbar;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binds a web page screen: a progress bar and a WebView under a LinearLayout root.
@@ -27,20 +28,20 @@ public final class WebViewBinding implements ViewBinding {
 	public final ProgressBar progressBar;
 
 	@NonNull
-	public final WebView webContent;
-
-	@NonNull
-	public final MaterialToolbar toolbar;
+	public final WebView webView;
+	@NonNull public final WebView webContent;
+	@NonNull public final MaterialToolbar toolbar;
 
 	public WebViewBinding(
 		@NonNull LinearLayout rootView,
 		@NonNull ProgressBar progressBar,
 		@NonNull MaterialToolbar toolbar,
-		@NonNull WebView webContent
+		@NonNull WebView webView
 	) {
 		this.rootView = rootView;
 		this.progressBar = progressBar;
-		this.webContent = webContent;
+		this.webView = webView;
+		this.webContent = webView;
 		this.toolbar = toolbar;
 	}
 

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.value
 import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 

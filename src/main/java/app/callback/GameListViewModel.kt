@@ -1,5 +1,8 @@
 package app.callback
 
+import app.util.createPublishSubject
+import app.util.createSubject
+import app.util.createBehaviorSubject
 import android.app.Application
 import app.core.SessionManager
 import app.ui.BaseViewModel
@@ -13,7 +16,7 @@ import gamemodel.GameProviderModel
  */
 class GameListViewModel(
     application: Application,
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
 ) : BaseViewModel(application) {
 
     val isLoggedIn = createBehaviorSubject<Boolean>(false)

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.value
 import app.util.accept
 import android.app.Application
 import app.core.SessionManager

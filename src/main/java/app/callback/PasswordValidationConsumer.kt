@@ -1,5 +1,6 @@
 package app.callback
 
+import app.util.value
 import app.util.accept
 import app.model.ChangePasswordArgs
 import app.util.createValidateModel
@@ -52,3 +53,6 @@ internal class PasswordValidationConsumer(val owner: ChangePasswordViewModel, va
         }
     }
 }
+
+// The validation model under the argument names this consumer passes.
+private fun createValidateModel(result: Boolean, errorMessageStringId: Int) = app.util.createValidateModel(result, null, errorMessageStringId)

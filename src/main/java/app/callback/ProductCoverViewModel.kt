@@ -1,5 +1,8 @@
 package app.callback
 
+import com.evneren.twentyseven9.module.game.ui.activity.GameBrowserActivity
+import io.reactivex.rxjava3.core.Observable
+import android.content.Intent
 import android.app.Application
 import app.core.SessionManager
 import app.repository.ProductRepository
@@ -11,7 +14,6 @@ import app.util.createPublishSubject
 import app.util.createSubject
 import com.evneren.twentyseven9.server.response.ProductListCover
 import gamemodel.GameModel
-import si.x_2
 
 /**
  * Loads a provider's product cover, then requests game details for that cover's product and first
@@ -41,7 +43,7 @@ class ProductCoverViewModel(
         val productName = productCover.value?.info?.product
         val games = productCover.value?.games
         // The first listed game's code, if the cover has any games
-        val gameCode = if (!games.isNullOrEmpty()) x_2.n(games)?.gameCode else null
+        val gameCode = if (!games.isNullOrEmpty()) games.firstOrNull()?.gameCode else null
 
         loadingState.onNext(LoadingState.DISPLAY_LOADING)
 
@@ -80,4 +82,20 @@ class ProductCoverViewModel(
             onFail = { handleError(it) }
         )
     }
+
+    // LaunchGameFragment's inputs and outputs.
+    fun setGame(game: GameModel) = providerState.onNext(game)
+    fun onRetry() = fetchProductList()
+    fun onBack() {}
+    fun onReload() = fetchProductList()
+    fun launchGame() = fetchGameDetails()
+
+    /** The launch button works once the provider's products have loaded. */
+    val launchGameEnabled: Observable<Boolean> get() = productLoaded
+
+    /** The game browser, opened on the session's address. */
+    val launchGameIntent: Observable<Intent>
+        get() = messages.map {
+            Intent(getApplication(), GameBrowserActivity::class.java).putExtra("URL", it.url).putExtra("STRING", it.title)
+        }
 }

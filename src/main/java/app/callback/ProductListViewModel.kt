@@ -1,5 +1,9 @@
 package app.callback
 
+import com.evneren.twentyseven9.module.game.ui.activity.GameBrowserActivity
+import io.reactivex.rxjava3.core.Observable
+import android.content.Intent
+import app.util.value
 import app.util.accept
 import android.app.Application
 import app.core.SessionManager
@@ -47,4 +51,33 @@ class ProductListViewModel(
             }
         )
     }
+
+    // PlayGameFragment's inputs and outputs.
+    fun setGame(game: GameModel) = providerState.onNext(game)
+    fun onRetry() = loadProducts()
+    fun onBack() {}
+    fun onReload() = loadProducts()
+
+    /** Asks for a session of the lobby (its product and first game); productListEvent carries its address. */
+    fun playGame() {
+        val cover = productListState.value ?: return
+        loadingState.accept(LoadingState.DISPLAY_LOADING)
+        requestApi(
+            repository.getGameDetails(sessionManager.currency?.selectedLanguage, sessionManager.currency?.currency,
+                cover.info?.product, cover.games?.firstOrNull()?.gameCode),
+            LaunchGameCallback(this, cover.info?.productName.orEmpty())
+        ) { handleError(it) }
+    }
+
+    /** The lobby's banner, name and description. */
+    val gameDetail: Observable<GameDetail>
+        get() = productListState.map { GameDetail(it.info?.productName, it.info?.bannerDesc, it.info?.banner) }
+
+    /** The game browser, opened on the session's address. */
+    val playGameIntent: Observable<Intent>
+        get() = productListEvent.map {
+            Intent(getApplication(), GameBrowserActivity::class.java).putExtra("URL", it.url).putExtra("STRING", it.title)
+        }
+
+    class GameDetail(val gameName: String?, val gameDescription: String?, val gameImage: String?)
 }

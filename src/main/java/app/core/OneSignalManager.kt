@@ -284,3 +284,6 @@ class OneSignalManager(
         }
     }
 }
+
+/** The name BaseFragment knows the push state by. */
+typealias NotificationData = OneSignalManager

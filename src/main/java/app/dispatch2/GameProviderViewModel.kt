@@ -53,4 +53,20 @@ class GameProviderViewModel(
             ::handleError
         )
     }
+
+    fun setGameLaunchState(state: GameLaunchState) = selectedGameType.onNext(state)
+
+    /** Reloads the providers; [loading] holds whether a user is logged in (callback/ActionConsumer 2). */
+    fun refresh() {
+        loading.onNext(!sessionManager.getUserInfo()?.accessToken.isNullOrEmpty())
+        loadGameProviders()
+    }
+
+    fun reload() = refresh()
+
+    /** The error dialog's back button: the provider list stays as it is. */
+    fun onBackClick() = loadState.onNext(LoadingState.SUCCESS)
+
+    /** A provider tap: login when it needs one, otherwise the vendor screen (callback/ActionConsumer 2). */
+    fun selectGameVendor(position: Int) = app.callback.ActionConsumer(2, this).accept(position)
 }

@@ -104,6 +104,7 @@ class HomeViewModel(
             input.withdrawClicks() to app.home.WalletNavigationConsumer(fragment, 1),
             input.historyClicks() to app.home.AnnouncementConsumer(fragment, 2),
         ).forEach { (clicks, consumer) -> input.disposeBag().add(clicks.subscribe(consumer)) }
+        input.disposeBag().add(input.balanceRelay().subscribe(EventCampaignConsumer(this, 2)))
     }
 
     fun fetchHomeData() {

@@ -83,5 +83,10 @@ class AuthenticateGameFragment : BaseFragment() {
 
     companion object {
         private const val DEFAULT_STATE = 0
+
+        /** The page for one provider tab; the model travels in the arguments under OBJECT. */
+        fun newInstance(game: GameModel) = AuthenticateGameFragment().apply {
+            arguments = Bundle().apply { putSerializable("OBJECT", game) }
+        }
     }
 }

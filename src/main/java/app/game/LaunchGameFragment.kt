@@ -5,24 +5,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.o_2
 import app.binding.RelativeButtonBinding
 import app.callback.ProductCoverViewModel
 import gamemodel.GameModel
 import app.ui.BaseFragment
 import app.util.createSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pi.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class LaunchGameFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The page for one provider tab; the model travels in the arguments under OBJECT. */
+        fun newInstance(game: GameModel) = LaunchGameFragment().apply {
+            arguments = Bundle().apply { putSerializable("OBJECT", game) }
+        }
     }
 
     private val viewModel: ProductCoverViewModel by viewModel()
     lateinit var binding: RelativeButtonBinding
-    private val argumentsRelay: a_2<GameModel> = createSubject()
+    private val argumentsRelay: BehaviorSubject<GameModel> = createSubject()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -30,7 +34,7 @@ class LaunchGameFragment : BaseFragment() {
             val args: GameModel
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Typed serializable lookup on API 33+
-                args = o_2.l(it) as GameModel? ?: return
+                args = it.getSerializable("OBJECT", GameModel::class.java) ?: return
             } else {
                 val oldArgs = it.getSerializable("OBJECT")
                 if (oldArgs is GameModel)

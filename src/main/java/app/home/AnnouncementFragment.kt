@@ -14,6 +14,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.BaseFragment
+import app.core.NetworkChecker
+import org.koin.android.ext.android.inject
 import app.util.RxExtensions
 import app.util.accept
 import app.binding.FragmentAnnouncementContentBinding
@@ -30,6 +32,7 @@ class AnnouncementFragment :
     }
 
     val announcementSubject = RxExtensions.createSubject<Announcements>()
+    val networkCheckerLazy = inject<NetworkChecker>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,9 @@ import com.evneren.twentyseven9.server.response.Banners
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import app.ui.FragmentListAdapter
-import app.comparison.LambdaConsumer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ui.WebViewParams
 import app.util.addTo
 
@@ -27,7 +29,7 @@ class BannerConsumer(
             0 -> {
                 val list = value as ArrayList<Banners>?
                 with(owner) {
-                    val adapter = FragmentListAdapter<BannerImageFragment>(owner)
+                    val adapter = FragmentListAdapter(owner)
                     // A null or empty list still gives the pager one page, so the banner area is
                     // never left without an adapter page.
                     if (list.isNullOrEmpty()) {
@@ -47,12 +49,12 @@ class BannerConsumer(
                     // never leaves two timers moving it.
                     val previous = stateHolder.timerDisposable
                     if (previous != null) {
-                        ci.b_2.e(previous)
+                        previous.dispose()
                     }
                     // pages advance every 5 seconds when there is more than one banner
                     if ((list?.size ?: 0) > 1) {
                         val unit = TimeUnit.SECONDS
-                        val scheduler = oi.a_2.a
+                        val scheduler = Schedulers.computation()
                         if (unit == null) {
                             throw NullPointerException("unit is null")
                         }
@@ -61,9 +63,8 @@ class BannerConsumer(
                         }
                         // First tick after 5 seconds, then every 5 seconds; Math.max clamps both
                         // values to at least 0.
-                        val observable = hi.i_2(Math.max(0L, 5L), Math.max(0L, 5L), unit, scheduler).h(oi.a_2.b).f(yh.a_2.a())
-                        val observer = fi.d_2<Any?>(LambdaConsumer(2, BannerPageAdvancer(viewPager, list)), di.a_2.d, di.a_2.b)
-                        observable.d(observer)
+                        val observable = Observable.interval(Math.max(0L, 5L), Math.max(0L, 5L), unit, scheduler).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        val observer = observable.subscribe(BannerPageAdvancer(viewPager, list))
                         // Kept in stateHolder so the next refill can dispose it, and added to the
                         // bag so disposing the bag also stops it.
                         stateHolder.timerDisposable = observer

@@ -40,7 +40,7 @@ class HomeEventConsumer(
                 with(owner) {
                     // One list page is built per game type, in list order, so page index matches
                     // tab index.
-                    val adapter = FragmentListAdapter<ListFragment>(owner)
+                    val adapter = FragmentListAdapter(owner)
                     for (type in list) {
                         val gameProviderWithType = GameLaunchState(type?.type, type?.typeName)
                         adapter.addFragment(ListFragment().apply { arguments = Bundle().apply { putSerializable("LIST", gameProviderWithType) } })
@@ -53,12 +53,12 @@ class HomeEventConsumer(
                             // before its callback is read and registered below.
                             pageChangeRelay.onNext(HomeViewModel2(binding, this@with, list))
                             // registers the relay's current page-change callback on the pager
-                            this.i.a.add(pageChangeRelay.value!!)
-                            TabLayoutMediator(tabLayout, secondPager, CompositeCallback(0, this@with, binding, list)).a()
+                            registerOnPageChangeCallback(pageChangeRelay.value!!)
+                            TabLayoutMediator(tabLayout, secondPager, CompositeCallback(0, this@with, binding, list)).attach()
                             offscreenPageLimit = 1
                             // Restores the saved page without animation; bannerIndexRelay must
                             // already hold a value or !! throws.
-                            this.b(bannerIndexRelay.value!!, false)
+                            setCurrentItem(bannerIndexRelay.value!!, false)
                         }
                     }
                 }

@@ -107,6 +107,8 @@ class HomeFragment : BaseFragment() {
 		viewModel.run {
 			observe(isLoadingSubject) { binding.lottieSwipeRefreshLayout.isRefreshing = it }
 			observe(scrollingMessageSubject) { binding.movingTextView.text = it }
+			// Starts the 5-second banner auto-advance; the pages themselves are set just below.
+			observe(bannersSubject, BannerConsumer(this@HomeFragment, 0))
 			observe(bannersSubject) {
 				with(binding.bannerViewPager) {
 					// ViewPager2 rejects limits below 1: 4 banners give 3, while 0 or 1 banner
@@ -165,15 +167,17 @@ class HomeFragment : BaseFragment() {
 		}
 
 		viewModel.run {
+			// A closed pop-out (announcement or random bonus) lets the next one in the queue show.
+			observe(preferencesLazy.value.observable.filter { it.action == EventType.UPDATE_POP_OUT_ARRANGEMENT_LIST }) { dismissPopOutOrder() }
 			observe(announcementsEvent) {
-				TabsFragment().apply { arguments = Bundle().apply { putSerializable("LIST", it) } }.show(
+				TabsFragment().apply { arguments = Bundle().apply { putSerializable("LIST", it) }; listener = AnnouncementCallback(this@HomeFragment) }.show(
 					parentFragmentManager,
 					TabsFragment::class.java.simpleName
 				)
 			}
 
 			observe(randomBonusGiftsEvent) {
-				RandomBonusDialogFragment().apply { arguments = Bundle().apply { putSerializable("OBJECT", it) } }.show(
+				RandomBonusDialogFragment().apply { arguments = Bundle().apply { putSerializable("OBJECT", it) }; viewModel = RandomBonusCallback(this@HomeFragment) }.show(
 					parentFragmentManager,
 					RandomBonusDialogFragment::class.java.simpleName
 				)

@@ -13,6 +13,11 @@ import app.ui.BaseFragment
 import app.util.RxExtensions
 import app.util.accept
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import android.content.Intent
+import app.auth.ui.LoginFragment
+import app.util.showFragment
+import gamemodel.GameProviderModel
+import com.evneren.twentyseven9.module.game.ui.activity.GameActivity
 
 class ListFragment : BaseFragment() {
     companion object {
@@ -79,6 +84,13 @@ class ListFragment : BaseFragment() {
             errorEvent.observe { showError(it) }
         }
     }
+
+    /** A provider that needs a logged-in user: shows the login sheet. */
+    fun showLoading(unit: Unit) = showFragment(LoginFragment(), childFragmentManager)
+
+    /** Opens the provider's game list. */
+    fun showError(model: GameProviderModel) =
+        startActivity(Intent(requireContext(), GameActivity::class.java).putExtra("OBJECT", model))
 
     override fun setMenuVisibility(visible: Boolean) {
         super.setMenuVisibility(visible)

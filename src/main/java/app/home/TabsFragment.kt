@@ -26,6 +26,9 @@ class TabsFragment : BaseDialogFragment() {
     private val viewModel by viewModel<AnnouncementViewModel>()
 
     var onDismissCallback: (() -> Unit)? = null
+    var listener: (() -> Unit)?
+        get() = onDismissCallback
+        set(value) { onDismissCallback = value }
     val announcementsSubject = RxExtensions.createSubject<ArrayList<Announcements>>()
     val stateSubject = RxExtensions.createBehaviorSubject(PageIndexHolder())
     val pageChangeListener = RxExtensions.createSubject<ViewPager2.OnPageChangeCallback>()
@@ -90,7 +93,7 @@ class TabsFragment : BaseDialogFragment() {
         with(viewModel) {
             selectedPosition.observe { binding.viewPager.currentItem = it }
             // A retry event closes the dialog rather than reloading it.
-            retryEvent.observe { dismiss() }
+            retryEvent.observe { dismiss(); onDismissCallback?.invoke() }
         }
     }
 }

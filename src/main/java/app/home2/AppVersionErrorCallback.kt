@@ -8,5 +8,5 @@ class AppVersionErrorCallback(private val viewModel: StartupViewModel) : LambdaB
     /**
      * Every error goes unchanged to the view model's shared error handling.
      */
-    override fun invoke(error: ErrorInfo) = viewModel.handleError(error)
+    override fun invoke(error: ErrorInfo) { viewModel.handleError(error) }
 }

@@ -8,5 +8,5 @@ class AppVersionErrorHandler(private val viewModel: StartupViewModel) : LambdaBa
     /**
      * Every error goes unchanged to the view model's shared error handling.
      */
-    override fun invoke(error: ErrorInfo) = viewModel.handleError(error)
+    override fun invoke(error: ErrorInfo) { viewModel.handleError(error) }
 }

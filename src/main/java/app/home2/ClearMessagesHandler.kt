@@ -11,7 +11,7 @@ internal class ClearMessagesHandler(
     override fun invoke(response: RootResponse) {
         // The list is cleared only once the response is accepted, and it is cleared in place, so a
         // null list stays null.
-        if (viewModel.handleResponse<RootResponse>(response, dismissLoading = true)) {
+        if (viewModel.handleResponse<RootResponse>(response, withSuccess = true)) {
             viewModel.hasMessages.accept(false)
             val list = viewModel.messages
             list.value?.clear()

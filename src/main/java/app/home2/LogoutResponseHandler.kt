@@ -6,7 +6,7 @@ class LogoutResponseHandler(private val viewModel: SideMenuViewModel) : (RootRes
     override fun invoke(response: RootResponse) {
         // The session is cleared and logout emitted only when handleResponse accepts the response.
         // Otherwise the session stays.
-        if (viewModel.handleResponse(response, showSuccessMessage = true)) {
+        if (viewModel.handleResponse(response, withSuccessMessage = true)) {
             viewModel.sessionManager.clearSession()
             viewModel.logoutEvent.onNext(Unit)
         }

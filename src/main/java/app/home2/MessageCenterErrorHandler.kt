@@ -9,5 +9,5 @@ internal class MessageCenterErrorHandler(
     /**
      * Every message-center failure goes unchanged to the view model's shared error handling.
      */
-    override fun invoke(error: ErrorInfo) = viewModel.handleError(error)
+    override fun invoke(error: ErrorInfo) { viewModel.handleError(error) }
 }

@@ -108,4 +108,25 @@ class MessageCenterViewModel(
         if (all) requestApi(repository.updateMessageStatus(params), ClearMessagesHandler(this), ErrorInfoNotifier(this))
         else requestApi(repository.updateMessageStatus(params), MessageRemoveHandler(this, position ?: return), ErrorInfoNotifier(this))
     }
+
+    /** Edit mode: while true the rows show their delete boxes. */
+    val messageDetailSubject: BehaviorRelay<Boolean> = RxExtensions.createBehaviorSubject(false)
+    val removePosition get() = removedPosition
+    /** A row position (or -1 for all) whose delete waits for the user's confirmation. */
+    val emptyDataEvent: EventSubject<Int> = RxExtensions.createPublishSubject()
+
+    /**
+     * Wires the inbox: the first load and a refresh reload page 1, load-more fetches the next page
+     * until the last, a tap reads a message, the delete icon toggles edit mode and a row's delete
+     * asks for confirmation.
+     */
+    fun setupInput(input: app.main.nav.MessageCenterEvents) {
+        disposeBag.onNext(input.disposeBag())
+        bindInput(input.screenLoads(), MessageConsumer(this, 0))
+        bindInput(input.refreshes(), UnreadCountConsumer(this, 0))
+        bindInput(input.loadMore().filter { isLastPage.value != true }, io.reactivex.rxjava3.functions.Consumer { loadMessages() })
+        bindInput(input.itemClicks(), MessageConsumer(this, 1))
+        bindInput(input.deleteClicks(), io.reactivex.rxjava3.functions.Consumer { messageDetailSubject.onNext(messageDetailSubject.value != true) })
+        bindInput(input.itemDeleteClicks(), io.reactivex.rxjava3.functions.Consumer { emptyDataEvent.onNext(it) })
+    }
 }

@@ -12,7 +12,7 @@ class MessageRemoveHandler(
     private val position: Int
 ) : LambdaBase(1), Function1<JsonUpdateMessageCenter, Unit> {
     override fun invoke(result: JsonUpdateMessageCenter) {
-        if (viewModel.handleResponse<JsonUpdateMessageCenter>(result, dismissLoading = true)) {
+        if (viewModel.handleResponse<JsonUpdateMessageCenter>(result, withSuccess = true)) {
             // The position is published before the removal. removeAt throws if the position is
             // outside the list.
             viewModel.removedPosition.accept(position)

@@ -8,7 +8,7 @@ class RootResponseHandler(private val viewModel: PromotionDetailViewModel) : Fun
         viewModel.apply {
             // On success the success message is shown, then retryRelay fires. A failure stops
             // here.
-            if (!this.handleResponse(data, isShowSuccessMessage = true)) {
+            if (!this.handleResponse(data, withSuccessMessage = true)) {
                 return@apply
             }
             this.retryRelay.accept(Unit)

@@ -7,6 +7,6 @@ import com.evneren.twentyseven9.server.response.RootResponse
  */
 class RootResponseHandler2(val viewModel: PromotionViewModel) : (RootResponse) -> Unit {
     override fun invoke(p1: RootResponse) {
-        viewModel.handleResponse(p1, showMsgFlag = true)
+        viewModel.handleResponse(p1, withSuccessMessage = true)
     }
 }

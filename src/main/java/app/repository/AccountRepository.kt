@@ -22,6 +22,8 @@ interface AccountRepository {
 
     fun sendVerifyEmail(lang: String?, cur: String?): Observable<RootResponse>
 
+    fun verifyMobile(lang: String?, cur: String?, code: String?): Observable<RootResponse>
+
     fun changePassword(params: ChangePasswordParams): Observable<RootResponse>
 
     fun getOtp(language: String?, cur: String?): Observable<JsonGetMobileVerificationCode>

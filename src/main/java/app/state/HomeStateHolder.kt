@@ -1,4 +1,8 @@
 package app.state
 
-/** The home screen's saved state; the screen holds one and reads nothing from it yet. */
-class HomeStateHolder
+import io.reactivex.rxjava3.disposables.Disposable
+
+/** The home screen's saved state: the running banner auto-advance timer. */
+class HomeStateHolder {
+    var timerDisposable: Disposable? = null
+}

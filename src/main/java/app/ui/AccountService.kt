@@ -32,6 +32,9 @@ open class AccountService(protected val client: RetrofitClient) : AccountReposit
     override fun sendVerifyEmail(lang: String?, cur: String?): Observable<RootResponse> =
         api.sendVerifyEmail(mapOf("lang" to lang, "cur" to cur))
 
+    override fun verifyMobile(lang: String?, cur: String?, code: String?): Observable<RootResponse> =
+        api.verifyMobileOtp(mapOf("lang" to lang, "cur" to cur, "verification_code" to code))
+
     override fun changePassword(params: ChangePasswordParams): Observable<RootResponse> =
         api.changePassword(params)
 

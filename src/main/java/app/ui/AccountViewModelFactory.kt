@@ -6,7 +6,6 @@ import app.auth.ResetPasswordViewModel
 import app.core.CryptoHelper
 import app.core.SessionManager
 import app.repository.AuthRepository
-import fj.j_2
 import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
@@ -16,7 +15,7 @@ import org.koin.core.scope.Scope
  * Koin definition. Dependencies are resolved from the scope in constructor order; any not
  * registered makes get() throw. Parameters are ignored.
  */
-object AccountViewModelFactory : j_2(2), Function2<Scope, ParametersHolder, ResetPasswordViewModel> {
+object AccountViewModelFactory : Function2<Scope, ParametersHolder, ResetPasswordViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ResetPasswordViewModel {
         return ResetPasswordViewModel(
             p1.get(Application::class,null,null),

@@ -25,23 +25,27 @@ import app.callback.GameListViewModel2
 import app.callback.GameProviderViewModel
 import app.callback.ProductCoverViewModel
 import app.callback.ProductListViewModel
-import app.core.AuthSessionManager
+import app.core.SessionManager as AuthSessionManager
 import app.core.BiometricAuthHelper
-import app.core.ConnectivityMonitor
+import app.core.NetworkChecker as ConnectivityMonitor
 import app.core.CountryLocaleManager
-import app.core.CryptoPayloadProcessor
-import app.core.DeviceSignatureManager
+import app.core.ApiClient as CryptoPayloadProcessor
+import app.core.CryptoHelper as DeviceSignatureManager
 import app.core.DeviceUuidManager
 import app.core.EventSubscribeManager
-import app.core.GameFavoriteManager
-import app.core.PushNotificationService
+import app.core.FavouriteGameManager
+import app.core.OneSignalManager
+/* No class of this name exists; its entry below is left out.
 import app.core.ServiceCoordinator
-import app.data.AppPreferences
-import app.data.AppsFlyerClient
-import app.data.HttpClient
-import app.data.SecureTokenStore
+*/
+import app.preference.PreferenceStore2 as AppPreferences
+import app.preference.AppFlyerPreference as AppsFlyerClient
+import com.evneren.twentyseven9.server.retrofit.RetrofitClient
+import app.preference.PreferenceStore as SecureTokenStore
 import app.dispatch2.AnnouncementViewModel
+/* No class of this name exists; its entry below is left out.
 import app.dispatch2.DispatchViewModel
+*/
 import app.dispatch2.HomeViewModel
 import app.dispatch2.HomeViewModel2
 import app.dispatch2.QuickActionsViewModel
@@ -60,7 +64,9 @@ import app.home2.PromotionViewModel
 import app.home2.PromotionViewModel2
 import app.home2.SideMenuViewModel
 import app.home2.UserProfileViewModel
+/* No class of this name exists; its entry below is left out.
 import app.launch.AuthViewModel
+*/
 import app.payment.AddBankViewModel
 import app.payment.AutoTransferViewModel
 import app.payment.DepositViewModel
@@ -70,7 +76,9 @@ import app.payment.PreTransferViewModel
 import app.payment.PreloadViewModel
 import app.payment.TransferHistoryViewModel
 import app.payment.TransferViewModel
+/* No class of this name exists; its entry below is left out.
 import app.payment.TransferViewModel2
+*/
 import app.payment.TransferViewModel3
 import app.payment.WithdrawViewModel
 import app.repository.AccountRepository
@@ -97,16 +105,18 @@ object AppModules {
         // Each `get()` is resolved by the parameter type at that position. A missing definition
         // fails only at runtime, when this factory first runs. Adding a constructor parameter
         // needs one more `get()` here.
+        /* app.launch.AuthViewModel doesn't exist and nothing injects it.
         factory { AuthViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        */
 
-        factory { StartupViewModel(get()) }
+        factory { StartupViewModel(get(), get(), get(), get(), get(), get()) }
 
         factory {
-            CurrencyViewModel(get(), get())
+            CurrencyViewModel(get(), get(), get())
         }
 
         factory {
-            AppUpdateViewModel(get(), get())
+            AppUpdateViewModel(get(), get(), get(), get())
         }
 
         factory {
@@ -117,52 +127,54 @@ object AppModules {
             HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get())
         }
 
+        /* app.dispatch2.DispatchViewModel doesn't exist and nothing injects it.
         factory {
             DispatchViewModel(get(), get(), get(), get(), get(), get(), get(), get())
         }
+        */
 
         factory {
             QuickActionsViewModel(get(), get(), get())
         }
 
         factory {
-            HomeViewModel2(get(), get(), get())
+            HomeViewModel2(get(), get(), get(), get())
         }
 
-        factory { LoginViewModel(get(), get(), get(), get()) }
+        factory { LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
         factory {
-            SecuritySettingsViewModel(get(), get())
-        }
-
-        factory {
-            ResetPasswordViewModel(get(), get(), get())
+            SecuritySettingsViewModel(get(), get(), get(), get())
         }
 
         factory {
-            UserProfileViewModel(get(), get(), get(), get(), get(), get())
-        }
-
-        factory { SignUpViewModel(get(), get(), get(), get(), get()) }
-
-        factory {
-            PhoneSignUpViewModel(get(), get(), get(), get(), get())
+            ResetPasswordViewModel(get(), get(), get(), get())
         }
 
         factory {
-            AuthLineViewModel(get(), get(), get(), get())
+            UserProfileViewModel(get(), get())
+        }
+
+        factory { SignUpViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+
+        factory {
+            PhoneSignUpViewModel(get(), get(), get(), get(), get(), get())
         }
 
         factory {
-            ClaimVerificationViewModel(get(), get())
+            AuthLineViewModel(get(), get(), get(), get(), get(), get(), get(), get())
         }
 
         factory {
-            OtpViewModel(get(), get(), get())
+            ClaimVerificationViewModel(get(), get(), get())
         }
 
         factory {
-            PasswordChangeViewModel(get(), get(), get(), get())
+            OtpViewModel(get(), get(), get(), get())
+        }
+
+        factory {
+            PasswordChangeViewModel(get(), get(), get())
         }
 
         factory { AnnouncementViewModel(get(), get(), get()) }
@@ -172,17 +184,17 @@ object AppModules {
         }
 
         factory {
-            MessageCenterViewModel2(get(), get(), get(), get(), get())
+            MessageCenterViewModel2(get())
         }
 
         factory { EventViewModel(get(), get(), get()) }
 
         factory {
-            FavouriteGameViewModel(get(), get(), get(), get(), get(), get(), get())
+            FavouriteGameViewModel(get(), get(), get(), get())
         }
 
         factory {
-            GameListViewModel(get(), get(), get(), get(), get(), get(), get())
+            GameListViewModel(get(), get())
         }
 
         factory {
@@ -190,15 +202,15 @@ object AppModules {
         }
 
         factory {
-            GameProviderViewModel(get(), get(), get(), get(), get())
+            GameProviderViewModel(get(), get(), get())
         }
 
         factory {
-            ProductCoverViewModel(get(), get(), get(), get(), get(), get())
+            ProductCoverViewModel(get(), get(), get())
         }
 
         factory {
-            ProductListViewModel(get(), get(), get(), get(), get())
+            ProductListViewModel(get(), get(), get())
         }
 
         factory {
@@ -214,20 +226,22 @@ object AppModules {
         }
 
         factory {
-            PromoViewModel(get(), get(), get(), get(), get())
+            PromoViewModel(get())
         }
 
-        factory { PromotionDetailViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        factory { PromotionDetailViewModel(get(), get()) }
 
         factory { AutoTransferViewModel(get(), get(), get(), get()) }
 
         factory {
-            PreTransferViewModel(get(), get(), get(), get())
+            PreTransferViewModel(get(), get(), get())
         }
 
+        /* app.payment.TransferViewModel2 doesn't exist and nothing injects it.
         factory {
             TransferViewModel2(get(), get(), get(), get())
         }
+        */
 
         factory {
             HistoryTypeViewModel(get(), get(), get())
@@ -238,11 +252,9 @@ object AppModules {
         }
 
         factory {
-            // Ten dependencies, each looked up on every creation. Two parameters of the same type
+            // Eight dependencies, each looked up on every creation. Two parameters of the same type would
             // both receive the same definition.
             DepositViewModel(
-                get(),
-                get(),
                 get(),
                 get(),
                 get(),
@@ -255,69 +267,69 @@ object AppModules {
         }
 
         factory {
-            TransferViewModel3(get(), get(), get())
+            TransferViewModel3(get(), get(), get(), get(), get())
         }
 
-        factory { TransferViewModel(get(), get(), get(), get()) }
+        factory { TransferViewModel(get()) }
 
         factory {
-            PreloadViewModel(get(), get(), get(), get(), get(), get(), get())
-        }
-
-        factory {
-            WithdrawViewModel(get(), get(), get(), get(), get(), get(), get(), get())
-        }
-
-        factory { AddBankViewModel(get(), get(), get(), get()) }
-
-        factory { ProfileEditViewModel(get(), get(), get()) }
-
-        factory {
-            BankAccountViewModel(get(), get(), get(), get(), get())
+            PreloadViewModel(get())
         }
 
         factory {
-            ProfileViewModel2(get(), get(), get(), get(), get())
+            WithdrawViewModel(get(), get(), get(), get(), get(), get())
+        }
+
+        factory { AddBankViewModel(get(), get(), get(), get(), get()) }
+
+        factory { ProfileEditViewModel(get(), get(), get(), get(), get()) }
+
+        factory {
+            BankAccountViewModel(get(), get(), get(), get())
         }
 
         factory {
-            ReferralLinkViewModel(get(), get(), get(), get(), get())
+            ProfileViewModel2(get(), get(), get(), get())
         }
 
         factory {
-            ProfileViewModel(get(), get(), get(), get(), get())
+            ReferralLinkViewModel(get(), get(), get())
         }
 
         factory {
-            ReferralUserListViewModel(get(), get(), get(), get(), get())
+            ProfileViewModel(get(), get(), get(), get())
         }
 
         factory {
-            ReferralBonusViewModel(get(), get(), get(), get(), get(), get(), get())
+            ReferralUserListViewModel(get(), get(), get())
         }
 
-        factory { ContactUsViewModel(get(), get(), get(), get(), get()) }
+        factory {
+            ReferralBonusViewModel(get(), get(), get())
+        }
 
-        factory { LanguageViewModel(get(), get(), get(), get(), get(), get()) }
+        factory { ContactUsViewModel(get(), get(), get(), get()) }
 
-        factory { BlogViewModel(get(), get(), get(), get()) }
+        factory { LanguageViewModel(get(), get(), get()) }
 
-        factory { BlogListViewModel(get(), get(), get(), get(), get()) }
+        factory { BlogViewModel(get(), get(), get()) }
 
-        factory { FingerprintViewModel(get(), get()) }
+        factory { BlogListViewModel(get(), get(), get()) }
+
+        factory { FingerprintViewModel(get(), get(), get(), get(), get()) }
 
         // Written with its full name because the imported `StartupViewModel` is the `app.auth`
         // one. Being a distinct type, it gets its own definition and does not replace the other.
-        factory { app.home2.StartupViewModel(get(), get(), get(), get()) }
+        factory { app.home2.StartupViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
         factory {
             // Written with its full name for the same reason: the imported `GameProviderViewModel`
             // is the `app.callback` class.
-            app.dispatch2.GameProviderViewModel(get(), get(), get(), get(), get())
+            app.dispatch2.GameProviderViewModel(get(), get(), get())
         }
 
         factory {
-            FormViewModel(get(), get(), get())
+            FormViewModel(get())
         }
     }
 
@@ -355,7 +367,7 @@ object AppModules {
 
         single { AppsFlyerClient(get()) }
 
-        single { HttpClient(get(), get()) }
+        single { RetrofitClient }
 
         single { AuthSessionManager(get(), get()) }
 
@@ -363,42 +375,49 @@ object AppModules {
 
         single { ConnectivityMonitor(get()) }
 
+        /* No core class is left for this name: DeviceManager and OneSignalManager are registered here.
         single { ServiceCoordinator(get(), get(), get()) }
+        */
 
         single { BiometricAuthHelper(get()) }
 
-        single { PushNotificationService(get(), get()) }
+        single { OneSignalManager(get(), get(), get(), get(), get()) }
 
-        single { app.core.ResourceHelper(get(), get(), get()) }
+        single { app.core.ResourceHelper(get()) }
 
         single { CountryLocaleManager(get(), get()) }
 
         single { DeviceSignatureManager(get(), get()) }
 
-        single { DeviceUuidManager(get(), get(), get()) }
+        single { DeviceUuidManager(get(), get()) }
 
-        single { GameFavoriteManager(get(), get()) }
+        single { FavouriteGameManager() }
 
-        single { EventSubscribeManager(get(), get()) }
+        single { EventSubscribeManager() }
 
-        single { app.core.AppVersionRepository(get(), get(), get()) }
+        single { app.core.AppVersionRepository(get()) }
 
-        single { app.core.SettingsRepository(get(), get()) }
+        single { app.core.SettingsRepository(get()) }
 
-        single { app.core.ResourceStore(get(), get()) }
+        single { app.core.ResourceStore(get()) }
 
         single { app.core.AppsFlyerEventLogger(get(), get(), get(), get()) }
 
-        single { app.core.SessionRepository(get(), get(), get(), get(), get()) }
+        single { app.core.DeviceManager(get()) }
 
-        // The only definition here with no dependencies, so it can be created without anything
+        // A definition with no dependencies, so it can be created without anything
         // else being loaded.
         single { app.core.AesDecryptor() }
+
+        // BaseFragment injects these two; neither takes anything.
+        single { app.core.SessionStore() }
+
+        single { app.core.StorageManager() }
     }
 
     val retrofitModule = module {
-        // Kept in its own module, but its three `get()` calls still need definitions from another
+        // Kept in its own module, but its two `get()` calls still need definitions from another
         // loaded module. Leaving this module out breaks only the consumers of `RetrofitConfig`.
-        single { RetrofitConfig(get(), get(), get()) }
+        single { RetrofitConfig(get(), get()) }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui
 
 import android.os.Bundle
@@ -32,7 +34,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Base bottom sheet with Koin helpers resolved on first access, Rx signals, and a dispose bag tied
@@ -40,16 +42,24 @@ import org.koin.android.ext.android.inject
  */
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
-    val sessionStore: OneSignalManager by inject()
+    val sessionStore: OneSignalManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<OneSignalManager>(OneSignalManager::class)
+    }
 
     val sessionManager: OneSignalManager
         get() = sessionStore
 
-    private val networkChecker: DeviceManager by inject()
+    private val networkChecker: DeviceManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<DeviceManager>(DeviceManager::class)
+    }
 
-    private val eventSubscriber: EventSubscribeManager by inject()
+    private val eventSubscriber: EventSubscribeManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<EventSubscribeManager>(EventSubscribeManager::class)
+    }
 
-    val preferences: ResourceHelper by inject()
+    val preferences: ResourceHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<ResourceHelper>(ResourceHelper::class)
+    }
 
     val closeSignal = createPublishSubject<Unit>()
     val refreshSignal = createPublishSubject<Unit>()
@@ -71,13 +81,19 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     // The state layouts of the current view, looked up by the state runnables: contentLayout holds
     // loadingLayout, footerLayout emptyLayout, progressLayout failLayout and emptyLayout
     // noInternetLayout.
-    var rootLayout: RelativeLayout? = null
-    var contentLayout: LinearLayout? = null
-    var footerLayout: LinearLayout? = null
-    var progressLayout: LinearLayout? = null
+    var parentLayout: RelativeLayout? = null
+    var loadingLayout: LinearLayout? = null
     var emptyLayout: LinearLayout? = null
-    var primaryButton: MaterialButton? = null
-    var secondaryButton: MaterialButton? = null
+    var errorLayout: LinearLayout? = null
+    var noConnectionLayout: LinearLayout? = null
+    var retryButton: MaterialButton? = null
+    var reloadButton: MaterialButton? = null
+    var rootLayout: RelativeLayout? by ::parentLayout
+    var contentLayout: LinearLayout? by ::loadingLayout
+    var footerLayout: LinearLayout? = null
+    var progressLayout: LinearLayout? by ::errorLayout
+    var primaryButton: MaterialButton? by ::retryButton
+    var secondaryButton: MaterialButton? by ::reloadButton
 
     /** blocks touches on the activity window while disabled */
     fun setScreenSecure(isEnabled: Boolean) {

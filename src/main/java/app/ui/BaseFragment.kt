@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.core.DeviceManager
 import app.core.EventSubscribeManager
-import app.core.OneSignalManager as NotificationData
+import app.core.NotificationData
 import app.core.SessionManager
 import app.core.SessionStore
 import app.core.StorageManager
@@ -36,7 +36,6 @@ import com.evneren.twentyseven9.common.view.LottieAnimatorSwipeRefreshLayout
 import com.evneren.twentyseven9.server.remote_config.RemoteConfigHelper
 import com.evneren.twentyseven9.server.response.JsonOneSignalAdditionalData
 import com.evneren.twentyseven9.util.DisposeBag
-import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
@@ -142,10 +141,10 @@ abstract class BaseFragment : Fragment() {
             refreshSubject.onNext(Unit)
         }
 
-        viewModel.loadState.observe { state ->
+        viewModel.loadState.observe {
             // Every state but loading ends the pull-to-refresh.
-            if (state != LoadingState.LOADING) swipeRefreshLayout?.isRefreshing = false
-            when (state) {
+            if (it != LoadingState.LOADING) swipeRefreshLayout?.isRefreshing = false
+            when (it) {
                 LoadingState.LOADING, LoadingState.DISPLAY_LOADING -> showLoading()
                 LoadingState.FAIL -> requireActivity().runOnUiThread(FragmentStatusUpdater(0, this))
                 LoadingState.NO_INTERNET -> requireActivity().runOnUiThread(FragmentStatusUpdater(1, this))
@@ -212,8 +211,8 @@ abstract class BaseFragment : Fragment() {
 
     fun showError(message: String?) = showErrorDialog(getString(R.string.common_alert), message)
 
-    /** An alert with the title, the message and an OK button. */
-    fun showErrorDialog(title: String, message: String?) {
+    /** An alert with the title, the message and an OK button; onShown runs once it is shown. */
+    fun showErrorDialog(title: String, message: String?, onShown: () -> Unit = {}) {
         val fragment = CommonDialogFragment()
         fragment.callback = NoOpCallbackOne()
         fragment.arguments = Bundle().apply {
@@ -223,6 +222,7 @@ abstract class BaseFragment : Fragment() {
             putString("STRING4", "")
         }
         fragment.showFragment(childFragmentManager)
+        onShown()
     }
 
     fun showMessage(message: String?) = showToast(message)
@@ -288,7 +288,7 @@ abstract class BaseFragment : Fragment() {
         playServicesAvailable = googleApiAvailability.isGooglePlayServicesAvailable(
             requireContext(),
             GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE,
-        ) == ConnectionResult.SUCCESS && !connectivityLazy.value.isCompromised
+        ) == 0 && !connectivityLazy.value.isCompromised
         if (activity != null) {
             requireActivity().isFinishing
         }
@@ -360,7 +360,7 @@ abstract class BaseFragment : Fragment() {
                     }
                 }
             }
-            fragment.showFragment(parentFragmentManager)
+            showFragment(fragment, parentFragmentManager)
 
             // Clearing popupDetails after showing keeps the popup from reappearing on the next
             // resume. The count rises by one only when it is non-null; a null count stays null.
@@ -403,6 +403,10 @@ abstract class BaseFragment : Fragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The tag the error alert is shown under. */
+        val TAG_ERROR_DIALOG_FRAGMENT: String
+            get() = CommonDialogFragment::class.java.simpleName
         /**
          * showLoading makes success hide the loader. concurrent suppresses the retry signal on
          * success.
@@ -433,7 +437,7 @@ abstract class BaseFragment : Fragment() {
                         // stacking on one already shown.
                         val isErrorDialogShowing =
                             fragment.childFragmentManager.findFragmentByTag(
-                                CommonDialogFragment::class.java.simpleName,
+                                TAG_ERROR_DIALOG_FRAGMENT,
                             )
                         if (isErrorDialogShowing == null) {
                             // Branch order sets priority: missing Play services beats a
@@ -444,14 +448,14 @@ abstract class BaseFragment : Fragment() {
                                     fragment.showErrorDialog(
                                         fragment.getString(R.string.app_name),
                                         fragment.getString(R.string.error_dialog_message_google_play_service_message),
-                                    )
+                                    ) {}
                                 }
 
                                 isCompromised -> {
                                     fragment.showErrorDialog(
                                         fragment.getString(R.string.app_name),
                                         fragment.getString(R.string.error_dialog_message_rooted_unlock_bootloader_message),
-                                    )
+                                    ) {}
                                 }
 
                                 keyMissingNames.isNotEmpty() -> {
@@ -462,14 +466,14 @@ abstract class BaseFragment : Fragment() {
                                             prefix = fragment.getString(R.string.error_dialog_message_content_variable_empty_prefix_message) + " ",
                                             postfix = " " + fragment.getString(R.string.error_dialog_message_content_variable_empty_postfix_message),
                                         ),
-                                    )
+                                    ) {}
                                 }
 
                                 else -> {
                                     fragment.showErrorDialog(
                                         fragment.getString(R.string.app_name),
                                         fragment.getString(R.string.common_error_message),
-                                    )
+                                    ) {}
                                 }
                             }
                         }

@@ -10,6 +10,7 @@ import app.ui.LoadingState.SUCCESS
 import app.util.RxExtensions
 import app.util.ValidateModel
 import app.util.createValidateModel
+import app.util.validateFailModel
 import com.evneren.twentyseven9.server.response.ErrorInfo
 import com.evneren.twentyseven9.server.response.RootResponse
 import com.evneren.twentyseven9.server.retrofit.RetrofitConfig
@@ -20,6 +21,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
+import java.util.concurrent.atomic.AtomicReference
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -63,10 +65,19 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
-     * A null or empty list does nothing. Otherwise only the first string is used, as the error of
-     * a failed validation.
+     * A null or empty list does nothing. Otherwise only the first string is used, and it is cast
+     * to T.
      */
-    fun Subject<in ValidateModel>.emitErrorIfEmpty(list: List<String>?) = emitErrorIfEmpty(this, list)
+    fun <T> Subject<T>.emitErrorIfEmpty(list: ArrayList<String>?) {
+        if (!list.isNullOrEmpty()) {
+            this.onNext(
+                validateFailModel(
+                    false,
+                    list.firstOrNull()
+                ) as T
+            )
+        }
+    }
 
     @JvmName("emitErrorIfEmptyTo")
     fun emitErrorIfEmpty(subject: Subject<in ValidateModel>, list: List<String>?) =
@@ -207,7 +218,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     fun <T> hasData(list: List<T>?): Boolean = updateEmptyState(list)
 
-    fun <T : Any> ArrayList<T>.mergeList(
+    fun <T> ArrayList<T>.mergeList(
         oriList: BehaviorSubject<ArrayList<T>>,
         loaderList: BehaviorSubject<ArrayList<T>>,
         currentList: BehaviorSubject<ArrayList<T>>,
@@ -244,8 +255,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     ) = list.mergeList(oriList, loaderList, currentList)
 
     /**
-     * Subscribes the consumer through a shared copy of the observable that replays its last item,
-     * and adds the subscription to the dispose bag.
+     * Subscribes the consumer through a shared copy of this observable and adds the
+     * subscription to the dispose bag.
      *
      * @param consumer receives the emitted items
      */
@@ -262,8 +273,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
-     * Subscribes the consumer to this observable on the main thread and adds the subscription to
-     * the dispose bag.
+     * Subscribes the consumer to this observable and adds the subscription to the dispose bag.
      *
      * @param consumer receives the emitted items
      */

@@ -29,7 +29,7 @@ object HistoryViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         return HistoryTypeViewModel(
             application = application,
             sessionManager = sessionManager,
-            walletRepository = walletRepository
+            repo = walletRepository
         )
     }
 }

@@ -20,9 +20,9 @@ object MainViewModelFactory : Function2<Any?, Any?, Any> {
         val _params: ParametersHolder = p2 as ParametersHolder
         return SecuritySettingsViewModel(
             application = _scope.get(Application::class),
-            sharedPrefs = _scope.get(PreferenceStore::class),
-            apiManager = _scope.get(ApiClient::class),
-            biometricAuthHelper = _scope.get(BiometricAuthHelper::class),
+            securityPreference = _scope.get(PreferenceStore::class),
+            keystoreSecurityManager = _scope.get(ApiClient::class),
+            customBiometricManager = _scope.get(BiometricAuthHelper::class),
         )
     }
 }

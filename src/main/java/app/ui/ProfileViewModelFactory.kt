@@ -1,6 +1,6 @@
 package app.ui
 
-import app.payment.TransferViewModel2
+import app.payment.TransferViewModel as TransferViewModel2
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

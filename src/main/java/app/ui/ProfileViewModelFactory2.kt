@@ -4,23 +4,21 @@ import android.app.Application
 import app.core.EventSubscribeManager
 import app.core.SessionManager
 import app.repository.AccountRepository2
-import app.dispatch2.ProfileViewModel
-import app.runtime.LambdaBase
-import app.runtime.ReflectionFactory
+import app.dispatch2.HomeViewModel2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-/** Koin view model definition that builds a [ProfileViewModel] from the scope's dependencies. */
-class ProfileViewModelFactory2 : LambdaBase(2), Function2<Scope, ParametersHolder, Any> {
+/** Koin view model definition that builds a [HomeViewModel2] from the scope's dependencies. */
+class ProfileViewModelFactory2 : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val application = scope.get<Application>(ReflectionFactory.kotlinClass(Application::class.java), null, null)
-        val accountRepository2 = scope.get<AccountRepository2>(ReflectionFactory.kotlinClass(AccountRepository2::class.java), null, null)
-        val sessionManager = scope.get<SessionManager>(ReflectionFactory.kotlinClass(SessionManager::class.java), null, null)
+        val application = scope.get<Application>(Application::class, null, null)
+        val accountRepository2 = scope.get<AccountRepository2>(AccountRepository2::class, null, null)
+        val sessionManager = scope.get<SessionManager>(SessionManager::class, null, null)
         // Constructor order is application, EventSubscribeManager, session manager, account
         // repository. EventSubscribeManager is resolved here, after the other three, yet passed
         // second.
-        return ProfileViewModel(application, scope.get<EventSubscribeManager>(ReflectionFactory.kotlinClass(EventSubscribeManager::class.java), null, null), sessionManager, accountRepository2)
+        return HomeViewModel2(application, scope.get<EventSubscribeManager>(EventSubscribeManager::class, null, null), sessionManager, accountRepository2)
     }
 
     /**

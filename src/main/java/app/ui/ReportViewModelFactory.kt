@@ -7,7 +7,6 @@ import app.core.EventSubscribeManager
 import app.core.SessionManager
 import app.repository.AccountRepository2
 import app.home2.SideMenuViewModel
-import fj.j_2
 import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
@@ -17,7 +16,7 @@ import org.koin.core.scope.Scope
  * Koin definition. All five dependencies come from the scope in constructor order; a missing
  * registration makes get() throw, and the parameters are ignored.
  */
-object ReportViewModelFactory : j_2(2), Function2<Scope, ParametersHolder, SideMenuViewModel> {
+object ReportViewModelFactory : Function2<Scope, ParametersHolder, SideMenuViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SideMenuViewModel {
         return SideMenuViewModel(
             p1.get(Application::class, null, null),

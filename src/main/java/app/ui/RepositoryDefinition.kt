@@ -1,6 +1,6 @@
 package app.ui
 
-import app.core.SessionRepository
+import app.core.CryptoHelper as SessionRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,14 +4,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.core.EventSubscribeManager
-import fj.j_2
 import kotlin.jvm.functions.Function2
 
 /**
  * Koin definition. Each call builds a new EventSubscribeManager; neither scope nor parameters are
  * used.
  */
-object SettingsStoreFactory : j_2(2), Function2<Scope, ParametersHolder, EventSubscribeManager> {
+object SettingsStoreFactory : Function2<Scope, ParametersHolder, EventSubscribeManager> {
     override fun invoke(p1: Scope, p2: ParametersHolder): EventSubscribeManager {
         return EventSubscribeManager()
     }

@@ -21,8 +21,8 @@ object SettingsViewModelFactory : Function2<Any?, Any?, Any> {
         return AutoTransferViewModel(
             application = _scope.get(Application::class),
             sessionManager = _scope.get(SessionManager::class),
-            repository = _scope.get(WalletRepository::class),
-            cryptoHelper = _scope.get(CryptoHelper::class),
+            repo = _scope.get(WalletRepository::class),
+            signatureManager = _scope.get(CryptoHelper::class),
         )
     }
 }

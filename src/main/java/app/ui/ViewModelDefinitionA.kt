@@ -21,7 +21,7 @@ internal class ViewModelDefinitionA : Function2<Scope, ParametersHolder, GameLis
         application = p1.get<Application>(),
         sessionManager = p1.get<SessionManager>(),
         repository = p1.get<ProductRepository>(),
-        favouriteGameManager = p1.get<FavouriteGameManager>(),
-        eventSubscribeManager = p1.get<EventSubscribeManager>(),
+        favouriteManager = p1.get<FavouriteGameManager>(),
+        eventManager = p1.get<EventSubscribeManager>(),
     )
 }

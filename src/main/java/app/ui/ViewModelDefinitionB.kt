@@ -18,8 +18,8 @@ internal class ViewModelDefinitionB : Function2<Scope, ParametersHolder, AppUpda
         p2: ParametersHolder,
     ) = AppUpdateViewModel(
         application = p1.get<Application>(),
-        appVersionRepository = p1.get<AppVersionRepository>(),
-        settingsRepository = p1.get<SettingsRepository>(),
+        customDownloadManager = p1.get<AppVersionRepository>(),
+        fileStorageManager = p1.get<SettingsRepository>(),
         eventSubscribeManager = p1.get<EventSubscribeManager>(),
     )
 }

@@ -17,6 +17,6 @@ internal class ViewModelDefinitionC : Function2<Scope, ParametersHolder, GamePro
     ) = GameProviderViewModel(
         application = p1.get<Application>(),
         sessionManager = p1.get<SessionManager>(),
-        repository = p1.get<ProductRepository>(),
+        repo = p1.get<ProductRepository>(),
     )
 }

@@ -20,3 +20,7 @@ fun createValidateModel(isValid: Boolean, errorResId: Int, unused: Unit = Unit):
     createValidateModel(isValid, errorMessageId = errorResId)
 fun createValidateModel(isValid: Boolean, error: Int, unused: Unit = Unit, unused2: Unit = Unit): ValidateModel =
     createValidateModel(isValid, errorMessageId = error)
+
+/** A model of a failed validation, or a passed one when [valid] holds, with the message [errorMessage]. */
+fun validateFailModel(valid: Boolean, errorMessage: String?): ValidateModel =
+    createValidateModel(valid, errorMessage)

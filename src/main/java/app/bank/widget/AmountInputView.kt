@@ -16,7 +16,7 @@ class AmountInputView(
     context: Context,
     inputs: Inputs,
     amountEditTextChangeListener: AmountTextChangeListener
-) : BaseWidget(context, inputs) {
+) : DepositFormItem(context, inputs) {
 
     val amountChangeListener: ValueChangeListener = amountEditTextChangeListener
     var editValue: String? = ""

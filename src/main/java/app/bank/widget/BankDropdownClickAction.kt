@@ -45,7 +45,7 @@ class BankDropdownClickAction(
             inputs.isRequired
         )
 
-        listener.onDropdownClick(options, model)
+        listener.showSpinner(options, model)
 
         // After the picker is shown, every compound drawable on the field is tinted color_divider.
         widget.binding.customTextTextView.compoundDrawables.forEach {

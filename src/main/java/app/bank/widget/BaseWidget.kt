@@ -84,4 +84,7 @@ abstract class BaseWidget(
             }
         }
     }
+
+    /** The widget's own check before it opens its picker; a plain widget has nothing to show. */
+    open fun validate(): ValidateLabel = ValidateLabel()
 }

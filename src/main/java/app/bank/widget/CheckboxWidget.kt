@@ -3,6 +3,7 @@ package app.bank.widget
 import android.content.Context
 import android.view.LayoutInflater
 import app.binding.SwitchRowBinding
+import app.deposit.form.AmountTextChangeListener
 import app.deposit.model.BalanceEntry
 import app.util.InputChangeListener
 import app.util.setOnClick
@@ -11,9 +12,13 @@ import com.evneren.twentyseven9.server.response.Inputs
 class CheckboxWidget(
     context: Context,
     inputs: Inputs,
-    checkboxListener: InputChangeListener
+    checkboxListener: AmountTextChangeListener
 ) : BaseWidget(context, inputs) {
 
+    /**
+     * This stores the AmountTextChangeListener as an InputChangeListener, which only compiles if
+     * the first is a subtype of the second.
+     */
     private val checkboxListener: InputChangeListener = checkboxListener
 
     private val binding: SwitchRowBinding
@@ -28,7 +33,7 @@ class CheckboxWidget(
         binding.switchButtonLabel.text = inputs.checkboxOptions?.firstOrNull()?.label
 
         // Set up click listener
-        binding.switchButtonLayout.setOnClick(null) {
+        binding.switchButtonLayout.setOnClick {
             // The switch flips before the listener call, so the BalanceEntry carries the new
             // state.
             binding.switchButton.isChecked = !(binding.switchButton.isChecked)

@@ -11,6 +11,6 @@ class CopyTextClick (
      * Copies the text fixed at construction, not a value read at click time.
      */
     override fun invoke(p1: View) {
-        DropdownWidget.copyToClipboard(dropDownWidget, text)
+        dropDownWidget.copyToClipboard(text)
     }
 }

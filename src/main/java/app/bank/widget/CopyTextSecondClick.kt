@@ -11,6 +11,6 @@ class CopyTextSecondClick (
      * Copies the text fixed at construction, the same as CopyTextClick.
      */
     override fun invoke(p1: View) {
-        DropdownWidget.copyToClipboard(dropDownWidget, text)
+        dropDownWidget.copyToClipboard(text)
     }
 }

@@ -19,7 +19,6 @@ import app.ui.SpinnerModel
 import app.util.CopyPasteHandler
 import app.util.ValidateLabel
 import app.util.onClick
-import app.util.setOnClick
 import app.util.orDefault
 import app.util.visibilityOf
 import qrcode.QrCodeGenerator
@@ -53,8 +52,40 @@ class CryptoDropdownWidget(
         binding.customTextTextView.hint =
             inputs.placeholder.orDefault(context.getString(R.string.common_please_select_placeholder))
 
-        // Tapping the field clears the error and opens the crypto picker.
-        binding.customTextTextView.setOnClick(null, DropdownValidateListener(this, inputs, dropdownListener))
+        binding.customTextTextView.onClick {
+            // If validation shows a label, the error is displayed and the option list does not
+            // open.
+            val validateLabel = validate()
+
+            if (!validateLabel.labelVisibility) {
+                val dropdownOptionsList = arrayListOf<SpinnerModelListData>()
+                // A null option list still opens the spinner, just with no items. Null entries are
+                // kept, with null label, subtitle and image.
+                inputs.cryptoDropdownOptions?.forEach {
+                    val label = it?.label
+                    val spinnerListItem = SpinnerModelListData(
+                        labelText = label,
+                        cryptoDropdownOption = it,
+                    )
+
+                    dropdownOptionsList.add(spinnerListItem)
+                }
+
+                val spinnerModel = SpinnerModel(
+                    titleLabel = inputs.label,
+                    spinnerList = dropdownOptionsList,
+                    transferDropDownType = inputs.name
+                )
+
+                dropdownListener.showSpinner(
+                    depositOption = DepositOption(inputs.type, inputs.name, inputs.isRequired),
+                    spinnerModel = spinnerModel
+                )
+
+            } else {
+                setValidateError(validateLabel)
+            }
+        }
     }
 
     override fun setValidateError(validateLabel: ValidateLabel) {
@@ -133,19 +164,19 @@ class CryptoDropdownWidget(
         binding.currentExchangeCurrencyTextView.text = "$cryptoTransferNetwork : ${sessionManager.currency()?.currency}"
         // For example, a rate of 5 shows "1: 5".
         binding.currentExchangeRateTextView.text = "1: $cryptoCurrentExchangeRate"
-        binding.qrDetailLayout.visibility = (!cryptoTransferAddress.isNullOrEmpty()).visibilityOf()
+        binding.qrDetailLayout.visibility = visibilityOf(!cryptoTransferAddress.isNullOrEmpty())
         binding.addressTextView.text = cryptoTransferAddress
-        binding.addressLayout.visibility = (!cryptoTransferAddress.isNullOrEmpty()).visibilityOf()
+        binding.addressLayout.visibility = visibilityOf(!cryptoTransferAddress.isNullOrEmpty())
         // Each call replaces the click listener, so the copy icon always copies the latest
         // selected option's address.
         binding.addressCopyIconImage.onClick {
-            copyPasteListener.onCopy(cryptoTransferAddress)
+            copyPasteListener.copyText(cryptoTransferAddress)
         }
 
         binding.memoTextView.text = cryptoMemo
-        binding.memoLayout.visibility = (!cryptoMemo.isNullOrEmpty()).visibilityOf()
+        binding.memoLayout.visibility = visibilityOf(!cryptoMemo.isNullOrEmpty())
         binding.memoCopyIconImage.onClick {
-            copyPasteListener.onCopy(cryptoMemo)
+            copyPasteListener.copyText(cryptoMemo)
         }
 
         // Reminders from a previous selection are cleared so they do not pile up.
@@ -161,7 +192,7 @@ class CryptoDropdownWidget(
             binding.reminderNoteLayout.addView(itemReminderBinding.root)
         }
         // The card is hidden when the reminder list is null or empty.
-        binding.reminderCardView.visibility = (!reminderList.isNullOrEmpty()).visibilityOf()
+        binding.reminderCardView.visibility = visibilityOf(!reminderList.isNullOrEmpty())
     }
 
 }

@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.Inputs
 import app.binding.TitleRowBinding
+import app.deposit.form.AmountTextChangeListener
 import app.util.DocumentListener
 import app.util.onClick
 
 class DocumentWidget  (
     context: Context,
     inputs: Inputs,
-    documentListener: DocumentListener
+    documentListener: AmountTextChangeListener
 
 ) : BaseWidget(context,inputs){
 
@@ -23,6 +24,8 @@ class DocumentWidget  (
     val documentListener: DocumentListener
 
     init {
+        // The constructor argument is an AmountTextChangeListener, so that type must also be a
+        // DocumentListener for this assignment to compile.
         this.documentListener = documentListener
 
         val view = LayoutInflater.from(context).inflate(R.layout.document_widget, this, false)

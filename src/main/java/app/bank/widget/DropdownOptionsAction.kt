@@ -49,6 +49,6 @@ class DropdownOptionsAction (
         )
 
         val option =  DepositOption(inputs.type, inputs.name, inputs.isRequired)
-        listener.onDropdownClick(option, spinnerModel)
+        listener.showSpinner(option, spinnerModel)
     }
 }

@@ -32,7 +32,7 @@ class DropdownWidget(context: Context, inputs: Inputs, listener: DepositSpinnerL
 
         // The text view is the tap target, and the action gets this widget, the inputs and the
         // listener.
-        binding.customTextTextView.setOnClick(null, 
+        binding.customTextTextView.setOnClick(
             DropdownOptionsAction(
                 this,
                 inputs,

@@ -15,7 +15,7 @@ import com.evneren.twentyseven9.server.response.Inputs
 class LabelInputView(
     context: Context,
     inputs: Inputs,
-) : BaseWidget(context, inputs) {
+) : DepositFormItem(context, inputs) {
 
     val inputData = DepositInputData()
 

@@ -31,7 +31,7 @@ class SingleBankInfoWidget(
         binding.bankAccountTextView.text = inputs.bankInfo?.bankAccountNo
 
         // Tapping the copy card sends the account number through bankListener.
-        binding.copyCardView.setOnClick(null, SingleBankInfoCopyListener(this, inputs))
+        binding.copyCardView.setOnClick(SingleBankInfoCopyListener(this, inputs))
     }
 
 

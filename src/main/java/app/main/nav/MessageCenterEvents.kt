@@ -1,6 +1,7 @@
 package app.main.nav
 
 import app.binding.ImageRecyclerBinding2
+import app.rx.ClickObservable
 import app.util.clicks
 
 import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
@@ -16,5 +17,16 @@ class MessageCenterEvents(
 ) {
     fun disposeBag(): DisposeBag = activity.disposeBag
 
-    fun deleteClicks(): Observable<Unit> = binding.deleteImageView.clicks()
+    fun deleteClicks(): ClickObservable = binding.deleteImageView.clicks()
+
+    // The screen's own streams: first load, load more, pull to refresh, row taps and row deletes.
+    fun screenLoads(): Observable<Unit> = activity.screenLoadEvent
+
+    fun loadMore(): Observable<Unit> = activity.loadMoreSubject
+
+    fun refreshes(): Observable<Int> = activity.refreshSubject
+
+    fun itemClicks(): Observable<Int> = activity.itemClickSubject
+
+    fun itemDeleteClicks(): Observable<Int> = activity.deleteClickSubject
 }

@@ -1,6 +1,7 @@
 package app.main.nav
 
 import app.binding.SettingBinding
+import app.rx.ClickObservable
 import app.util.clicks
 
 import com.evneren.twentyseven9.module.main.ui.activity.SettingActivity
@@ -17,19 +18,19 @@ class SettingEvents(
 ) {
     fun disposeBag(): DisposeBag = activity.disposeBag
 
-    fun biometricClicks(): Observable<Unit> = binding.biometricLayout.clicks()
+    fun biometricClicks(): ClickObservable = binding.biometricLayout.clicks()
 
-    fun pushNotificationClicks(): Observable<Unit> = binding.pushNotificationLayout.clicks()
+    fun pushNotificationClicks(): ClickObservable = binding.pushNotificationLayout.clicks()
 
-    fun privacyModeLayoutClicks(): Observable<Unit> = binding.privacyModeLayout.clicks()
+    fun privacyModeLayoutClicks(): ClickObservable = binding.privacyModeLayout.clicks()
 
     /**
      * Privacy mode has two separate click sources: its row and its image view.
      */
-    fun privacyModeImageClicks(): Observable<Unit> = binding.privacyModeImageView.clicks()
+    fun privacyModeImageClicks(): ClickObservable = binding.privacyModeImageView.clicks()
 
-    fun versionUpdateClicks(): Observable<Unit> = binding.versionUpdateLayout.clicks()
+    fun versionUpdateClicks(): ClickObservable = binding.versionUpdateLayout.clicks()
 
-    fun clearCacheClicks(): Observable<Unit> = binding.clearCacheLayout.clicks()
+    fun clearCacheClicks(): ClickObservable = binding.clearCacheLayout.clicks()
 
 }

@@ -55,4 +55,7 @@ data class HomeCover(
 
     @SerializedName("verify_reward")
     val verifyReward: VerifyReward? = null,
+
+    @SerializedName("get_msg_count")
+    val getMsgCount: Int? = null,
 ) : Serializable

@@ -96,7 +96,7 @@ class GameActivity : BaseActivity() {
                 TabLayoutMediator(
                     binding.tabLayout,
                     this,
-                    ActionHandler(this@GameActivity, game)
+                    ActionHandler(this@GameActivity, 0, game)
                 ).attach()
 
                 // ViewPager2 rejects a limit of 0

@@ -5,8 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import app.auth.ui.ActionHandler
 import app.binding.ChatWindowBinding
+import app.dispatch2.ActionDispatcher as ActionConsumer
+import app.dispatch2.CallbackDispatcher as EventConsumer
+import app.dispatch2.ActionConsumer as InputConsumer
+/* Left out of the build: the chat SDK's file-path helper (R8 name); the SDK takes the result itself.
 import le.k_2
-import nav.LiveChatActionHandler
+*/
+import app.main.nav.LiveChatActionHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseActivity
 import app.home2.UserProfileViewModel
@@ -31,9 +36,9 @@ class LiveChatActivity : BaseActivity() {
         bindViewModel(viewModel)
         val input = LiveChatActionHandler(this)
         viewModel.disposeBagSubject.onNext(input.disposeBag())
-        viewModel.subscribeInput(createSignal, app.dispatch2.ActionDispatcher(15, viewModel))
-        viewModel.subscribeInput(refreshSignal, app.dispatch2.ActionConsumer(17, viewModel))
-        viewModel.subscribeInput(retrySignal, app.dispatch2.CallbackDispatcher(15, viewModel))
+        viewModel.subscribeInput(createSignal, ActionConsumer(15, viewModel))
+        viewModel.subscribeInput(refreshSignal, InputConsumer(17, viewModel))
+        viewModel.subscribeInput(retrySignal, EventConsumer(15, viewModel))
 
         observe(viewModel.userProfile, ActionHandler(this, 2, this.binding))
 
@@ -42,6 +47,8 @@ class LiveChatActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
+        /* Left out of the build: this reaches the chat SDK's private upload callback (R8 names), which
+           has no public API; the SDK's onActivityResult below takes the picked file instead.
         val chatWindow = binding.chatWindow
         // Hands the picked file to the chat window's pending upload callback
         if (requestCode == 21354) {
@@ -76,8 +83,10 @@ class LiveChatActivity : BaseActivity() {
                 }
             }
         }
+        */
+        binding.chatWindow.onActivityResult(requestCode, resultCode, intent)
     }
 
-    override val toolbarTitle: String
-        get() = ""
+    override fun getToolbarTitle(): String =
+        ""
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.drawerlayout.widget.DrawerLayout
 import app.ui.BaseActivity
 import app.ui.callbacks.ActionHandler
-import app.binding.ActivityMainBinding
+import app.binding.MainScreenBinding as ActivityMainBinding
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.CallbackDispatcher
 import app.main.nav.MainDialogHandler
@@ -46,8 +46,8 @@ class MainActivity : BaseActivity() {
 
     override fun shouldShowBackButton(): Boolean = false
 
-    override val toolbarTitle: String
-        get() = ""
+    override fun getToolbarTitle(): String =
+        ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,8 @@ class MainActivity : BaseActivity() {
             bindInput(MainViewBinder(this@MainActivity, binding))
             bindInput(loadSignal, MainLaunchConsumer(this, 0))
 
-            // Each stream gets the handler whose branch takes its payload type.
+            // Several handler classes are reused with different integer arguments, and each stream
+            // gets its own handler instance rather than a shared one.
             observe(loggedInState, CallbackDispatcher(2, binding))
             observe(sideMenuPage, ActionHandler(binding, 3, this@MainActivity))
             observe(username, MainDrawerHandler(binding, 1))
@@ -84,12 +85,17 @@ class MainActivity : BaseActivity() {
             observe(openWebsiteEvent, MainProfileNavigator(this@MainActivity, 0))
             observe(openTransferEvent, MainWalletMenuHandler(this@MainActivity, 0))
             observe(openGameTypeEvent, MainMenuNavigator(this@MainActivity, 0))
+            observe(openDepositEvent, MainProfileNavigator(this@MainActivity, 2))
             observe(openGameCategoryEvent, MainDialogHandler(this@MainActivity, 1))
             observe(openUrlEvent, MainWalletMenuHandler(this@MainActivity, 1))
+            observe(notInitializedEvent, MainWalletMenuHandler(this@MainActivity, 0))
+            observe(hideLoadingEvent, MainProfileNavigator(this@MainActivity, 0))
             observe(openVerificationEvent, MainTabNavigator(this@MainActivity, 1))
             observe(openLoginEvent, MainDialogHandler(this@MainActivity, 0))
             observe(openSettingsEvent, MainProfileNavigator(this@MainActivity, 2))
             observe(promoEnabledEvent, MainDrawerHandler(binding, 0))
+            observe(fingerprintEvent, MainProfileNavigator(this@MainActivity, 1))
+            observe(openVipEvent, MainMenuNavigator(this@MainActivity, 1))
             observe(verifyRewardEvent, MainDialogHandler(this@MainActivity, 3))
             observe(logoutEvent, MainDialogHandler(this@MainActivity, 2))
         }

@@ -8,8 +8,8 @@ class MaintenanceActivity : BaseActivity() {
 
     override fun shouldShowBackButton(): Boolean = false
 
-    override val toolbarTitle: String
-        get() = ""
+    override fun getToolbarTitle(): String =
+        ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

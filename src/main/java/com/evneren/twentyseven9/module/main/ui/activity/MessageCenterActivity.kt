@@ -3,20 +3,22 @@ package com.evneren.twentyseven9.module.main.ui.activity
 import app.adapter.MessageCenterAdapterHolder
 import android.os.Bundle
 import app.ui.BaseActivity
+import app.ui.BaseCustomAdapter
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.MessageData
+import app.dispatch2.ActionConsumer as ViewModelOutputObserver
+import app.dispatch2.CallbackDispatcher as ViewModelStateConsumer
 import app.binding.ImageRecyclerBinding2
-import handler.MessageCenterAdapterListener
+import app.main.nav.MessageCenterAdapterListener
 import app.main.nav.MessageCenterEvents
 import app.main.nav.MessageCenterHandler
 import app.main.nav.MessageDetailObserver
 import app.main.nav.MessageItemObserver
 import app.util.createPublishSubject
 import app.util.createSubject
-import listener.InfiniteScrollListener
+import app.main.nav.InfiniteScrollListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home2.MessageCenterViewModel
-import app.ui.BaseCustomAdapter
 
 @Suppress("DEPRECATION")
 class MessageCenterActivity : BaseActivity() {
@@ -56,12 +58,12 @@ class MessageCenterActivity : BaseActivity() {
         bindViewModel(viewModel)
         viewModel.setupInput(MessageCenterEvents(this, binding))
 
-        viewModel.hasMessages.observe(app.dispatch2.ActionConsumer(4, binding))
-        viewModel.memberMessages.observe(app.dispatch2.CallbackDispatcher(3, this))
+        viewModel.hasMessages.observe(ViewModelOutputObserver(4, binding))
+        viewModel.memberMessages.observe(ViewModelStateConsumer(3, this))
         viewModel.updateMessages.observe(MessageCenterHandler(this, 1))
         viewModel.messageDetailSubject.observe(MessageDetailObserver(this, 1))
         viewModel.removePosition.observe(MessageItemObserver(this, 1))
-        viewModel.totalMessageCount.observe(app.dispatch2.ActionConsumer(5, this))
+        viewModel.totalMessageCount.observe(ViewModelOutputObserver(5, this))
 
         viewModel.emptyDataEvent.observe(MessageCenterHandler(this, 0))
         viewModel.deleteSuccessEvent.observe(MessageDetailObserver(this, 0))

@@ -6,15 +6,21 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import app.ui.BaseActivity
+import app.main.nav.PrivacyModeStateDispatcher
 import com.evneren.twentyseven9.R
-import app.binding.StartupSettingBinding
-import app.main.nav.SettingIconObserver
+import app.dispatch2.ActionDispatcher as NotificationStateObserver
+import app.dispatch2.ActionConsumer as ViewModelOutputObserver
+import app.dispatch2.CallbackDispatcher as ViewModelStateConsumer
+import app.binding.SettingBinding as StartupSettingBinding
+import app.main.nav.SettingBindingObserver as AppActionDispatcher
+import app.main.nav.SettingIconObserver as DialogStateObserver
 import app.main.nav.SettingClearCacheObserver
 import app.main.nav.SettingEvents
 import app.main.nav.SettingNotificationObserver
 import app.main.nav.SettingUpdateObserver
 import app.util.createPublishSubject
 import app.util.createSubject
+import app.callback.ActionConsumer as BiometricStateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home2.StartupViewModel
 
@@ -45,23 +51,24 @@ class SettingActivity : BaseActivity() {
 
         viewModel.setupInput(SettingEvents(this, binding), screenLoadEvent)
 
-        viewModel.dialogState.observe(SettingIconObserver(this, 0))
+        viewModel.dialogState.observe(DialogStateObserver(this, 0))
         viewModel.pushNotificationEvent.observe(SettingNotificationObserver(this, 0))
         viewModel.versionUpdateEvent.observe(SettingUpdateObserver(this, 0))
         viewModel.clearCacheEvent.observe(SettingClearCacheObserver(this, 0))
-        viewModel.iconEvent.observe(app.dispatch2.ActionConsumer(6, this))
+        viewModel.iconEvent.observe(ViewModelOutputObserver(6, this))
 
-        viewModel.notificationEvent.observe(SettingIconObserver(this, 1))
-        observe(pushNotificationStateSubject) { viewModel.pushNotificationState.onNext(it) }
+        viewModel.notificationEvent.observe(DialogStateObserver(this, 1))
         viewModel.versionUpdateState.observe(SettingNotificationObserver(this, 1))
         viewModel.clearCacheState.observe(SettingUpdateObserver(this, 1))
         viewModel.iconState.observe(SettingClearCacheObserver(this, 1))
+        observe(pushNotificationStateSubject) { viewModel.pushNotificationState.onNext(it) }
 
-        viewModel.appActionEvent.observe(app.main.nav.SettingBindingObserver(binding, 0))
-        viewModel.pushNotificationState.observe(app.dispatch2.CallbackDispatcher(4, binding))
-        viewModel.biometricState.observe(app.callback.ActionConsumer(6, binding))
-                viewModel.notificationState.observe(app.dispatch2.ActionDispatcher(5, binding))
-        viewModel.actionState.observe(app.main.nav.SettingBindingObserver(binding, 1))
+        viewModel.appActionEvent.observe(AppActionDispatcher(binding, 0))
+        viewModel.pushNotificationState.observe(ViewModelStateConsumer(4, binding))
+        viewModel.biometricState.observe(BiometricStateObserver(6, binding))
+        viewModel.privacyModeState.observe(PrivacyModeStateDispatcher(26, binding))
+        viewModel.notificationState.observe(NotificationStateObserver(5, binding))
+        viewModel.actionState.observe(AppActionDispatcher(binding, 1))
 
         // Emitted after all observers are attached, so no state from the first load is missed.
         screenLoadEvent.onNext(Unit)
