@@ -1,5 +1,6 @@
 package addbank
 
+import app.util.accept
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -76,7 +77,7 @@ class GameBalanceBottomSheet : BaseBottomSheetFragment() {
         subscribeTo(viewModel.refreshEvent) { viewModel.getGroupSet() }
 
         // Fires the first load once everything is bound.
-        closeSignal.onNext(Unit)
+        closeSignal.accept(Unit)
     }
 
 }

@@ -1,5 +1,6 @@
 package addbank
 
+import app.util.accept
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +34,7 @@ class HistoryFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Read in onCreate so the type is known before onViewCreated checks it.
         arguments?.getString("STRING")?.let {
-            reportTypeRelay.onNext(it)
+            reportTypeRelay.accept(it)
         }
     }
 
@@ -94,8 +95,8 @@ class HistoryFragment : BaseFragment() {
             // Only an explicit false starts the load; a null value loads nothing. Setting true
             // afterwards means later visibility changes skip the load.
             if (it == false) {
-                retrySubject.onNext(Unit)
-                booleanSubject.onNext(true)
+                retrySubject.accept(Unit)
+                booleanSubject.accept(true)
             }
         }
     }

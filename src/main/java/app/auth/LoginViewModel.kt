@@ -40,6 +40,7 @@ val deviceUuidManager: DeviceUuidManager, val
      * These subjects hold the field values and validation states for the login form.
      */
     val emailText = createSubject<String>()
+    val usernameSubject get() = emailText
     val currencyData = createSubject<Currency>()
     val loginEnabled = createSubject<Boolean>()
     val passwordText = createSubject<String>()

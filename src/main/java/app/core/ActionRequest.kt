@@ -5,9 +5,9 @@ import java.io.Serializable
 
 class ActionRequest(
     action: EventType,
+    val intent: Intent?,
 ) : Serializable {
     var action: EventType = EventType.DEFAULT
-    var intent: Intent? = null
 
     init {
         this.action = action
@@ -15,8 +15,6 @@ class ActionRequest(
 
     constructor(
         action: EventType,
-        intent: Intent?,
-    ) : this(action) {
-        this.intent = intent
+    ) : this(action, null) {
     }
 }

@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import app.repository.AccountRepository2
+import app.ui.FunctionAdapter
 import app.ui.OneSignalModel
+import app.ui.RetrofitActionDispatcherA
+import app.ui.RetrofitActionDispatcherB
+import app.ui.ValueCallback2
 import app.util.RxExtensions
 import app.util.RxExtensions.addToBag
 import app.util.StringUtils
@@ -19,6 +23,7 @@ import com.onesignal.notifications.INotificationClickEvent
 import com.onesignal.notifications.INotificationClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -74,7 +79,7 @@ class OneSignalManager(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
-                {
+                RetrofitActionDispatcherA(1) {
                     if (networkManager.isNetworkAvailable()) {
                         val tags = OneSignal.User.getTags().keys
                         when {
@@ -91,7 +96,7 @@ class OneSignalManager(
                         postResult(false, false, "", R.string.common_no_internet_connection)
                     }
                 },
-                { TagErrorLogger(it) }
+                RetrofitActionDispatcherB(3) { TagErrorLogger(it as Throwable) }
             )
             .addToBag(disposeBag.value)
 
@@ -125,7 +130,7 @@ class OneSignalManager(
                             R.string.common_no_internet_connection)
                     }
                 },
-                { SubscriptionErrorLogger(it) }
+                FunctionAdapter(2, SubscriptionErrorLogger)
             )
             .addToBag(disposeBag.value)
     }
@@ -196,7 +201,7 @@ class OneSignalManager(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { subscribed: JsonUpdateUserSubscribed ->
+                ValueCallback2(3) { value -> val subscribed = value as JsonUpdateUserSubscribed
                     try {
                         val tagMap = LinkedHashMap<String, String>()
                         val subscriptions = subscribed.data?.subscription
@@ -214,7 +219,7 @@ class OneSignalManager(
                             if (tagMap.isNotEmpty() ) {
                                 // Without a message, the method returns before adding tags or
                                 // posting anything.
-                                val message = subscribed.message ?: return@subscribe
+                                val message = subscribed.message ?: return@ValueCallback2
                                 OneSignal.User.addTags(tagMap)
                                 runCatching { }
                                     .onSuccess {
@@ -236,7 +241,7 @@ class OneSignalManager(
                         postResult(false, false, "", R.string.common_error)
                     }
                 },
-                {
+                RetrofitActionDispatcherA(2) {
                     // Request errors are reported with the generic error text.
                     postResult(false, false, "", R.string.common_error)
                 }
@@ -248,11 +253,11 @@ class OneSignalManager(
      * string resource id, or -1 when value carries the text.
      */
     fun postResult(subscribed: Boolean, message: Boolean, value: String, success: Int) {
-        val model = OneSignalModel(
-            isUpdateStatus = subscribed,
-            subscriptionStatus = message,
-            subscriptionMessageString = value,
-            subscriptionMessageId = success
+        val model = OneSignalStatusModel(
+            subscribed = subscribed,
+            message = message,
+            value = value,
+            success = success
         )
         eventSubscribeManager.publish(
             ActionRequest(
@@ -272,13 +277,13 @@ class OneSignalManager(
     /**
      * Both loggers report only the throwable's message through Log.wtf.
      */
-    object TagErrorLogger : Function1<Throwable, Unit> {
+    object TagErrorLogger : Lambda<Unit>(1), Function1<Throwable, Unit> {
         override fun invoke(throwable: Throwable) {
             Log.wtf("jamie", throwable.message)
         }
     }
 
-    object SubscriptionErrorLogger : Function1<Throwable, Unit> {
+    object SubscriptionErrorLogger : Lambda<Unit>(1), Function1<Throwable, Unit> {
         override fun invoke(throwable: Throwable) {
             Log.wtf("jamie", throwable.message)
         }
@@ -287,3 +292,12 @@ class OneSignalManager(
 
 /** The name BaseFragment knows the push state by. */
 typealias NotificationData = OneSignalManager
+
+/** The status model postResult publishes, under the names it passes them by. */
+fun OneSignalStatusModel(subscribed: Boolean, message: Boolean, value: String, success: Int): OneSignalModel =
+    OneSignalModel(
+        isUpdateStatus = subscribed,
+        subscriptionStatus = message,
+        subscriptionMessageString = value,
+        subscriptionMessageId = success
+    )

@@ -70,6 +70,7 @@ class ActionConsumer(val action: Int, val target: Any) : Consumer<Any> {
                 // error goes to handleError.
                 viewModel.requestApi(viewModel.repository.logout(params), {
                     viewModel.sessionManager.clearSession()
+                    viewModel.logoutDone.onNext(Unit)
                 }, { error ->
                     viewModel.handleError(error)
                 })
@@ -178,7 +179,7 @@ class ActionConsumer(val action: Int, val target: Any) : Consumer<Any> {
             }
 
             19 -> {
-                (target as LoginViewModel).usernameSubject.e(
+                (target as LoginViewModel).usernameSubject.onNext(
                     value as String
                 )
             }
@@ -194,9 +195,9 @@ class ActionConsumer(val action: Int, val target: Any) : Consumer<Any> {
             22 -> {
                 val vm = target as FingerprintViewModel
                 val isValid: Boolean = value as Boolean
-                vm.passwordValidation.e(
+                vm.verifiedPassword.onNext(
                     if (isValid) {
-                        val password = vm.password.k()
+                        val password = vm.savedPassword.value
                         // A password that is present but breaks the rule is reported as invalid
                         if (password != null && !StringUtils.isValidPassword(password)) {
                             createValidateModel(

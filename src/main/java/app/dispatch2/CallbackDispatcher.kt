@@ -218,7 +218,7 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
                 (target as VerifyPasswordDialogFragment).apply {
                     // The event is posted before dismiss, while the fragment is still attached.
                     // The item is ignored.
-                    eventSubscribeManager.post(
+                    eventSubscribeManagerLazy.value.post(
                         ActionRequest(EventType.VERIFY_PASSWORD)
                     )
                     dismiss()

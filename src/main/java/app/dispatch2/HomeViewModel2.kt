@@ -43,6 +43,39 @@ class HomeViewModel2(
     val aboutUsRequest = createPublishSubject<Unit>()
     val logoutRequest = createPublishSubject<Unit>()
     val viewAllRequest = createPublishSubject<Unit>()
+    val logoutDone = createPublishSubject<Unit>()
+
+    // The order in which QuickActionActivity pairs the streams with its handlers (see quickaction/).
+    val firstActionEvent get() = quickActions
+    val secondActionEvent get() = gameSubject
+    val thirdActionEvent get() = defaultNavigation
+    val fourthActionEvent get() = loginRequest
+    val fifthActionEvent get() = walletRequest
+    val sixthActionEvent get() = affiliateUrlSubject
+    val seventhActionEvent get() = referralRequest
+    val eighthActionEvent get() = blogRequest
+    val ninthActionEvent get() = profileRequest
+    val tenthActionEvent get() = languageRequest
+    val eleventhActionEvent get() = inboxRequest
+    val twelfthActionEvent get() = favouriteRequest
+    val thirteenthActionEvent get() = liveChatRequest
+    val fourteenthActionEvent get() = tncRequest
+    val fifteenthActionEvent get() = settingRequest
+    val sixteenthActionEvent get() = contactUsRequest
+    val seventeenthActionEvent get() = aboutUsRequest
+    val eighteenthActionEvent get() = logoutRequest
+    val nineteenthActionEvent get() = viewAllRequest
+    val twentiethActionEvent get() = logoutDone
+
+    // A saved customisation (UPDATE_QUICK_ACTION) reloads the tiles.
+    private val quickActionUpdates = actionDispatcher.observable
+        .filter { it.action == app.core.EventType.UPDATE_QUICK_ACTION }
+        .subscribe { loadQuickActions() }
+
+    override fun onCleared() {
+        super.onCleared()
+        quickActionUpdates.dispose()
+    }
 
     /**
      * Locked actions from the app config, then the user's saved ones.

@@ -27,4 +27,10 @@ class QuickActionsViewModel(
     val verifyMobileEvent: PublishSubject<Unit> = createPublish()
     val verifyRewardEvent: PublishSubject<Unit> = createPublish()
 
+    // The names ManageQuickActionActivity reads: whether the selected list has items (hides the
+    // "add" section when empty), the saved event (confirm dialog), and the spare Unit event.
+    val quickBroadballList get() = isLoggedIn
+    val manageInitialList get() = verifyRewardEvent
+    val isQuickActionChanged get() = verifyMobileEvent
+
 }

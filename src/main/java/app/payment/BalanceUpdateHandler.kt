@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 import app.deposit.model.BalanceEntry
 import app.util.KeyboardUtils
@@ -33,12 +34,12 @@ class BalanceUpdateHandler(
                 } catch (e: Exception) {
                     "0"
                 }
-                owner.amountText.onNext(newAmount)
+                owner.amountText.accept(newAmount)
                 // Entries are keyed by entry.key, so a repeat key replaces the earlier entry. If
                 // the map relay is empty, the entry is not recorded.
                 owner.optionMap.value?.put(entry.key, entry)
                 // The same map is re-emitted because an in-place put does not notify subscribers.
-                owner.optionMap.value?.let { owner.optionMap.onNext(it) }
+                owner.optionMap.value?.let { owner.optionMap.accept(it) }
                 owner.updateAmountField()
             }
             1 -> {
@@ -47,7 +48,7 @@ class BalanceUpdateHandler(
             }
             else -> {
                 // form index update
-                owner.displayFormIndex.onNext(result as Int)
+                owner.displayFormIndex.accept(result as Int)
                 owner.setupForm()
             }
         }

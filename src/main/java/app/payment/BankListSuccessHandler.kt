@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import com.evneren.twentyseven9.server.response.JsonGetBankList
 
 class BankListSuccessHandler(private val viewModel: WithdrawViewModel) : (JsonGetBankList) -> Unit {
@@ -8,7 +9,7 @@ class BankListSuccessHandler(private val viewModel: WithdrawViewModel) : (JsonGe
         // scope.
         if (with(viewModel) { res.handleResponse() }) {
             // A response without data emits no event.
-            res.data?.let { viewModel.bankListEvent.onNext(it) }
+            res.data?.let { viewModel.bankListEvent.accept(it) }
         }
     }
 }

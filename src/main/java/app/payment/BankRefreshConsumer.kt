@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 
 import app.ui.SpinnerModelListData
@@ -21,7 +22,7 @@ internal class BankRefreshConsumer(private val owner: WithdrawViewModel, private
                     SpinnerModelListData(labelText = it?.bankName)
                 }
                 owner.userBanks.value?.let { items ->
-                    owner.bankItems.onNext(items)
+                    owner.bankItems.accept(items)
                 }
             }
         }

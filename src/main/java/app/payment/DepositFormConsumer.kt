@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class DepositFormConsumer(private val owner: DepositViewModel, private val kind: Int) : Consumer<Any> {
@@ -12,20 +13,20 @@ internal class DepositFormConsumer(private val owner: DepositViewModel, private 
                     "FIRST_TIME_OPEN_DEPOSIT",
                     false
                 )
-                owner.isLoading.onNext(hasOpenedBefore)
+                owner.isLoading.accept(hasOpenedBefore)
                 owner.loadDepositMasterData()
             }
             1 -> {
                 owner.loadDepositMasterData()
             }
             2 -> {
-                owner.loadingEvent.onNext(Unit)
+                owner.loadingEvent.accept(Unit)
             }
             else -> {
                 val totalSize = owner.displayForms.value?.size ?: 0
                 // Skips the first three forms; the remaining forms become the general tab list.
                 val generalTabList = owner.displayForms.value?.subList(3, totalSize)
-                owner.formsEvent.onNext(generalTabList!!.toCollection(ArrayList()))
+                owner.formsEvent.accept(generalTabList!!.toCollection(ArrayList()))
             }
         }
     }

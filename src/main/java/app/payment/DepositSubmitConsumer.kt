@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import io.reactivex.rxjava3.functions.Consumer
 import app.core.CryptoHelper
 import app.ui.LoadingState
@@ -39,7 +40,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                         }
                     }
                 }
-                owner.inputOptions.onNext(options)
+                owner.inputOptions.accept(options)
 
                 // Reads back the list just emitted: submission goes ahead only when no required
                 // field is empty.
@@ -95,7 +96,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                     // Added after the form fields, so it replaces any field named signature.
                     listing["signature"] = features
                     
-                    owner.inputValues.onNext(listing)
+                    owner.inputValues.accept(listing)
 
                     // 获取当前 URL
                     val url = owner.url.value
@@ -109,7 +110,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
 
                     when {
                         isAddDeposit -> {
-                            owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
+                            owner.loadState.accept(LoadingState.DISPLAY_LOADING)
 
                             // Sends the map just emitted to inputValues, not the local listing.
                             owner.applySingleCallbacks(
@@ -122,7 +123,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                             )
                         }
                         isAddPaymentGatewayDeposit -> {
-                            owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
+                            owner.loadState.accept(LoadingState.DISPLAY_LOADING)
 
                             owner.applySingleCallbacks(
                                 owner.walletRepo.addPaymentGatewayDeposit(
@@ -134,7 +135,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                             )
                         }
                         isAddCryptoDeposit -> {
-                            owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
+                            owner.loadState.accept(LoadingState.DISPLAY_LOADING)
 
                             owner.applySingleCallbacks(
                                 owner.walletRepo.addCryptoDeposit(
@@ -151,11 +152,11 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
             1 -> {
                 // For kind 1 the value must be a String.
                 val error = t as String
-                owner.errorText.onNext(error)
+                owner.errorText.accept(error)
             }
             2 -> {
                 val selectedTab = t as Int?
-                owner.selectedTabIndex.onNext(selectedTab)
+                owner.selectedTabIndex.accept(selectedTab)
 
                 // Runs after the index is stored, so the tabs are built with the new selection.
                 owner.setupTabs()
@@ -207,7 +208,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
                 }
                 // Re-emits the same map, edited in place, so subscribers see the change; a null
                 // map emits nothing.
-                currentInputs?.let { owner.inputFieldMap.onNext(it) }
+                currentInputs?.let { owner.inputFieldMap.accept(it) }
             }
         }
     }

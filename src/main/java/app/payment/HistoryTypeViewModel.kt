@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import android.app.Application
 import app.api.DepositApi
 import app.core.SessionManager
@@ -26,7 +27,7 @@ class HistoryTypeViewModel(
 
         // Loading is shown on every call, unlike the paged history, which shows it only on first
         // load.
-        loadState.onNext(LoadingState.LOADING)
+        loadState.accept(LoadingState.LOADING)
         val pSize = pageSize.value
         // Always requests page 1 with empty currency and date filters; only the type list from the
         // reply is used.
@@ -42,7 +43,7 @@ class HistoryTypeViewModel(
                 if (handleResponse(response)) {
                     // A reply without a type list leaves historyTypes at its previous value.
                     response.data?.historyType?.let { listData ->
-                        historyTypes.onNext(listData)
+                        historyTypes.accept(listData)
                     }
                 }
             },

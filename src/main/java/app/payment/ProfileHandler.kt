@@ -13,7 +13,7 @@ internal class ProfileHandler(private val owner: AddBankViewModel) :
             owner.sessionManager.myProfileData = profile.data
             owner.eventSubscribeManager.publish(ActionRequest(EventType.REFRESH_BANK_LIST))
             owner.eventSubscribeManager.publish(ActionRequest(EventType.REFRESH_WITHDRAW))
-            owner.profileLoaded.onNext(Unit)
+            owner.profileLoaded.accept(Unit)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import android.os.Build
 import app.core.ActionRequest
 import app.core.EventType as ActivityRequestCode
@@ -28,10 +29,10 @@ class ResultDispatcher(
                 }
                 // A null amount leaves amountText unchanged, but the options below are still
                 // cleared.
-                raw?.let { owner.amountText.onNext(it) }
+                raw?.let { owner.amountText.accept(it) }
                 // Typing an amount discards any previously applied options.
-                owner.optionMap.onNext(hashMapOf())
-                owner.inputFieldMap.value?.let { owner.inputFieldMapCopy.onNext(it) }
+                owner.optionMap.accept(hashMapOf())
+                owner.inputFieldMap.value?.let { owner.inputFieldMapCopy.accept(it) }
                 owner.updateAmountField()
             }
             1 -> {
@@ -51,7 +52,7 @@ class ResultDispatcher(
                                 @Suppress("DEPRECATION")
                                 data.getSerializableExtra("OBJECT") as? SpinnerOutputModel
                             }
-                            selected?.let { item -> owner.selectedFormSubject.onNext(item) }
+                            selected?.let { item -> owner.selectedFormSubject.accept(item) }
                         }
                     }
                     ActivityRequestCode.SELECT_FORM -> {
@@ -66,14 +67,14 @@ class ResultDispatcher(
                                 @Suppress("DEPRECATION")
                                 data.getSerializableExtra("INT") as? Int
                             }
-                            index?.let { idx -> owner.spinnerIndex.onNext(idx) }
+                            index?.let { idx -> owner.spinnerIndex.accept(idx) }
                         }
                         // This runs even without data, using the last spinner index. The display
                         // index is the spinner index plus 3 (spinner 2 gives 5), or 0 when no
                         // index is set.
-                        owner.displayFormIndex.onNext(owner.spinnerIndex.value?.plus(3) ?: 0)
+                        owner.displayFormIndex.accept(owner.spinnerIndex.value?.plus(3) ?: 0)
                         owner.displayFormIndex.value?.let { idx ->
-                            owner.displayForms.value?.get(idx)?.let { owner.selectedForm.onNext(it) }
+                            owner.displayForms.value?.get(idx)?.let { owner.selectedForm.accept(it) }
                         }
                         // The form is rebuilt after the selection so it reflects the chosen entry.
                         owner.setupForm()
@@ -86,7 +87,7 @@ class ResultDispatcher(
             }
             else -> {
                 // form index update
-                owner.selectedFormIndex.onNext(result as Int)
+                owner.selectedFormIndex.accept(result as Int)
                 owner.setupForm()
             }
         }

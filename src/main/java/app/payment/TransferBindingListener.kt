@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import app.ui.DropDownType
 
 import app.api.DepositApi
@@ -76,7 +77,7 @@ internal class TransferBindingListener(
                         )
                     }
 
-                    owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
+                    owner.loadState.accept(LoadingState.DISPLAY_LOADING)
                     owner.requestApi(
                         RetrofitClient.retrofitProvider(DepositApi::class.java).transfer(param),
                         TransferRetryHandler(owner),
@@ -99,7 +100,7 @@ internal class TransferBindingListener(
                     dropDownType = DropDownType.PROMOTION,
                     spinnerList = list
                 )
-                owner.activityResult.onNext(spinnerModel)
+                owner.activityResult.accept(spinnerModel)
             }
             else -> {
                 // The payload must be a Boolean here; any other type throws ClassCastException.
@@ -110,13 +111,13 @@ internal class TransferBindingListener(
                     it != owner.toWallet.value?.wallet?.lowercase(Locale.ROOT)
                 } ?: false
 
-                owner.fieldError.onNext(
+                owner.fieldError.accept(
                     createValidateModel(
                         isValid = fieldValid,
                         errorMessageId = R.string.validation_transfer_to_invalid
                     )
                 )
-                owner.noticeText.onNext(
+                owner.noticeText.accept(
                     createValidateModel(
                         isValid = from,
                         errorMessageId = R.string.validation_transfer_from_empty

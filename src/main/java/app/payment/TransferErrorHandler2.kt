@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import app.ui.BaseViewModel
 import com.evneren.twentyseven9.server.response.ErrorInfo
 
@@ -11,7 +12,7 @@ class TransferErrorHandler2(private val viewModel: TransferViewModel3) : (ErrorI
                 BaseViewModel.emitErrorIfEmpty(viewModel.amountError, error.amount)
                 // Only the first promotion message is shown. An empty list shows nothing.
                 error.promotionId?.takeIf { it.isNotEmpty() }?.let {
-                    error.promotionId?.firstOrNull()?.let { msg -> viewModel.errorMessage.onNext(msg) }
+                    error.promotionId?.firstOrNull()?.let { msg -> viewModel.errorMessage.accept(msg) }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import android.app.Application
 import app.api.DepositApi
 import app.core.SessionManager
@@ -45,9 +46,9 @@ class TransferHistoryViewModel(
         // On first load, paging restarts at page 1 and stays off until a response says more pages
         // exist.
         if (isFirstLoad.value == true) {
-            loadState.onNext(LoadingState.LOADING)
-            currentPage.onNext(1)
-            hasMorePages.onNext(false)
+            loadState.accept(LoadingState.LOADING)
+            currentPage.accept(1)
+            hasMorePages.accept(false)
         }
 
         // Paging and filter values are read once, when the request is built; later edits apply to
@@ -73,9 +74,9 @@ class TransferHistoryViewModel(
                         // 3, the counter is 3 and paging continues.
                         val nextPage = currentPage.value?.plus(1)
                         if (nextPage != null) {
-                            currentPage.onNext(nextPage)
+                            currentPage.accept(nextPage)
                         }
-                        hasMorePages.onNext(lastPage >= (currentPage.value ?: 0))
+                        hasMorePages.accept(lastPage >= (currentPage.value ?: 0))
 
                         it.data?.history?.data?.let { data ->
                             mergeList(data, historyFilterItems, historyPageItems, historyItems)

@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import com.evneren.twentyseven9.server.response.JsonPostAutoTransfer
 
 internal class TransferResultHandler(private val owner: AutoTransferViewModel) :
@@ -10,9 +11,9 @@ internal class TransferResultHandler(private val owner: AutoTransferViewModel) :
         if (owner.handleResponse(transfer)) {
             val enabled = transfer.data?.autoTransfer
             if (enabled != null) {
-                owner.autoTransferEnabled.onNext(enabled)
+                owner.autoTransferEnabled.accept(enabled)
             }
-            owner.successMessage.onNext(transfer.message.orEmpty())
+            owner.successMessage.accept(transfer.message.orEmpty())
         }
     }
 }

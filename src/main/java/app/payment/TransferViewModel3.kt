@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import android.app.Application
 import app.core.CryptoHelper
 import app.core.EventSubscribeManager
@@ -54,7 +55,7 @@ class TransferViewModel3(
     fun fetchPreTransfer() {
         val language = sessionManager.currency?.selectedLanguage
         val currency = sessionManager.currency?.currency
-        loadingState.onNext(LoadingState.LOADING)
+        loadingState.accept(LoadingState.LOADING)
         // Both language and currency are null when the session has no currency; the request is
         // still sent.
         repository.getPreTransfer(language, currency, "")
@@ -64,18 +65,18 @@ class TransferViewModel3(
                         // The cover is stored first because the next two lines read it back from
                         // the relay. If data is null, they re-emit the previous cover's first
                         // balance.
-                        res.data?.let { preTransferCover.onNext(it) }
+                        res.data?.let { preTransferCover.accept(it) }
                         // The main and secondary balances both start as the first game balance.
                         // Nothing is emitted when the list is empty.
-                        preTransferCover.value?.gameBalance?.firstOrNull()?.let { mainBalance.onNext(it) }
-                        preTransferCover.value?.gameBalance?.firstOrNull()?.let { secondaryBalance.onNext(it) }
-                        res.data?.gameBalance?.let { gameBalances.onNext(it) }
+                        preTransferCover.value?.gameBalance?.firstOrNull()?.let { mainBalance.accept(it) }
+                        preTransferCover.value?.gameBalance?.firstOrNull()?.let { secondaryBalance.accept(it) }
+                        res.data?.gameBalance?.let { gameBalances.accept(it) }
                         // Turnover is formatted for display here. A null total leaves the previous
                         // text in place.
-                        res.data?.totalTurnover?.let { totalTurnoverText.onNext(KeyboardUtils.formatAmountDefault(it)) }
+                        res.data?.totalTurnover?.let { totalTurnoverText.accept(KeyboardUtils.formatAmountDefault(it)) }
                         // Loading is cleared only after a handled success. On error it keeps its
                         // default of true.
-                        loading.onNext(false)
+                        loading.accept(false)
                     }
                 },
                 { errorInfo -> errorInfo.handleError() })

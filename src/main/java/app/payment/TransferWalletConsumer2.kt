@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import app.ui.DropDownType
 
 import io.reactivex.rxjava3.functions.Consumer
@@ -12,7 +13,7 @@ internal class TransferWalletConsumer2(private val owner: TransferViewModel3, pr
     override fun accept(t: Any) {
         when (kind) {
             0 -> {
-                owner.indexEvent.onNext(Unit)
+                owner.indexEvent.accept(Unit)
             }
             else -> {
                 val items = arrayListOf<SpinnerModelListData>()
@@ -37,7 +38,7 @@ internal class TransferWalletConsumer2(private val owner: TransferViewModel3, pr
                 }
                 // One spinner item per gameBalance entry, in list order; a missing list still
                 // emits a model with no items.
-                owner.activityResult.onNext(
+                owner.activityResult.accept(
                     SpinnerModel(
                         titleId = R.string.transfer_page_other_wallet_to_title,
                         dropDownType = DropDownType.WALLET_TO,

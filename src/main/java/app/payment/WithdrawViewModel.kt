@@ -1,5 +1,6 @@
 package app.payment
 
+import app.util.accept
 import android.app.Application
 import app.core.CryptoHelper
 import app.core.EventSubscribeManager
@@ -55,25 +56,25 @@ class WithdrawViewModel(
     fun fetchPreWithdrawal() {
         val lang = sessionManager.currency?.selectedLanguage
         val currency = sessionManager.currency?.currency
-        loadingState.onNext(LoadingState.LOADING)
+        loadingState.accept(LoadingState.LOADING)
         walletRepo.getPreWithdrawal(lang, currency)
             .requestApi(
                 { response ->
                     if (response.handleResponse()) {
                         // A missing balance is shown as formatted 0.0.
-                        balanceText.onNext(KeyboardUtils.formatAmountDefault(response.data?.balance ?: 0.0))
+                        balanceText.accept(KeyboardUtils.formatAmountDefault(response.data?.balance ?: 0.0))
                         // The negation of the current flag is passed, so each handled fetch flips
                         // visibility. From the default false, the first fetch shows the balance.
                         updateBalanceDisplay(balanceVisible.value == false)
                         // Null banks become an empty list, so subscribers always get a list.
-                        bankList.onNext(response.data?.banks ?: arrayListOf())
+                        bankList.accept(response.data?.banks ?: arrayListOf())
                         if (response.data?.banks?.isNotEmpty() == true) {
                             // The first bank is preselected only when the list is non-empty.
                             // Otherwise the previous selection stays.
-                            bankList.value?.firstOrNull()?.let { selectedBank.onNext(it) }
+                            bankList.value?.firstOrNull()?.let { selectedBank.accept(it) }
                         }
                         // Both null and empty bank lists report false.
-                        hasBankAccounts.onNext(
+                        hasBankAccounts.accept(
                             response.data?.banks?.isNotEmpty() ?: false,
                         )
                     }
@@ -87,12 +88,12 @@ class WithdrawViewModel(
     fun updateBalanceDisplay(isVisible: Boolean) {
         val sep = sessionManager.currency?.currency
         if (isVisible) {
-            balanceDisplay.onNext("$sep ${balanceText.value}")
+            balanceDisplay.accept("$sep ${balanceText.value}")
         } else {
             // The masked form is always six asterisks, whatever the balance length.
-            balanceDisplay.onNext("$sep ${"*".repeat(6)}")
+            balanceDisplay.accept("$sep ${"*".repeat(6)}")
         }
         // The flag is stored after the text, so it records the state just displayed.
-        balanceVisible.onNext(isVisible)
+        balanceVisible.accept(isVisible)
     }
 }

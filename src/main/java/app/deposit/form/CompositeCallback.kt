@@ -58,7 +58,7 @@ import java.util.concurrent.Callable
 class CompositeCallback(
     val kind: Int,
     val target: Any,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 /* Left out of the build: Firebase, LINE SDK and Crashlytics internals that R8 merged in here; no public API (see README).
     SuccessListener<Any?>,
     LazyValue.Initializer,
@@ -158,7 +158,7 @@ class CompositeCallback(
     }
 */
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> {
                 val binding = target as MainContentBinding

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class DispatchHandler(
     val kind: Int,
     val target: Any
-) : Consumer<Any?> {
+) : Consumer<Any> {
 /* Left out of the build: datatransport, Firebase and LINE SDK internals that R8 merged in here; no public API (see README).
     n8.p_2.a_2<Any?, Any?>,
     nc.a_2.a_3<Any?>,
@@ -40,7 +40,7 @@ class DispatchHandler(
      * Kinds 0 to 3 are matched directly; every other kind falls through to the
      * HistoryTypeViewModel path.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val activity = target as WithdrawActivity

@@ -1,8 +1,9 @@
 package app.profile.ui
 
 import app.binding.ThreeSpinnerBinding
-import app.util.clicks
-import io.reactivex.rxjava3.core.Observable
+import app.rx.ClickObservable
+import app.rx.TextChangeObservable
+import app.util.RxExtensions.clicks
 import com.evneren.twentyseven9.module.profile.ui.activity.ChangePasswordActivity
 import com.evneren.twentyseven9.util.DisposeBag
 
@@ -13,15 +14,15 @@ class ChangePasswordBindings(val activity: ChangePasswordActivity, val binding: 
     
     val disposeBag: DisposeBag get() = activity.disposeBag
     
-    val oldPasswordInput: Observable<CharSequence>
+    val oldPasswordInput: TextChangeObservable
         get() = binding.firstSpinner.getEditTextChanges()
     
-    val newPasswordInput: Observable<CharSequence>
+    val newPasswordInput: TextChangeObservable
         get() = binding.secondSpinner.getEditTextChanges()
     
-    val confirmPasswordInput: Observable<CharSequence>
+    val confirmPasswordInput: TextChangeObservable
         get() = binding.thirdSpinner.getEditTextChanges()
     
-    val changeClicks: Observable<Unit>
-        get() = binding.changeButton.clicks()
+    val changeClicks: ClickObservable
+        get() = binding.changeButton.clicks
 }

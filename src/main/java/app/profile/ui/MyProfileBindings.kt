@@ -1,8 +1,9 @@
 package app.profile.ui
 
 import app.binding.FormBinding2
-import app.util.clicks
-import io.reactivex.rxjava3.core.Observable
+import app.rx.ClickObservable
+import app.rx.Observable
+import app.util.RxExtensions.clicks
 import com.evneren.twentyseven9.module.profile.ui.activity.MyProfileActivity
 import com.evneren.twentyseven9.util.DisposeBag
 
@@ -15,18 +16,18 @@ class MyProfileBindings(val activity: MyProfileActivity, val binding: FormBindin
     
     val throttledClicks: Observable<Unit> get() = binding.secondSpinner.getThrottleClick()
     
-    val femaleCardClicks: Observable<Unit>
-        get() = binding.genderFemaleCardView.clicks()
+    val femaleCardClicks: ClickObservable
+        get() = binding.genderFemaleCardView.clicks
     
-    val maleCardClicks: Observable<Unit>
-        get() = binding.genderMaleCardView.clicks()
+    val maleCardClicks: ClickObservable
+        get() = binding.genderMaleCardView.clicks
     
-    val updateClicks: Observable<Unit>
-        get() = binding.updateButton.clicks()
+    val updateClicks: ClickObservable
+        get() = binding.updateButton.clicks
     
-    val emailVerifyClicks: Observable<Unit>
-        get() = binding.emailVerifyTextView.clicks()
+    val emailVerifyClicks: ClickObservable
+        get() = binding.emailVerifyTextView.clicks
     
-    val mobileVerifyClicks: Observable<Unit>
-        get() = binding.mobileVerifyText.clicks()
+    val mobileVerifyClicks: ClickObservable
+        get() = binding.mobileVerifyText.clicks
 }

@@ -4,12 +4,16 @@ import android.app.Application
 import app.ui.AppModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /** The app's Application: starts Koin with the app's modules. */
 class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // One Koin per process; a host that makes a new Application in the same process (as
+        // Robolectric does for each test) replaces the previous graph.
+        stopKoin()
         startKoin {
             androidContext(this@MainApplication)
             modules(

@@ -46,7 +46,7 @@ class ManageQuickActionActivity : BaseActivity() {
 
         observe(viewModel.quickBroadballList, app.ui.ActionDispatcher(24, binding))
         observe(viewModel.manageInitialList, app.ui.CallbackDispatcher(26, this))
-        observe(viewModel.isQuickActionChanged, com.appsflyer.internal.c_2(26, this))
+        observe(viewModel.isQuickActionChanged, app.ui.CallbackDispatcher(26, this))
 
         // Fired only once every binding and observer above is registered.
         loadSignal.onNext(Unit)

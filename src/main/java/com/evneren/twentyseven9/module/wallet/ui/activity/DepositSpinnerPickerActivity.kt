@@ -1,5 +1,6 @@
 package com.evneren.twentyseven9.module.wallet.ui.activity
 
+import app.util.accept
 import android.os.Build
 import android.os.Bundle
 import app.adapter2.DepositSpinnerAdapter
@@ -43,7 +44,7 @@ class DepositSpinnerPickerActivity : BaseActivity() {
                         // Only the ArrayList type is checked here; the element type is taken on
                         // trust.
                         @Suppress("UNCHECKED_CAST")
-                        formList.onNext(it as ArrayList<Form>)
+                        formList.accept(it as ArrayList<Form>)
                     }
                 }
         }
@@ -52,7 +53,7 @@ class DepositSpinnerPickerActivity : BaseActivity() {
         // Taps in the adapter become positionSubject emissions, so selection flows through Rx
         // rather than a direct callback.
         adapter.value?.listener = {
-            positionSubject.onNext(it)
+            positionSubject.accept(it)
         }
 
         binding.recyclerView.adapter = adapter.value
@@ -87,7 +88,7 @@ class DepositSpinnerPickerActivity : BaseActivity() {
             }
         }
 
-        loadSignal.onNext(Unit)
+        loadSignal.accept(Unit)
     }
 
     override fun getToolbarTitle(): String = getString(R.string.deposit_page_more_bank)

@@ -1,5 +1,6 @@
 package com.evneren.twentyseven9.module.wallet.ui.activity
 
+import app.util.accept
 import android.os.Bundle
 import app.binding.TabPagerBinding3
 import app.deposit.form.HistoryViewProvider
@@ -61,7 +62,7 @@ class HistoryActivity : BaseActivity() {
             it.seal(binding)
         }
 
-        loadSignal.onNext(Unit)
+        loadSignal.accept(Unit)
     }
 
     override fun getToolbarTitle(): String = getString(R.string.history_page_title)

@@ -1,5 +1,6 @@
 package com.evneren.twentyseven9.module.wallet.ui.activity
 
+import app.util.accept
 import app.account.LambdaDispatcher
 import app.account.MultiActionHandler
 import android.os.Build
@@ -39,13 +40,13 @@ class TransferActivity : BaseActivity() {
         intent?.apply {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializableExtra("OBJECT", PromoArr::class.java)?.let {
-                    promoSubject.onNext(it)
+                    promoSubject.accept(it)
                 }
             } else {
                 val obj = getSerializableExtra("OBJECT") as? PromoArr
 
                 if (obj != null) {
-                    promoSubject.onNext(obj)
+                    promoSubject.accept(obj)
                 }
             }
         }
@@ -96,7 +97,7 @@ class TransferActivity : BaseActivity() {
                             amountEditText.text = ""
                             amountEditText.isEnabled = false
                         }
-                        viewModel.inputTransfer.onNext(null)
+                        viewModel.inputTransfer.accept(null)
                     }
                 }
             }
@@ -128,7 +129,7 @@ class TransferActivity : BaseActivity() {
             observe(formEvent, UiEventConsumer(28, this@TransferActivity))
         }
 
-        loadSignal.onNext(Unit)
+        loadSignal.accept(Unit)
     }
 
     override fun shouldShowBackButton(): Boolean {
