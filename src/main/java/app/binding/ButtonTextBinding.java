@@ -1,39 +1,45 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Holds a button and two text views under a LinearLayout root, all set once at construction.
  */
 public final class ButtonTextBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
+    @NonNull public final MaterialButton button;
+    @NonNull public final MaterialTextView titleText;
+    @NonNull public final MaterialTextView subtitleText;
     @NonNull public final MaterialButton enableButton;
     @NonNull public final MaterialTextView usernameTextView;
-    @NonNull public final MaterialTextView subtitleText;
     @NonNull public final MaterialTextView skipTextView;
 
     /**
-     * usernameTextView and subtitleText are adjacent arguments of the same type, so a swap compiles but
+     * titleText and subtitleText are adjacent arguments of the same type, so a swap compiles but
      * shows each text in the other's place.
      */
-    public ButtonTextBinding(@NonNull LinearLayout root, @NonNull MaterialButton enableButton,
-                               @NonNull MaterialTextView usernameTextView, @NonNull MaterialTextView subtitleText, @NonNull MaterialTextView skipTextView) {
+    public ButtonTextBinding(@NonNull LinearLayout root, @NonNull MaterialButton button,
+                               @NonNull MaterialTextView titleText, @NonNull MaterialTextView subtitleText,
+                               @NonNull MaterialTextView skipTextView) {
         this.root = root;
-        this.enableButton = enableButton;
-        this.usernameTextView = usernameTextView;
+        this.button = button;
+        this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.enableButton = button;
+        this.usernameTextView = titleText;
         this.skipTextView = skipTextView;
     }
 

@@ -1,20 +1,21 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  *  LinearLayout + CustomSpinnerEditText fields, MaterialButtons and MaterialTextViews
@@ -25,31 +26,34 @@ public final class FormBinding implements ViewBinding {
     @NonNull
     public final CustomSpinnerEditText firstSpinner;
     /**
-     * walletBalanceTextView is the third parameter and moreInfoTextView the last. Both are MaterialTextView, so an
+     * titleText is the third parameter and footerText the last. Both are MaterialTextView, so an
      * exchange compiles.
      */
     @NonNull
-    public final MaterialTextView walletBalanceTextView;
+    public final MaterialTextView titleText;
     @NonNull
-    public final CustomSpinnerEditText fromWalletEditText;
+    public final CustomSpinnerEditText secondSpinner;
     @NonNull
     public final CustomSpinnerEditText thirdSpinner;
     @NonNull
-    public final MaterialButton submitButton;
+    public final MaterialButton firstButton;
     @NonNull
-    public final CustomSpinnerEditText toWalletEditText;
+    public final CustomSpinnerEditText fourthSpinner;
     @NonNull
-    public final MaterialButton transferNowButton;
+    public final MaterialButton secondButton;
     @NonNull
     public final CustomSpinnerEditText fifthSpinner;
     @NonNull
-    public final MaterialTextView moreInfoTextView;
-    @NonNull
-    public final EditText amountEditText;
-    @NonNull
-    public final EditText remarkEditText;
-    @NonNull
-    public final CustomSpinnerEditText promotionEditText;
+    public final MaterialTextView footerText;
+    @NonNull public final MaterialTextView walletBalanceTextView;
+    @NonNull public final CustomSpinnerEditText fromWalletEditText;
+    @NonNull public final MaterialButton submitButton;
+    @NonNull public final CustomSpinnerEditText toWalletEditText;
+    @NonNull public final MaterialButton transferNowButton;
+    @NonNull public final MaterialTextView moreInfoTextView;
+    @NonNull public final EditText amountEditText;
+    @NonNull public final EditText remarkEditText;
+    @NonNull public final CustomSpinnerEditText promotionEditText;
 
     /**
      * Ten positional parameters interleave spinners, text views and buttons. Five share the
@@ -59,24 +63,31 @@ public final class FormBinding implements ViewBinding {
     public FormBinding(
             @NonNull LinearLayout root,
             @NonNull CustomSpinnerEditText firstSpinner,
-            @NonNull MaterialTextView walletBalanceTextView,
-            @NonNull CustomSpinnerEditText fromWalletEditText,
+            @NonNull MaterialTextView titleText,
+            @NonNull CustomSpinnerEditText secondSpinner,
             @NonNull CustomSpinnerEditText thirdSpinner,
-            @NonNull MaterialButton submitButton,
-            @NonNull CustomSpinnerEditText toWalletEditText,
-            @NonNull MaterialButton transferNowButton,
+            @NonNull MaterialButton firstButton,
+            @NonNull CustomSpinnerEditText fourthSpinner,
+            @NonNull MaterialButton secondButton,
             @NonNull CustomSpinnerEditText fifthSpinner,
-            @NonNull MaterialTextView moreInfoTextView, @NonNull EditText amountEditText, @NonNull EditText remarkEditText) {
+            @NonNull MaterialTextView footerText,
+            @NonNull EditText amountEditText, @NonNull EditText remarkEditText) {
         this.root = root;
         this.firstSpinner = firstSpinner;
-        this.walletBalanceTextView = walletBalanceTextView;
-        this.fromWalletEditText = fromWalletEditText;
+        this.titleText = titleText;
+        this.secondSpinner = secondSpinner;
         this.thirdSpinner = thirdSpinner;
-        this.submitButton = submitButton;
-        this.toWalletEditText = toWalletEditText;
-        this.transferNowButton = transferNowButton;
+        this.firstButton = firstButton;
+        this.fourthSpinner = fourthSpinner;
+        this.secondButton = secondButton;
         this.fifthSpinner = fifthSpinner;
-        this.moreInfoTextView = moreInfoTextView;
+        this.footerText = footerText;
+        this.walletBalanceTextView = titleText;
+        this.fromWalletEditText = secondSpinner;
+        this.submitButton = firstButton;
+        this.toWalletEditText = fourthSpinner;
+        this.transferNowButton = secondButton;
+        this.moreInfoTextView = footerText;
         this.amountEditText = amountEditText;
         this.remarkEditText = remarkEditText;
         this.promotionEditText = thirdSpinner;

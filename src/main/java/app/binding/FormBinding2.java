@@ -1,22 +1,23 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Holds final references to the views of one form layout. The constructor sets each one once, so
@@ -28,7 +29,7 @@ public final class FormBinding2 implements ViewBinding {
 	public final LinearLayout rootView;
 
 	@NonNull
-	public final MaterialTextView messageTextView;
+	public final MaterialTextView captionText;
 
 	@NonNull
 	public final EditText noteInput;
@@ -37,34 +38,34 @@ public final class FormBinding2 implements ViewBinding {
 	public final MaterialButton submitButton;
 
 	@NonNull
-	public final MaterialTextView emailVerifyTextView;
+	public final MaterialTextView labelText;
 
 	@NonNull
-	public final MaterialTextView mobileVerifyText;
+	public final MaterialTextView titleText;
 
 	@NonNull
-	public final MaterialCardView emailCardView;
+	public final MaterialCardView thirdCard;
 
 	@NonNull
-	public final MaterialCardView genderFemaleCardView;
+	public final MaterialCardView secondCard;
 
 	@NonNull
-	public final MaterialCardView genderMaleCardView;
+	public final MaterialCardView firstCard;
 
 	@NonNull
-	public final MaterialCardView mobileCardView;
+	public final MaterialCardView fourthCard;
 
 	@NonNull
-	public final MaterialTextView validationText;
+	public final MaterialTextView subtitleText;
 
 	@NonNull
-	public final ImageView maleImageView;
+	public final ImageView icon;
 
 	@NonNull
 	public final EditText inputField;
 
 	@NonNull
-	public final MaterialTextView femaleTextView;
+	public final MaterialTextView rightText;
 
 	@NonNull
 	public final CustomSpinnerEditText firstSpinner;
@@ -73,22 +74,31 @@ public final class FormBinding2 implements ViewBinding {
 	public final CustomSpinnerEditText secondSpinner;
 
 	@NonNull
-	public final CustomSpinnerEditText selectionEditText;
+	public final CustomSpinnerEditText fourthSpinner;
 
 	@NonNull
-	public final MaterialTextView maleTextView;
+	public final MaterialTextView leftText;
 
 	@NonNull
 	public final CustomSpinnerEditText thirdSpinner;
 
 	@NonNull
-	public final ImageView femaleImageView;
-
-	@NonNull
-	public final CustomSpinnerEditText fifthSpinner;
-
-	@NonNull
-	public final MaterialButton updateButton;
+	public final ImageView badgeImage;
+	@NonNull public final MaterialTextView messageTextView;
+	@NonNull public final MaterialTextView emailVerifyTextView;
+	@NonNull public final MaterialTextView mobileVerifyText;
+	@NonNull public final MaterialCardView emailCardView;
+	@NonNull public final MaterialCardView genderFemaleCardView;
+	@NonNull public final MaterialCardView genderMaleCardView;
+	@NonNull public final MaterialCardView mobileCardView;
+	@NonNull public final MaterialTextView validationText;
+	@NonNull public final ImageView maleImageView;
+	@NonNull public final MaterialTextView femaleTextView;
+	@NonNull public final CustomSpinnerEditText selectionEditText;
+	@NonNull public final MaterialTextView maleTextView;
+	@NonNull public final ImageView femaleImageView;
+	@NonNull public final CustomSpinnerEditText fifthSpinner;
+	@NonNull public final MaterialButton updateButton;
 
 	/**
 	 * Parameter order differs from field order. Four spinners, four cards and seven text views
@@ -98,44 +108,58 @@ public final class FormBinding2 implements ViewBinding {
 		@NonNull LinearLayout rootView,
 		@NonNull CustomSpinnerEditText firstSpinner,
 		@NonNull CustomSpinnerEditText secondSpinner,
-		@NonNull MaterialCardView genderMaleCardView,
+		@NonNull MaterialCardView firstCard,
 		@NonNull EditText inputField,
-		@NonNull MaterialTextView mobileVerifyText,
-		@NonNull MaterialTextView validationText,
-		@NonNull ImageView maleImageView,
-		@NonNull MaterialTextView emailVerifyTextView,
+		@NonNull MaterialTextView titleText,
+		@NonNull MaterialTextView subtitleText,
+		@NonNull ImageView icon,
+		@NonNull MaterialTextView labelText,
 		@NonNull CustomSpinnerEditText thirdSpinner,
-		@NonNull MaterialCardView genderFemaleCardView,
-		@NonNull MaterialCardView emailCardView,
-		@NonNull ImageView femaleImageView,
-		@NonNull MaterialTextView messageTextView,
-		@NonNull MaterialCardView mobileCardView,
+		@NonNull MaterialCardView secondCard,
+		@NonNull MaterialCardView thirdCard,
+		@NonNull ImageView badgeImage,
+		@NonNull MaterialTextView captionText,
+		@NonNull MaterialCardView fourthCard,
 		@NonNull EditText noteInput,
-		@NonNull MaterialTextView maleTextView,
-		@NonNull MaterialTextView femaleTextView,
+		@NonNull MaterialTextView leftText,
+		@NonNull MaterialTextView rightText,
 		@NonNull MaterialButton submitButton,
-		@NonNull CustomSpinnerEditText selectionEditText
-	, @NonNull CustomSpinnerEditText fifthSpinner) {
+		@NonNull CustomSpinnerEditText fourthSpinner
+,
+	@NonNull CustomSpinnerEditText fifthSpinner) {
 		this.rootView = rootView;
-		this.messageTextView = messageTextView;
+		this.captionText = captionText;
 		this.noteInput = noteInput;
 		this.submitButton = submitButton;
-		this.emailVerifyTextView = emailVerifyTextView;
-		this.mobileVerifyText = mobileVerifyText;
-		this.emailCardView = emailCardView;
-		this.genderFemaleCardView = genderFemaleCardView;
-		this.genderMaleCardView = genderMaleCardView;
-		this.mobileCardView = mobileCardView;
-		this.validationText = validationText;
-		this.maleImageView = maleImageView;
+		this.labelText = labelText;
+		this.titleText = titleText;
+		this.thirdCard = thirdCard;
+		this.secondCard = secondCard;
+		this.firstCard = firstCard;
+		this.fourthCard = fourthCard;
+		this.subtitleText = subtitleText;
+		this.icon = icon;
 		this.inputField = inputField;
-		this.femaleTextView = femaleTextView;
+		this.rightText = rightText;
 		this.firstSpinner = firstSpinner;
 		this.secondSpinner = secondSpinner;
-		this.selectionEditText = selectionEditText;
-		this.maleTextView = maleTextView;
+		this.fourthSpinner = fourthSpinner;
+		this.leftText = leftText;
 		this.thirdSpinner = thirdSpinner;
-		this.femaleImageView = femaleImageView;
+		this.badgeImage = badgeImage;
+		this.messageTextView = captionText;
+		this.emailVerifyTextView = labelText;
+		this.mobileVerifyText = titleText;
+		this.emailCardView = thirdCard;
+		this.genderFemaleCardView = secondCard;
+		this.genderMaleCardView = firstCard;
+		this.mobileCardView = fourthCard;
+		this.validationText = subtitleText;
+		this.maleImageView = icon;
+		this.femaleTextView = rightText;
+		this.selectionEditText = fourthSpinner;
+		this.maleTextView = leftText;
+		this.femaleImageView = badgeImage;
 		this.fifthSpinner = fifthSpinner;
 		this.updateButton = submitButton;
 	}

@@ -1,19 +1,20 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Holds the views of a form with labelled spinner inputs and action buttons. All fields are
@@ -21,26 +22,34 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class FormSpinnerBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
-    @NonNull public final MaterialButton resetButton;
+    @NonNull public final MaterialButton submitButton;
     @NonNull public final MaterialButton cancelButton;
     @NonNull public final CustomSpinnerEditText firstSpinner;
-    @NonNull public final MaterialTextView byMobileTextView;
-    @NonNull public final CustomSpinnerEditText mobileEditText;
-    @NonNull public final MaterialTextView byEmailTextView;
+    @NonNull public final MaterialTextView firstLabel;
+    @NonNull public final CustomSpinnerEditText secondSpinner;
+    @NonNull public final MaterialTextView secondLabel;
     /**
      * This is a nested binding for an included layout, not a View. Reach its views through it
      * rather than through this class.
      */
     @NonNull public final CloseTitleDialogBinding includedForm;
-    @NonNull public final MaterialTextView emailTextView;
-    @NonNull public final LinearLayout byMobileLayout;
-    @NonNull public final CustomSpinnerEditText otpEditText;
-    @NonNull public final MaterialTextView mobileTextView;
+    @NonNull public final MaterialTextView thirdLabel;
+    @NonNull public final LinearLayout thirdLayout;
+    @NonNull public final CustomSpinnerEditText thirdSpinner;
+    @NonNull public final MaterialTextView fourthLabel;
     @NonNull public final CustomSpinnerEditText fourthSpinner;
     @NonNull public final LinearLayout fourthLayout;
     @NonNull public final CustomSpinnerEditText fifthSpinner;
     @NonNull public final MaterialButton confirmButton;
     @NonNull public final LinearLayout bottomLayout;
+    @NonNull public final MaterialButton resetButton;
+    @NonNull public final MaterialTextView byMobileTextView;
+    @NonNull public final CustomSpinnerEditText mobileEditText;
+    @NonNull public final MaterialTextView byEmailTextView;
+    @NonNull public final MaterialTextView emailTextView;
+    @NonNull public final LinearLayout byMobileLayout;
+    @NonNull public final CustomSpinnerEditText otpEditText;
+    @NonNull public final MaterialTextView mobileTextView;
     @NonNull public final LinearLayout byEmailLayout;
     @NonNull public final MaterialTextView customerServiceTextView;
     @NonNull public final MaterialTextView loginTextView;
@@ -57,32 +66,41 @@ public final class FormSpinnerBinding implements ViewBinding {
      * CustomSpinnerEditTexts, four MaterialTextViews and three MaterialButtons can be passed in
      * the wrong slots without a compile error.
      */
-    public FormSpinnerBinding(@NonNull LinearLayout root, @NonNull MaterialButton resetButton,
+    public FormSpinnerBinding(@NonNull LinearLayout root, @NonNull MaterialButton submitButton,
                                 @NonNull MaterialButton cancelButton, @NonNull CustomSpinnerEditText firstSpinner,
-                                @NonNull MaterialTextView byMobileTextView, @NonNull CustomSpinnerEditText mobileEditText,
-                                @NonNull MaterialTextView byEmailTextView, @NonNull CloseTitleDialogBinding includedForm,
-                                @NonNull MaterialTextView emailTextView, @NonNull LinearLayout byMobileLayout,
-                                @NonNull CustomSpinnerEditText otpEditText, @NonNull MaterialTextView mobileTextView,
+                                @NonNull MaterialTextView firstLabel, @NonNull CustomSpinnerEditText secondSpinner,
+                                @NonNull MaterialTextView secondLabel, @NonNull CloseTitleDialogBinding includedForm,
+                                @NonNull MaterialTextView thirdLabel, @NonNull LinearLayout thirdLayout,
+                                @NonNull CustomSpinnerEditText thirdSpinner, @NonNull MaterialTextView fourthLabel,
                                 @NonNull CustomSpinnerEditText fourthSpinner, @NonNull LinearLayout fourthLayout,
                                 @NonNull CustomSpinnerEditText fifthSpinner, @NonNull MaterialButton confirmButton,
-                                @NonNull LinearLayout bottomLayout, @NonNull LinearLayout byEmailLayout, @NonNull MaterialTextView customerServiceTextView, @NonNull MaterialTextView loginTextView, @NonNull LinearLayout methodLayout, @NonNull LinearLayout contactLayout) {
+                                @NonNull LinearLayout bottomLayout,
+                                @NonNull LinearLayout byEmailLayout, @NonNull MaterialTextView customerServiceTextView, @NonNull MaterialTextView loginTextView, @NonNull LinearLayout methodLayout, @NonNull LinearLayout contactLayout) {
         this.root = root;
-        this.resetButton = resetButton;
+        this.submitButton = submitButton;
         this.cancelButton = cancelButton;
         this.firstSpinner = firstSpinner;
-        this.byMobileTextView = byMobileTextView;
-        this.mobileEditText = mobileEditText;
-        this.byEmailTextView = byEmailTextView;
+        this.firstLabel = firstLabel;
+        this.secondSpinner = secondSpinner;
+        this.secondLabel = secondLabel;
         this.includedForm = includedForm;
-        this.emailTextView = emailTextView;
-        this.byMobileLayout = byMobileLayout;
-        this.otpEditText = otpEditText;
-        this.mobileTextView = mobileTextView;
+        this.thirdLabel = thirdLabel;
+        this.thirdLayout = thirdLayout;
+        this.thirdSpinner = thirdSpinner;
+        this.fourthLabel = fourthLabel;
         this.fourthSpinner = fourthSpinner;
         this.fourthLayout = fourthLayout;
         this.fifthSpinner = fifthSpinner;
         this.confirmButton = confirmButton;
         this.bottomLayout = bottomLayout;
+        this.resetButton = submitButton;
+        this.byMobileTextView = firstLabel;
+        this.mobileEditText = secondSpinner;
+        this.byEmailTextView = secondLabel;
+        this.emailTextView = thirdLabel;
+        this.byMobileLayout = thirdLayout;
+        this.otpEditText = thirdSpinner;
+        this.mobileTextView = fourthLabel;
         this.byEmailLayout = byEmailLayout;
         this.customerServiceTextView = customerServiceTextView;
         this.loginTextView = loginTextView;
@@ -92,7 +110,7 @@ public final class FormSpinnerBinding implements ViewBinding {
         this.emailEditText = firstSpinner;
         this.passwordEditText = fourthSpinner;
         this.confirmPasswordEditText = fifthSpinner;
-        this.inputSpinner = otpEditText;
+        this.inputSpinner = thirdSpinner;
     }
 
     /**

@@ -1,22 +1,23 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binds a row of two cards, their layouts, images and texts, plus a drawee image, a button and two
@@ -28,13 +29,13 @@ public final class ListItemBinding implements ViewBinding {
 	public final LinearLayout rootView;
 
 	@NonNull
-	public final ImageView emailVerificationImageView;
+	public final ImageView image1;
 
 	@NonNull
-	public final ImageView mobileVerificationImageView;
+	public final ImageView image2;
 
 	@NonNull
-	public final LinearLayout mobileLayout;
+	public final LinearLayout layout2;
 
 	@NonNull
 	public final SimpleDraweeView imageView;
@@ -46,31 +47,30 @@ public final class ListItemBinding implements ViewBinding {
 	public final MaterialCardView card2;
 
 	@NonNull
-	public final MaterialTextView emailVerificationText;
+	public final MaterialTextView text1;
 
 	@NonNull
 	public final MaterialButton button;
 
 	@NonNull
-	public final MaterialTextView mobileVerificationText;
+	public final MaterialTextView text2;
 
 	@NonNull
-	public final LinearLayout emailLayout;
+	public final LinearLayout layout1;
 
 	@NonNull
 	public final MaterialTextView text4;
 
 	@NonNull
-	public final MaterialCardView emailCardView;
-
-	@NonNull
-	public final MaterialCardView mobileCardView;
-
-	@NonNull
-	public final RecyclerView recyclerView;
-
-	@NonNull
-	public final RecyclerView listView;
+	public final MaterialCardView firstCard;
+	@NonNull public final MaterialCardView emailCardView;
+	@NonNull public final LinearLayout emailLayout;
+	@NonNull public final ImageView emailVerificationImageView;
+	@NonNull public final MaterialTextView emailVerificationText;
+	@NonNull public final LinearLayout mobileLayout;
+	@NonNull public final ImageView mobileVerificationImageView;
+	@NonNull public final MaterialTextView mobileVerificationText;
+	@NonNull public final MaterialCardView mobileCardView;
 
 	/**
 	 * Four MaterialTextView, two ImageView, two LinearLayout and two MaterialCardView parameters
@@ -80,35 +80,41 @@ public final class ListItemBinding implements ViewBinding {
 		@NonNull LinearLayout rootView,
 		@NonNull RecyclerView recyclerView,
 		@NonNull MaterialButton button,
-		@NonNull MaterialCardView emailCardView,
-		@NonNull LinearLayout emailLayout,
-		@NonNull ImageView emailVerificationImageView,
-		@NonNull MaterialTextView emailVerificationText,
+		@NonNull MaterialCardView firstCard,
+		@NonNull LinearLayout layout1,
+		@NonNull ImageView image1,
+		@NonNull MaterialTextView text1,
 		@NonNull MaterialCardView card2,
-		@NonNull LinearLayout mobileLayout,
-		@NonNull ImageView mobileVerificationImageView,
-		@NonNull MaterialTextView mobileVerificationText,
+		@NonNull LinearLayout layout2,
+		@NonNull ImageView image2,
+		@NonNull MaterialTextView text2,
 		@NonNull SimpleDraweeView imageView,
 		@NonNull RecyclerView listView,
 		@NonNull MaterialTextView text3,
 		@NonNull MaterialTextView text4
-	, @NonNull MaterialCardView mobileCardView) {
+,
+	@NonNull MaterialCardView mobileCardView) {
 		this.rootView = rootView;
 		this.button = button;
-		this.emailCardView = emailCardView;
-		this.emailLayout = emailLayout;
-		this.emailVerificationImageView = emailVerificationImageView;
-		this.emailVerificationText = emailVerificationText;
+		this.firstCard = firstCard;
+		this.layout1 = layout1;
+		this.image1 = image1;
+		this.text1 = text1;
 		this.card2 = card2;
-		this.mobileLayout = mobileLayout;
-		this.mobileVerificationImageView = mobileVerificationImageView;
-		this.mobileVerificationText = mobileVerificationText;
+		this.layout2 = layout2;
+		this.image2 = image2;
+		this.text2 = text2;
 		this.imageView = imageView;
 		this.text3 = text3;
 		this.text4 = text4;
+		this.emailCardView = firstCard;
+		this.emailLayout = layout1;
+		this.emailVerificationImageView = image1;
+		this.emailVerificationText = text1;
+		this.mobileLayout = layout2;
+		this.mobileVerificationImageView = image2;
+		this.mobileVerificationText = text2;
 		this.mobileCardView = mobileCardView;
-		this.recyclerView = recyclerView;
-		this.listView = listView;
 	}
 
 	@Override

@@ -1,21 +1,22 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.evneren.twentyseven9.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binds a list screen: a nested binding, an animation view, an empty-state text, a list and two
@@ -27,7 +28,7 @@ public final class LottieListBinding implements ViewBinding {
 	public final LinearLayout rootView;
 
 	@NonNull
-	public final RecyclerView changeLogRecyclerView;
+	public final RecyclerView listView;
 
 	@NonNull
 	public final MaterialTextView emptyText;
@@ -48,22 +49,17 @@ public final class LottieListBinding implements ViewBinding {
 	public final MaterialButton firstButton;
 
 	@NonNull
-	public final LottieAnimationView downloadLottieView;
+	public final LottieAnimationView lottieView;
 
 	@NonNull
-	public final MaterialButton downloadButton;
-
-	@NonNull
-	public final LinearLayout downloadLayout;
-
-	@NonNull
-	public final LottieAnimationView animationView;
-
-	@NonNull
-	public final MaterialButton cancelButton;
-
-	@NonNull
-	public final CloseTitleDialogBinding popupHeaderLayout;
+	public final MaterialButton secondButton;
+	@NonNull public final RecyclerView changeLogRecyclerView;
+	@NonNull public final MaterialButton downloadButton;
+	@NonNull public final LottieAnimationView downloadLottieView;
+	@NonNull public final LinearLayout downloadLayout;
+	@NonNull public final LottieAnimationView animationView;
+	@NonNull public final MaterialButton cancelButton;
+	@NonNull public final CloseTitleDialogBinding popupHeaderLayout;
 
 	/**
 	 * The two MaterialButton parameters share a type, so swapping them compiles and exchanges the
@@ -72,25 +68,29 @@ public final class LottieListBinding implements ViewBinding {
 	public LottieListBinding(
 		@NonNull LinearLayout rootView,
 		@NonNull MaterialButton firstButton,
-		@NonNull RecyclerView changeLogRecyclerView,
-		@NonNull MaterialButton downloadButton,
+		@NonNull RecyclerView listView,
+		@NonNull MaterialButton secondButton,
 		@NonNull ConstraintLayout contentLayout,
-		@NonNull LottieAnimationView downloadLottieView,
+		@NonNull LottieAnimationView lottieView,
 		@NonNull CloseTitleDialogBinding headerBinding,
 		@NonNull MaterialTextView emptyText,
 		@NonNull LinearLayout footerLayout
-	, @NonNull LinearLayout downloadLayout) {
+,
+	@NonNull LinearLayout downloadLayout) {
 		this.rootView = rootView;
 		this.firstButton = firstButton;
-		this.changeLogRecyclerView = changeLogRecyclerView;
-		this.downloadButton = downloadButton;
+		this.listView = listView;
+		this.secondButton = secondButton;
 		this.contentLayout = contentLayout;
-		this.downloadLottieView = downloadLottieView;
+		this.lottieView = lottieView;
 		this.headerBinding = headerBinding;
 		this.emptyText = emptyText;
 		this.footerLayout = footerLayout;
+		this.changeLogRecyclerView = listView;
+		this.downloadButton = secondButton;
+		this.downloadLottieView = lottieView;
 		this.downloadLayout = downloadLayout;
-		this.animationView = downloadLottieView;
+		this.animationView = lottieView;
 		this.cancelButton = firstButton;
 		this.popupHeaderLayout = headerBinding;
 	}

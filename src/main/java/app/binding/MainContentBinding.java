@@ -1,23 +1,24 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Holds typed references to the views of one layout whose root is a ConstraintLayout. All fields
@@ -27,9 +28,9 @@ public final class MainContentBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final LinearLayout headerLayout;
     @NonNull public final LinearLayout contentLayout;
-    @NonNull public final ImageView importanceNoticeImageView;
-    @NonNull public final LinearLayout emptyLayout;
-    @NonNull public final MaterialButton submitButton;
+    @NonNull public final ImageView iconImage;
+    @NonNull public final LinearLayout footerLayout;
+    @NonNull public final MaterialButton button;
     @NonNull public final LinearLayout detailLayout;
     @NonNull public final MaterialCardView firstCard;
     @NonNull public final MaterialCardView secondCard;
@@ -38,9 +39,13 @@ public final class MainContentBinding implements ViewBinding {
     @NonNull public final SimpleDraweeView secondImage;
     @NonNull public final LinearLayout listLayout;
     @NonNull public final RecyclerView listView;
-    @NonNull public final MaterialTextView infoTextView;
+    @NonNull public final MaterialTextView titleText;
     @NonNull public final LinearLayout bottomLayout;
     @NonNull public final RecyclerView gridView;
+    @NonNull public final ImageView importanceNoticeImageView;
+    @NonNull public final LinearLayout emptyLayout;
+    @NonNull public final MaterialButton submitButton;
+    @NonNull public final MaterialTextView infoTextView;
     @NonNull public final RecyclerView depositOptionRecyclerView;
     @NonNull public final MaterialCardView typeOptionMoreBankCardView;
     @NonNull public final ConstraintLayout typeOptionMoreBankItemConstraintLayout;
@@ -54,19 +59,20 @@ public final class MainContentBinding implements ViewBinding {
      */
     public MainContentBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout headerLayout,
                                 @NonNull RecyclerView listView, @NonNull LinearLayout contentLayout,
-                                @NonNull ImageView importanceNoticeImageView, @NonNull LinearLayout emptyLayout,
-                                @NonNull MaterialButton submitButton, @NonNull LinearLayout detailLayout,
+                                @NonNull ImageView iconImage, @NonNull LinearLayout footerLayout,
+                                @NonNull MaterialButton button, @NonNull LinearLayout detailLayout,
                                 @NonNull MaterialCardView firstCard, @NonNull MaterialCardView secondCard,
                                 @NonNull ConstraintLayout bannerLayout, @NonNull SimpleDraweeView firstImage,
                                 @NonNull SimpleDraweeView secondImage, @NonNull LinearLayout listLayout,
-                                @NonNull RecyclerView depositOptionRecyclerView, @NonNull MaterialTextView infoTextView,
-                                @NonNull LinearLayout bottomLayout, @NonNull RecyclerView gridView, @NonNull MaterialCardView typeOptionMoreBankCardView, @NonNull ConstraintLayout typeOptionMoreBankItemConstraintLayout, @NonNull View indicatorView) {
+                                @NonNull RecyclerView listView2, @NonNull MaterialTextView titleText,
+                                @NonNull LinearLayout bottomLayout, @NonNull RecyclerView gridView,
+                                @NonNull MaterialCardView typeOptionMoreBankCardView, @NonNull ConstraintLayout typeOptionMoreBankItemConstraintLayout, @NonNull View indicatorView) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
-        this.importanceNoticeImageView = importanceNoticeImageView;
-        this.emptyLayout = emptyLayout;
-        this.submitButton = submitButton;
+        this.iconImage = iconImage;
+        this.footerLayout = footerLayout;
+        this.button = button;
         this.detailLayout = detailLayout;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
@@ -74,11 +80,15 @@ public final class MainContentBinding implements ViewBinding {
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.listLayout = listLayout;
-        this.listView = depositOptionRecyclerView;
-        this.infoTextView = infoTextView;
+        this.listView = listView2;
+        this.titleText = titleText;
         this.bottomLayout = bottomLayout;
         this.gridView = gridView;
-        this.depositOptionRecyclerView = depositOptionRecyclerView;
+        this.importanceNoticeImageView = iconImage;
+        this.emptyLayout = footerLayout;
+        this.submitButton = button;
+        this.infoTextView = titleText;
+        this.depositOptionRecyclerView = listView2;
         this.typeOptionMoreBankCardView = typeOptionMoreBankCardView;
         this.typeOptionMoreBankItemConstraintLayout = typeOptionMoreBankItemConstraintLayout;
         this.indicatorView = indicatorView;

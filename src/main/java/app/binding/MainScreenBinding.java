@@ -1,21 +1,22 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
- * Screen-level binding. Two of its fields, drawerLayoutView and toolbarLayout, are
+ * Screen-level binding. Two of its fields, navigationDrawerLayout and navigationDrawerView, are
  * bindings for nested layouts rather than plain views.
  */
 public final class MainScreenBinding implements ViewBinding {
@@ -24,51 +25,47 @@ public final class MainScreenBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final BottomNavigationView bottomNavigationBarView;
+    public final BottomNavigationView bottomNavView;
 
     @NonNull
-    public final DrawerLayout drawer;
+    public final DrawerLayout mainDrawerLayout;
 
     @NonNull
-    public final ListItemMediaBinding drawerLayoutView;
+    public final ListItemMediaBinding navigationDrawerLayout;
 
     @NonNull
-    public final ConstraintRowBinding toolbarLayout;
-
-    @NonNull
-    public final QuadLayoutBinding firstPage;
-
-    @NonNull
-    public final ListBinding secondPage;
-
-    @NonNull
-    public final BottomNavigationView bottomNavigationView;
-
-    @NonNull
-    public final ListItemMediaBinding headerLayout;
-
-    /** The drawer, under the name the main screen reads it by. */
-    @NonNull
-    public final DrawerLayout drawerLayout;
+    public final ConstraintRowBinding navigationDrawerView;
+    @NonNull public final BottomNavigationView bottomNavigationBarView;
+    @NonNull public final DrawerLayout drawer;
+    @NonNull public final ListItemMediaBinding drawerLayoutView;
+    @NonNull public final ConstraintRowBinding toolbarLayout;
+    @NonNull public final QuadLayoutBinding firstPage;
+    @NonNull public final ListBinding secondPage;
+    @NonNull public final BottomNavigationView bottomNavigationView;
+    @NonNull public final ListItemMediaBinding headerLayout;
 
     /**
      * The nested bindings are passed in already built, so they must be created before this
      * constructor runs.
      */
     public MainScreenBinding(@NonNull RelativeLayout rootView,
-            @NonNull BottomNavigationView bottomNavigationBarView,
-            @NonNull DrawerLayout drawer, @NonNull ListItemMediaBinding drawerLayoutView,
-            @NonNull ConstraintRowBinding toolbarLayout, @NonNull QuadLayoutBinding firstPage, @NonNull ListBinding secondPage) {
+            @NonNull BottomNavigationView bottomNavView,
+            @NonNull DrawerLayout mainDrawerLayout, @NonNull ListItemMediaBinding navigationDrawerLayout,
+            @NonNull ConstraintRowBinding navigationDrawerView,
+            @NonNull QuadLayoutBinding firstPage, @NonNull ListBinding secondPage) {
         this.rootView = rootView;
-        this.bottomNavigationBarView = bottomNavigationBarView;
-        this.drawer = drawer;
-        this.drawerLayoutView = drawerLayoutView;
-        this.toolbarLayout = toolbarLayout;
+        this.bottomNavView = bottomNavView;
+        this.mainDrawerLayout = mainDrawerLayout;
+        this.navigationDrawerLayout = navigationDrawerLayout;
+        this.navigationDrawerView = navigationDrawerView;
+        this.bottomNavigationBarView = bottomNavView;
+        this.drawer = mainDrawerLayout;
+        this.drawerLayoutView = navigationDrawerLayout;
+        this.toolbarLayout = navigationDrawerView;
         this.firstPage = firstPage;
         this.secondPage = secondPage;
-        this.bottomNavigationView = bottomNavigationBarView;
-        this.headerLayout = drawerLayoutView;
-        this.drawerLayout = drawer;
+        this.bottomNavigationView = bottomNavView;
+        this.headerLayout = navigationDrawerLayout;
     }
 
     @Override
@@ -76,6 +73,7 @@ public final class MainScreenBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static MainScreenBinding inflate(@NonNull LayoutInflater inflater) {

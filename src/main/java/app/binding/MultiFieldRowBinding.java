@@ -1,20 +1,21 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
+import androidx.viewbinding.ViewBinding;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Holds direct references to the views of one row layout, so callers can reach each child without
@@ -26,79 +27,104 @@ public final class MultiFieldRowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView qrCodeImageView;
+    public final ImageView iconImageView;
 
     @NonNull
-    public final LinearLayout qrDetailLayout;
+    public final LinearLayout nameLL;
 
     @NonNull
-    public final MaterialTextView customTextTextView;
+    public final MaterialTextView nameTv;
 
     @NonNull
-    public final MaterialTextView cryptoMinDepositTextView;
+    public final MaterialTextView resultId;
 
     @NonNull
-    public final MaterialTextView currentExchangeCurrencyTextView;
+    public final MaterialTextView dateTitleTextView;
 
     @NonNull
-    public final MaterialTextView currentExchangeRateTextView;
+    public final MaterialTextView dateValueTextView;
 
     @NonNull
-    public final MaterialTextView addressTextView;
+    public final MaterialTextView drawResultTitleTextView;
 
     @NonNull
-    public final ImageView addressCopyIconImage;
+    public final ImageView drawResultImageView;
 
     @NonNull
-    public final LinearLayout addressLayout;
+    public final LinearLayout numberLayout;
 
     @NonNull
-    public final MaterialTextView memoTextView;
+    public final MaterialTextView drawResultIdTitleTextView;
 
     @NonNull
     public final SimpleDraweeView niceImageView;
 
     @NonNull
-    public final LinearLayout memoLayout;
+    public final LinearLayout callbackLayout;
 
     @NonNull
-    public final MaterialCardView reminderCardView;
+    public final MaterialCardView drawResultCardView;
 
     @NonNull
-    public final LinearLayout reminderNoteLayout;
-
-    @NonNull
-    public final ImageView memoCopyIconImage;
+    public final LinearLayout mainLayout;
+    @NonNull public final ImageView qrCodeImageView;
+    @NonNull public final LinearLayout qrDetailLayout;
+    @NonNull public final MaterialTextView customTextTextView;
+    @NonNull public final MaterialTextView cryptoMinDepositTextView;
+    @NonNull public final MaterialTextView currentExchangeCurrencyTextView;
+    @NonNull public final MaterialTextView currentExchangeRateTextView;
+    @NonNull public final MaterialTextView addressTextView;
+    @NonNull public final ImageView addressCopyIconImage;
+    @NonNull public final LinearLayout addressLayout;
+    @NonNull public final MaterialTextView memoTextView;
+    @NonNull public final LinearLayout memoLayout;
+    @NonNull public final MaterialCardView reminderCardView;
+    @NonNull public final LinearLayout reminderNoteLayout;
+    @NonNull public final ImageView memoCopyIconImage;
 
     /**
      * Each argument is stored unchanged in the field of the same name. Many parameters share the
      * MaterialTextView or LinearLayout type, so swapping two at a call site still compiles but
      * binds the wrong view.
      */
-    public MultiFieldRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView qrCodeImageView,
-            @NonNull LinearLayout qrDetailLayout, @NonNull MaterialTextView customTextTextView,
-            @NonNull MaterialTextView cryptoMinDepositTextView, @NonNull MaterialTextView currentExchangeCurrencyTextView,
-            @NonNull MaterialTextView currentExchangeRateTextView,
-            @NonNull MaterialTextView addressTextView,
-            @NonNull ImageView addressCopyIconImage, @NonNull LinearLayout addressLayout,
-            @NonNull MaterialTextView memoTextView,
-            @NonNull SimpleDraweeView niceImageView, @NonNull LinearLayout memoLayout,
-            @NonNull MaterialCardView reminderCardView, @NonNull LinearLayout reminderNoteLayout, @NonNull ImageView memoCopyIconImage) {
+    public MultiFieldRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImageView,
+            @NonNull LinearLayout nameLL, @NonNull MaterialTextView nameTv,
+            @NonNull MaterialTextView resultId, @NonNull MaterialTextView dateTitleTextView,
+            @NonNull MaterialTextView dateValueTextView,
+            @NonNull MaterialTextView drawResultTitleTextView,
+            @NonNull ImageView drawResultImageView, @NonNull LinearLayout numberLayout,
+            @NonNull MaterialTextView drawResultIdTitleTextView,
+            @NonNull SimpleDraweeView niceImageView, @NonNull LinearLayout callbackLayout,
+            @NonNull MaterialCardView drawResultCardView, @NonNull LinearLayout mainLayout,
+            @NonNull ImageView memoCopyIconImage) {
         this.rootView = rootView;
-        this.qrCodeImageView = qrCodeImageView;
-        this.qrDetailLayout = qrDetailLayout;
-        this.customTextTextView = customTextTextView;
-        this.cryptoMinDepositTextView = cryptoMinDepositTextView;
-        this.currentExchangeCurrencyTextView = currentExchangeCurrencyTextView;
-        this.currentExchangeRateTextView = currentExchangeRateTextView;
-        this.addressTextView = addressTextView;
-        this.addressCopyIconImage = addressCopyIconImage;
-        this.addressLayout = addressLayout;
-        this.memoTextView = memoTextView;
+        this.iconImageView = iconImageView;
+        this.nameLL = nameLL;
+        this.nameTv = nameTv;
+        this.resultId = resultId;
+        this.dateTitleTextView = dateTitleTextView;
+        this.dateValueTextView = dateValueTextView;
+        this.drawResultTitleTextView = drawResultTitleTextView;
+        this.drawResultImageView = drawResultImageView;
+        this.numberLayout = numberLayout;
+        this.drawResultIdTitleTextView = drawResultIdTitleTextView;
         this.niceImageView = niceImageView;
-        this.memoLayout = memoLayout;
-        this.reminderCardView = reminderCardView;
-        this.reminderNoteLayout = reminderNoteLayout;
+        this.callbackLayout = callbackLayout;
+        this.drawResultCardView = drawResultCardView;
+        this.mainLayout = mainLayout;
+        this.qrCodeImageView = iconImageView;
+        this.qrDetailLayout = nameLL;
+        this.customTextTextView = nameTv;
+        this.cryptoMinDepositTextView = resultId;
+        this.currentExchangeCurrencyTextView = dateTitleTextView;
+        this.currentExchangeRateTextView = dateValueTextView;
+        this.addressTextView = drawResultTitleTextView;
+        this.addressCopyIconImage = drawResultImageView;
+        this.addressLayout = numberLayout;
+        this.memoTextView = drawResultIdTitleTextView;
+        this.memoLayout = callbackLayout;
+        this.reminderCardView = drawResultCardView;
+        this.reminderNoteLayout = mainLayout;
         this.memoCopyIconImage = memoCopyIconImage;
     }
 
@@ -107,6 +133,7 @@ public final class MultiFieldRowBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static MultiFieldRowBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,19 +1,20 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Holds a labelled spinner form with an included header binding and a button under a LinearLayout
@@ -26,27 +27,34 @@ public final class SpinnerButtonFormBinding implements ViewBinding {
      * This is a nested binding for an included layout, not a View. Its views are reached through
      * it.
      */
+    @NonNull public final CloseTitleDialogBinding includedForm;
+    @NonNull public final MaterialTextView valueText;
+    @NonNull public final CustomSpinnerEditText spinner;
+    @NonNull public final MaterialButton button;
     @NonNull public final CloseTitleDialogBinding popupHeaderLayout;
     @NonNull public final MaterialTextView mobileText;
-    @NonNull public final CustomSpinnerEditText spinner;
     @NonNull public final MaterialButton verifyButton;
     @NonNull public final MaterialTextView resendTimerTextView;
     @NonNull public final CustomSpinnerEditText tacCodeEditText;
     @NonNull public final MaterialTextView resendText;
 
     /**
-     * labelText and mobileText share a type and are separated only by popupHeaderLayout, so passing them
+     * labelText and valueText share a type and are separated only by includedForm, so passing them
      * in swapped order compiles.
      */
     public SpinnerButtonFormBinding(@NonNull LinearLayout root, @NonNull MaterialTextView labelText,
-                                      @NonNull CloseTitleDialogBinding popupHeaderLayout, @NonNull MaterialTextView mobileText,
-                                      @NonNull CustomSpinnerEditText spinner, @NonNull MaterialButton verifyButton, @NonNull MaterialTextView resendTimerTextView) {
+                                      @NonNull CloseTitleDialogBinding includedForm, @NonNull MaterialTextView valueText,
+                                      @NonNull CustomSpinnerEditText spinner, @NonNull MaterialButton button,
+                                      @NonNull MaterialTextView resendTimerTextView) {
         this.root = root;
         this.labelText = labelText;
-        this.popupHeaderLayout = popupHeaderLayout;
-        this.mobileText = mobileText;
+        this.includedForm = includedForm;
+        this.valueText = valueText;
         this.spinner = spinner;
-        this.verifyButton = verifyButton;
+        this.button = button;
+        this.popupHeaderLayout = includedForm;
+        this.mobileText = valueText;
+        this.verifyButton = button;
         this.resendTimerTextView = resendTimerTextView;
         this.tacCodeEditText = spinner;
         this.resendText = resendTimerTextView;

@@ -1,19 +1,20 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
+
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * LinearLayout + Material Button + CustomSpinnerEditText + Recycler View + Material Button + CustomSpinnerEditText
@@ -22,37 +23,42 @@ public final class SpinnerFormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final MaterialButton searchButton;
+    public final MaterialButton button;
     @NonNull
     public final CustomSpinnerEditText spinner;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final MaterialButton clearButton;
+    public final MaterialButton secondButton;
     @NonNull
-    public final CustomSpinnerEditText secondSpinnerEditText;
-    @NonNull
-    public final MaterialButton resetButton;
-    @NonNull
-    public final CustomSpinnerEditText spinnerEditText;
+    public final CustomSpinnerEditText secondSpinner;
+    @NonNull public final MaterialButton searchButton;
+    @NonNull public final MaterialButton clearButton;
+    @NonNull public final CustomSpinnerEditText secondSpinnerEditText;
+    @NonNull public final MaterialButton resetButton;
+    @NonNull public final CustomSpinnerEditText spinnerEditText;
 
     /**
-     * Arguments are matched by position. Passing searchButton and clearButton, or spinner and
-     * secondSpinnerEditText, the wrong way round still compiles and silently swaps the fields.
+     * Arguments are matched by position. Passing button and secondButton, or spinner and
+     * secondSpinner, the wrong way round still compiles and silently swaps the fields.
      */
     public SpinnerFormBinding(
             @NonNull LinearLayout root,
-            @NonNull MaterialButton searchButton,
+            @NonNull MaterialButton button,
             @NonNull CustomSpinnerEditText spinner,
             @NonNull RecyclerView recyclerView,
-            @NonNull MaterialButton clearButton,
-            @NonNull CustomSpinnerEditText secondSpinnerEditText, @NonNull MaterialButton resetButton) {
+            @NonNull MaterialButton secondButton,
+            @NonNull CustomSpinnerEditText secondSpinner,
+            @NonNull MaterialButton resetButton) {
         this.root = root;
-        this.searchButton = searchButton;
+        this.button = button;
         this.spinner = spinner;
         this.recyclerView = recyclerView;
-        this.clearButton = clearButton;
-        this.secondSpinnerEditText = secondSpinnerEditText;
+        this.secondButton = secondButton;
+        this.secondSpinner = secondSpinner;
+        this.searchButton = button;
+        this.clearButton = secondButton;
+        this.secondSpinnerEditText = secondSpinner;
         this.resetButton = resetButton;
         this.spinnerEditText = spinner;
     }

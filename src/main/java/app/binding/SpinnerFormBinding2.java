@@ -1,24 +1,25 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
+
 /**
  * Binding for a form with a NestedScrollView, five CustomSpinnerEditText fields, a submit button
- * and a terms text.
+ * and a message text.
  */
 public final class SpinnerFormBinding2 implements ViewBinding {
   @NonNull
@@ -28,89 +29,86 @@ public final class SpinnerFormBinding2 implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final CustomSpinnerEditText fieldOne;
+  public final CustomSpinnerEditText firstSpinner;
 
   @NonNull
-  public final CustomSpinnerEditText fieldTwo;
+  public final CustomSpinnerEditText secondSpinner;
 
   @NonNull
-  public final CustomSpinnerEditText fieldThree;
+  public final CustomSpinnerEditText thirdSpinner;
 
   @NonNull
-  public final CustomSpinnerEditText fieldFour;
+  public final CustomSpinnerEditText fourthSpinner;
 
   @NonNull
-  public final MaterialButton registerButton;
+  public final MaterialButton submitButton;
 
   @NonNull
-  public final MaterialTextView termsAndConditionsTextView;
+  public final MaterialTextView message;
 
   /**
-   * fieldFive is declared after registerButton and termsAndConditionsTextView, not after fieldFour. The
+   * fifthSpinner is declared after submitButton and message, not after fourthSpinner. The
    * constructor takes it last in the same way.
    */
   @NonNull
-  public final CustomSpinnerEditText fieldFive;
-
-  @NonNull
-  public final CustomSpinnerEditText countrySpinner;
-
-  @NonNull
-  public final CustomSpinnerEditText usernameEditText;
-
-  @NonNull
-  public final CustomSpinnerEditText passwordEditText;
-
-  @NonNull
-  public final CustomSpinnerEditText emailEditText;
-
-  @NonNull
-  public final CustomSpinnerEditText mobileEditText;
-
-  @NonNull
-  public final CustomSpinnerEditText idAffiliateEditText;
-
-  @NonNull
-  public final CustomSpinnerEditText mobileInput;
-
-  @NonNull
-  public final CustomSpinnerEditText mobileSpinner;
-
-  @NonNull
-  public final CustomSpinnerEditText spinner;
+  public final CustomSpinnerEditText fifthSpinner;
+  @NonNull public final CustomSpinnerEditText fieldOne;
+  @NonNull public final CustomSpinnerEditText fieldTwo;
+  @NonNull public final CustomSpinnerEditText fieldThree;
+  @NonNull public final CustomSpinnerEditText fieldFour;
+  @NonNull public final MaterialButton registerButton;
+  @NonNull public final MaterialTextView termsAndConditionsTextView;
+  @NonNull public final CustomSpinnerEditText fieldFive;
+  @NonNull public final CustomSpinnerEditText countrySpinner;
+  @NonNull public final CustomSpinnerEditText usernameEditText;
+  @NonNull public final CustomSpinnerEditText passwordEditText;
+  @NonNull public final CustomSpinnerEditText emailEditText;
+  @NonNull public final CustomSpinnerEditText mobileEditText;
+  @NonNull public final CustomSpinnerEditText idAffiliateEditText;
+  @NonNull public final CustomSpinnerEditText mobileInput;
+  @NonNull public final CustomSpinnerEditText mobileSpinner;
+  @NonNull public final CustomSpinnerEditText spinner;
 
   /**
    * Five arguments share CustomSpinnerEditText, so their order must match the fields exactly.
-   * fieldFive is the final argument, after termsAndConditionsTextView.
+   * fifthSpinner is the final argument, after message.
    */
   public SpinnerFormBinding2(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView,
-      @NonNull CustomSpinnerEditText fieldOne, @NonNull CustomSpinnerEditText fieldTwo,
-      @NonNull CustomSpinnerEditText fieldThree, @NonNull CustomSpinnerEditText fieldFour,
-      @NonNull MaterialButton registerButton, @NonNull MaterialTextView termsAndConditionsTextView,
-      @NonNull CustomSpinnerEditText fieldFive, @NonNull CustomSpinnerEditText countrySpinner) {
+      @NonNull CustomSpinnerEditText firstSpinner, @NonNull CustomSpinnerEditText secondSpinner,
+      @NonNull CustomSpinnerEditText thirdSpinner, @NonNull CustomSpinnerEditText fourthSpinner,
+      @NonNull MaterialButton submitButton, @NonNull MaterialTextView message,
+      @NonNull CustomSpinnerEditText fifthSpinner,
+      @NonNull CustomSpinnerEditText countrySpinner) {
     this.rootView = rootView;
     this.scrollView = scrollView;
-    this.fieldOne = fieldOne;
-    this.fieldTwo = fieldTwo;
-    this.fieldThree = fieldThree;
-    this.fieldFour = fieldFour;
-    this.registerButton = registerButton;
-    this.termsAndConditionsTextView = termsAndConditionsTextView;
-    this.fieldFive = fieldFive;
+    this.firstSpinner = firstSpinner;
+    this.secondSpinner = secondSpinner;
+    this.thirdSpinner = thirdSpinner;
+    this.fourthSpinner = fourthSpinner;
+    this.submitButton = submitButton;
+    this.message = message;
+    this.fifthSpinner = fifthSpinner;
+    this.fieldOne = firstSpinner;
+    this.fieldTwo = secondSpinner;
+    this.fieldThree = thirdSpinner;
+    this.fieldFour = fourthSpinner;
+    this.registerButton = submitButton;
+    this.termsAndConditionsTextView = message;
+    this.fieldFive = fifthSpinner;
     this.countrySpinner = countrySpinner;
-    this.usernameEditText = fieldOne;
-    this.passwordEditText = fieldTwo;
-    this.emailEditText = fieldThree;
-    this.mobileEditText = fieldFour;
-    this.idAffiliateEditText = fieldFive;
-    this.mobileInput = fieldFour;
-    this.mobileSpinner = fieldFour;
+    this.usernameEditText = firstSpinner;
+    this.passwordEditText = secondSpinner;
+    this.emailEditText = thirdSpinner;
+    this.mobileEditText = fourthSpinner;
+    this.idAffiliateEditText = fifthSpinner;
+    this.mobileInput = fourthSpinner;
+    this.mobileSpinner = fourthSpinner;
     this.spinner = countrySpinner;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

@@ -8,7 +8,6 @@ import app.ui.FunctionAdapter
 import app.ui.OneSignalModel
 import app.ui.RetrofitActionDispatcherA
 import app.ui.RetrofitActionDispatcherB
-import app.ui.ValueCallback2
 import app.util.RxExtensions
 import app.util.RxExtensions.addToBag
 import app.util.StringUtils
@@ -201,7 +200,7 @@ class OneSignalManager(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ValueCallback2(3) { value -> val subscribed = value as JsonUpdateUserSubscribed
+                { subscribed: JsonUpdateUserSubscribed ->
                     try {
                         val tagMap = LinkedHashMap<String, String>()
                         val subscriptions = subscribed.data?.subscription
@@ -219,7 +218,7 @@ class OneSignalManager(
                             if (tagMap.isNotEmpty() ) {
                                 // Without a message, the method returns before adding tags or
                                 // posting anything.
-                                val message = subscribed.message ?: return@ValueCallback2
+                                val message = subscribed.message ?: return@subscribe
                                 OneSignal.User.addTags(tagMap)
                                 runCatching { }
                                     .onSuccess {

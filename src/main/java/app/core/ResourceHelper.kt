@@ -30,9 +30,17 @@ class ResourceHelper(val context: Context) {
         return drawableId?.let { ContextCompat.getDrawable(context, it) }
     }
 
-    fun chooseString(trueCondition: String, falseCondition: String, condition: Boolean): String {
-        return if (condition) trueCondition else falseCondition
+    companion object {
+        @JvmStatic
+        fun chooseString(trueCondition: String, falseCondition: String, condition: Boolean): String {
+            return if (condition) trueCondition else falseCondition
+        }
     }
+
+    // The screens call it on their instance as well.
+    @JvmName("chooseStringValue")
+    fun chooseString(trueCondition: String, falseCondition: String, condition: Boolean): String =
+        Companion.chooseString(trueCondition, falseCondition, condition)
 
     // The names the screens choose a text by.
     fun chooseAmount(trueCondition: String, falseCondition: String, condition: Boolean): String =

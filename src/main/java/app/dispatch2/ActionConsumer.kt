@@ -232,7 +232,7 @@ class ActionConsumer(val action: Int, val target: Any) : Consumer<Any> {
             }
 
             27 -> {
-                val fragment = target as VerifyMobileFragment
+                val fragment = target as ReferralBonusFragment
                 DatePickerHelper.showDatePicker(
                     fragment.requireContext(), value as String, ReferralDateCallback(fragment), false
                 )

@@ -90,6 +90,8 @@ class TabsFragment : BaseDialogFragment() {
         with(viewModel) {
             announcementList.observe { stateSubject.value?.setData(it) }
         }
+        // One page per announcement; a tab tap moves to its page through selectedPosition.
+        viewModel.announcementList.observe { binding.viewPager.adapter = AnnouncementPagerAdapter(this, it) }
         with(viewModel) {
             selectedPosition.observe { binding.viewPager.currentItem = it }
             // A retry event closes the dialog rather than reloading it.

@@ -7,7 +7,7 @@ class AddBankResultHandler(private val viewModel: AddBankViewModel) : Function1<
     override fun invoke(response: JsonPostAddBank) {
         with(viewModel) {
             // The bank list is reloaded only when handleResponse accepts the response.
-            if (handleResponse(response, stateLoading = true)) {
+            if (handleResponse(response, withSuccess = true)) {
                 loadBankList()
             }
         }

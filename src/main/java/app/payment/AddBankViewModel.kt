@@ -78,7 +78,7 @@ class AddBankViewModel(
         requestApi(
             api = RetrofitClient.retrofitProvider(ApiService::class.java).getProfile(lang, cur),
             onSuccess = ProfileHandler(this),
-            onErrorCallback = ProfileErrorHandler(this)
+            onError = ProfileErrorHandler(this)
         )
     }
 
@@ -88,12 +88,12 @@ class AddBankViewModel(
      */
     fun applyBankCover() {
         bankListCover.value?.let { cover ->
-            cover.banks?.let(banks::e)
-            cover.bankHolderName?.let(bankHolderName::e)
+            cover.banks?.let(banks::onNext)
+            cover.bankHolderName?.let(bankHolderName::onNext)
         }
         // This runs even when there is no cover, so selectedBank comes from whatever bank list was
         // already set.
-        banks.value?.let { si.x_2.n(it) }?.let(selectedBank::e)
+        banks.value?.let { it.firstOrNull() }?.let(selectedBank::onNext)
     }
 
     /**
@@ -101,10 +101,10 @@ class AddBankViewModel(
      */
     fun applyCryptoCover() {
         bankListCover.value?.let { cover ->
-            cover.cryptoConversionData?.let(cryptoConversionDataList::e)
-            cover.bankHolderName?.let(bankHolderName::e)
+            cover.cryptoConversionData?.let(cryptoConversionDataList::onNext)
+            cover.bankHolderName?.let(bankHolderName::onNext)
         }
         // This runs without a cover too, using the last crypto list that was set.
-        cryptoConversionDataList.value?.let { si.x_2.n(it) }?.let(selectedCryptoConversion::e)
+        cryptoConversionDataList.value?.let { it.firstOrNull() }?.let(selectedCryptoConversion::onNext)
     }
 }

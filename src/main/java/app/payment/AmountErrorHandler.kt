@@ -12,7 +12,7 @@ internal class AmountErrorHandler(private val owner: WithdrawViewModel) : Functi
                 if (!error.error?.amount.isNullOrEmpty()) {
                     owner.bankError.onNext(
                         createValidateModel(
-                            false, error.error?.amount?.let { si.x_2.n(it) }
+                            false, error.error?.amount?.let { it.firstOrNull() }
                         )
                     )
                 }

@@ -9,7 +9,7 @@ class AutoTransferActionConsumer(
     /**
      * Kind 0 reloads auto-transfer data. Any other kind fires submitEvent.
      */
-    override fun accept(value: Unit?) {
+    override fun accept(value: Unit) {
         when (kind) {
             0 -> owner.loadAutoTransfer()
             else -> owner.submitEvent.onNext(Unit)

@@ -6,7 +6,7 @@ class AutoTransferLoadConsumer(
     private val owner: AutoTransferViewModel,
     private val kind: Int,
 ) : Consumer<Unit> {
-    override fun accept(value: Unit?) {
+    override fun accept(value: Unit) {
         // Kind 0 reloads auto-transfer data. Any other kind fires clearEvent.
         when (kind) {
             0 -> owner.loadAutoTransfer()

@@ -26,7 +26,7 @@ internal class DepositFormConsumer(private val owner: DepositViewModel, private 
                 val totalSize = owner.displayForms.value?.size ?: 0
                 // Skips the first three forms; the remaining forms become the general tab list.
                 val generalTabList = owner.displayForms.value?.subList(3, totalSize)
-                owner.formsEvent.accept(generalTabList!!.toCollection(ArrayList()))
+                owner.formsEvent.onNext(generalTabList!!.toCollection(ArrayList()))
             }
         }
     }

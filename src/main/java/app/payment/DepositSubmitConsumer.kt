@@ -156,7 +156,7 @@ internal class DepositSubmitConsumer(private val owner: DepositViewModel, privat
             }
             2 -> {
                 val selectedTab = t as Int?
-                owner.selectedTabIndex.accept(selectedTab)
+                owner.selectedTabIndex.onNext(selectedTab)
 
                 // Runs after the index is stored, so the tabs are built with the new selection.
                 owner.setupTabs()

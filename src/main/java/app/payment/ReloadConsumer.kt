@@ -6,7 +6,7 @@ class ReloadConsumer(
     private val owner: TransferHistoryViewModel,
     private val kind: Int,
 ) : Consumer<Unit> {
-    override fun accept(value: Unit?) {
+    override fun accept(value: Unit) {
         // Kind 0 resets paging before fetching. Other kinds fetch without a reset.
         when (kind) {
             0 -> {

@@ -32,7 +32,7 @@ class ResultDispatcher(
                 raw?.let { owner.amountText.accept(it) }
                 // Typing an amount discards any previously applied options.
                 owner.optionMap.accept(hashMapOf())
-                owner.inputFieldMap.value?.let { owner.inputFieldMapCopy.accept(it) }
+                owner.inputFieldMap.value?.let { owner.inputFieldMapCopy.onNext(it) }
                 owner.updateAmountField()
             }
             1 -> {

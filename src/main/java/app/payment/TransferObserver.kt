@@ -32,7 +32,7 @@ internal class TransferObserver(private val viewModel: AutoTransferViewModel, pr
                     requestApi(
                         api = repository.transferAllWallet(params),
                         onSuccess = WalletListHandler(this),
-                        onErrorCallback = TransferErrorHandler(this)
+                        onError = TransferErrorHandler(this)
                     )
                 }
             }

@@ -4,8 +4,8 @@ import com.evneren.twentyseven9.server.response.RootResponse
 
 class TransferRetryHandler(private val viewModel: TransferViewModel3) : (RootResponse) -> Unit {
     override fun invoke(res: RootResponse) {
-        // isRetry = true is passed. Only a handled response triggers a fresh pre-transfer fetch.
-        if (with(viewModel) { res.handleResponse(isRetry = true) }) {
+        // The success message is shown. Only a handled response triggers a fresh pre-transfer fetch.
+        if (with(viewModel) { res.handleResponse(withSuccessMessage = true) }) {
             viewModel.fetchPreTransfer()
         }
     }

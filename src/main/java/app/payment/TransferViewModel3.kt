@@ -40,6 +40,8 @@ class TransferViewModel3(
     val mainBalance = RxExtensions.createRelayDefault(GameBalance())
     val secondaryBalance = RxExtensions.createRelayDefault(GameBalance())
     val balanceMasked = RxExtensions.createRelayDefault(false)
+    /** Whether the promotion picker can be opened (a promotion fits the chosen wallet). */
+    val enabled = RxExtensions.createRelayDefault(false)
     val selectedTransfer = RxExtensions.createRelay<PromoItem>()
     val statusText = RxExtensions.createRelay<String>()
     val amountError = RxExtensions.createRelay<ValidateModel>()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import app.binding.ButtonBarBinding
 import app.util.AttributionCallbacks
-import app.util.setOnClick
+import app.util.onClick
 import app.util.setWidthPercent
 import app.util.toVisibility
 
@@ -80,17 +80,17 @@ class CommonDialogFragment : BaseDialogFragment() {
             positiveButton.visibility = (!positiveText.isNullOrEmpty()).toVisibility()
             negativeButton.visibility = (!negativeText.isNullOrEmpty()).toVisibility()
 
-            positiveButton.setOnClick(null) {
+            positiveButton.onClick(null) {
                 callback?.onAttributionReady()
                 dismiss()
             }
             // The negative button and the close icon both report closed. Only the positive button
             // reports ready.
-            negativeButton.setOnClick(null) {
+            negativeButton.onClick(null) {
                 callback?.onAttributionClosed()
                 dismiss()
             }
-            popupHeaderLayout.closeImageView.setOnClick(null) {
+            popupHeaderLayout.closeImageView.onClick(null) {
                 callback?.onAttributionClosed()
                 dismiss()
             }

@@ -3,5 +3,8 @@ package app.ui
 enum class DropDownType {
     WALLET_FROM,
     WALLET_TO,
-    PROMOTION
+    PROMOTION,
+    BANK,
+    PAYMENT_TYPE,
+    CRYPTO_CURRENCY
 }

@@ -59,6 +59,10 @@ fun Boolean?.toVisibility(): Int = visibilityOf()
 
 fun View.onClick(onClick: ((View) -> Unit)?) = setOnClick(null, onClick)
 
+fun View.onClick(bag: DisposeBag?, onClick: ((View) -> Unit)?) = setOnClick(bag, onClick)
+
+fun View.setOnClick(onClick: ((View) -> Unit)?) = setOnClick(null, onClick)
+
 fun View.setClickListener(bag: DisposeBag?, onClick: ((View) -> Unit)?) = setOnClick(bag, onClick)
 
 fun DialogFragment.show(sM: FragmentManager) = showFragment(sM)
@@ -66,6 +70,7 @@ fun DialogFragment.show(sM: FragmentManager) = showFragment(sM)
 fun DialogFragment.showDialog(sM: FragmentManager) = showFragment(sM)
 
 fun DialogFragment.showSelf(sM: FragmentManager) = showFragment(sM)
+@JvmName("showFragmentOf")
 fun showFragment(fragment: DialogFragment, sM: FragmentManager) = fragment.showFragment(sM)
 
 object UiExtensions {

@@ -16,8 +16,8 @@ class DepositInputData(
     var attachment: DepositAttachment? = null
 
     var required: Boolean?
-        get() = isRequired
-        set(value) { isRequired = value }
+        @JvmName("getRequiredValue") get() = isRequired
+        @JvmName("setRequiredValue") set(value) { isRequired = value }
 
     /** The map key of an input is its name. */
     var key: String?
