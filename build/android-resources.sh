@@ -14,7 +14,7 @@ packages=()
 overlays=()
 tr ':' '\n' < "$target/aars.txt" | while read -r file; do
   name=$(basename "$file" .aar)
-  [ -d "$aar/$name" ] || unzip -q -o "$file" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$aar/$name" || true
+  [ -f "$aar/$name/classes.jar" ] || unzip -q -o "$file" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$aar/$name" || true
 done
 for dir in "$aar"/*/; do
   name=$(basename "$dir")

@@ -38,7 +38,7 @@ class BlogCategoryAdapter : BaseListAdapter<BlogCategory>() {
         // Selection is matched by bindingAdapterPosition, so selectedPosition must hold the
         // adapter position of the chosen row.
         binding.categoryTextView.setTextColor(
-            viewHolder.preferences.getColorByCondition(
+            viewHolder.preferences.getConditionalColor(
                 R.color.color_secondary_text,
                 selectedPosition == viewHolder.bindingAdapterPosition,
                 R.color.color_primary_text

@@ -42,14 +42,14 @@ class DepositTabAdapter : BaseListAdapter<Tab>() {
             // The card and the text colours use the same selection check, so they always switch
             // together.
             card.setCardBackgroundColor(
-              holder.preferences.getColorByCondition(
+              holder.getPreferences().getColorByCondition(
                   R.color.color_accent,
                   selectedPosition == holder.bindingAdapterPosition,
                   R.color.color_grey_9E
               )
             )
 
-            text.setTextColor(holder.preferences.getColorByCondition(
+            text.setTextColor(holder.getPreferences().getColorByCondition(
                 R.color.color_tertiary_text,
                  selectedPosition == holder.bindingAdapterPosition,
                 R.color.color_white

@@ -17,7 +17,7 @@ import com.evneren.twentyseven9.server.response.FavoriteGame
 class FavoriteGameAdapter(listener: GameSelectListener) :
     BaseListAdapter<FavoriteGame>() {
 
-    private val selectListener: GameSelectListener = listener
+    private val listener: GameSelectListener = listener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         FavoriteGameViewHolder(GameItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -34,7 +34,7 @@ class FavoriteGameAdapter(listener: GameSelectListener) :
             imageView.setImageURI(item?.image?.en?.mobile)
             textView.text = item?.gameName
 
-            root.setOnClick(null, FavoriteGameClickAction(item, selectListener))
+            root.setOnClick(null, FavoriteGameClickAction(item, listener))
         }
     }
 }

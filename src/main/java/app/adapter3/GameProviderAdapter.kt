@@ -25,8 +25,8 @@ class GameProviderAdapter : BaseListAdapter<GameProvider>() {
             textView.text = item?.name
             // Both tags are set on every bind, so a recycled row never keeps the previous
             // provider's tags.
-            newTagImageView.visibility = item?.isNewGame.visibilityOf()
-            hotTagImageView.visibility = item?.isHotGame.visibilityOf()
+            newTagImageView.visibility = visibilityOf(item?.isNewGame)
+            hotTagImageView.visibility = visibilityOf(item?.isHotGame)
         }
     }
 }

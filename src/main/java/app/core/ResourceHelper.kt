@@ -18,6 +18,9 @@ class ResourceHelper(val context: Context) {
             ContextCompat.getColor(context, falseColor)
     }
 
+    fun getConditionalColor(trueColor: Int, condition: Boolean, falseColor: Int): Int =
+        getColorByCondition(trueColor, condition, falseColor)
+
     fun getDrawable(id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
     fun getDrawableByCondition(

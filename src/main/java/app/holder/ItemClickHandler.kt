@@ -11,6 +11,6 @@ internal class ItemClickHandler(
     override fun invoke(v: View) {
         // Read at click time so later moves count; may be NO_POSITION.
         val pos = holder.adapterPosition
-        listener.onOptionSelected(pos)
+        listener.onItemClick(pos)
     }
 }

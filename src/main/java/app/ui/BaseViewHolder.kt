@@ -15,4 +15,7 @@ abstract class BaseViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
     val viewModel: SessionManager by inject()
     val preferences: ResourceHelper by inject()
 
+    @JvmName("preferencesValue")
+    fun getPreferences(): ResourceHelper = preferences
+
 }

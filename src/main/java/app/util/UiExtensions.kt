@@ -57,6 +57,8 @@ fun DialogFragment.showFragment(sM: FragmentManager) {
 
 fun Boolean?.toVisibility(): Int = visibilityOf()
 
+fun visibilityOf(value: Boolean?): Int = value.visibilityOf()
+
 fun View.onClick(onClick: ((View) -> Unit)?) = setOnClick(null, onClick)
 
 fun View.onClick(bag: DisposeBag?, onClick: ((View) -> Unit)?) = setOnClick(bag, onClick)

@@ -101,7 +101,7 @@ class RetrofitConfig(
      * Work runs on the io scheduler and callbacks on the main thread. The caller owns the returned
      * Disposable.
      */
-    fun <T> callApi(
+    fun <T : Any> callApi(
         observable: Observable<T>,
         onSuccess: (T) -> Unit,
         onError: (ErrorInfo) -> Unit
