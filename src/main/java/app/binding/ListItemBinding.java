@@ -71,6 +71,8 @@ public final class ListItemBinding implements ViewBinding {
 	@NonNull public final ImageView mobileVerificationImageView;
 	@NonNull public final MaterialTextView mobileVerificationText;
 	@NonNull public final MaterialCardView mobileCardView;
+	@NonNull public final RecyclerView recyclerView;
+	@NonNull public final RecyclerView listView;
 
 	/**
 	 * Four MaterialTextView, two ImageView, two LinearLayout and two MaterialCardView parameters
@@ -115,6 +117,8 @@ public final class ListItemBinding implements ViewBinding {
 		this.mobileVerificationImageView = image2;
 		this.mobileVerificationText = text2;
 		this.mobileCardView = mobileCardView;
+		this.recyclerView = recyclerView;
+		this.listView = listView;
 	}
 
 	@Override

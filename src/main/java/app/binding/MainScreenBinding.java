@@ -43,6 +43,7 @@ public final class MainScreenBinding implements ViewBinding {
     @NonNull public final ListBinding secondPage;
     @NonNull public final BottomNavigationView bottomNavigationView;
     @NonNull public final ListItemMediaBinding headerLayout;
+    @NonNull public final DrawerLayout drawerLayout;
 
     /**
      * The nested bindings are passed in already built, so they must be created before this
@@ -66,6 +67,7 @@ public final class MainScreenBinding implements ViewBinding {
         this.secondPage = secondPage;
         this.bottomNavigationView = bottomNavView;
         this.headerLayout = navigationDrawerLayout;
+        this.drawerLayout = mainDrawerLayout;
     }
 
     @Override

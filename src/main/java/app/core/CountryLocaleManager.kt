@@ -16,7 +16,9 @@ class CountryLocaleManager(
      * Returns null when no currency is set; any currency id other than the five listed falls back
      * to the id entry.
      */
-    fun translate(cmsMasterData: CmsContactUsMasterData): CmsContactUsData? {
+    fun translate(cmsMasterData: CmsContactUsMasterData): CmsContactUsData? = pickCmsContactUsData(cmsMasterData)
+
+    fun pickCmsContactUsData(cmsMasterData: CmsContactUsMasterData): CmsContactUsData? {
         val currency = userInfo.currency ?: return null
         return when (currency.id) {
             "my" -> cmsMasterData.my

@@ -6,8 +6,8 @@ import java.security.SecureRandom
 import kotlin.experimental.and
 
 class CryptoHelper(
-    val sessionManager: SessionManager,
-    val cryptoSecurityManager: AesDecryptor
+    val sessionManager: UserInfo,
+    val cryptoSecurityManager: CryptoSecurityManager
 ) {
     
     val random = SecureRandom()
@@ -87,3 +87,5 @@ class CryptoHelper(
 }
 
 fun hashWithSalt(helper: CryptoHelper, str: String): String = helper.hashWithSalt(str)
+
+typealias CryptoSecurityManager = AesDecryptor

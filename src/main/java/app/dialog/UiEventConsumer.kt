@@ -18,6 +18,7 @@ import app.account.ReferralErrorHandler
 import app.account.ReferralLinkHandler
 import app.account.ReferralLinkViewModel
 import app.account.ReferralUserListViewModel
+import app.account.observe
 import app.api.ApiService
 import app.api.ApiService2
 import app.api.ApiService3
@@ -302,7 +303,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
             val cur = sessionManager.currency?.currency
             vm.loadingState.accept(LoadingState.DISPLAY_LOADING)
             vm.apiCall(
-                AccountRepository.resetPassword(lang, cur),
+                vm.repository.resetPassword(lang, cur),
                 PasswordChangeSuccessHandler(vm),
                 PasswordChangeErrorHandler(vm)
             )

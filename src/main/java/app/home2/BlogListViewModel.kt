@@ -11,6 +11,10 @@ import com.evneren.twentyseven9.server.response.ArticleData
 import com.evneren.twentyseven9.server.response.ErrorInfo
 import com.evneren.twentyseven9.server.response.JsonBlogList
 import app.repository.AccountRepository2
+import app.dialog.UiEventConsumer
+import app.dispatch2.ActionConsumer
+import app.dispatch2.CallbackDispatcher
+import io.reactivex.rxjava3.functions.Consumer
 
 class BlogListViewModel(
     application: Application,
@@ -61,5 +65,21 @@ class BlogListViewModel(
                 handleError(errorInfo)
             }
         )
+    }
+
+    /** The whole list so far; pinnedArticles holds the first page, featuredArticles each later one. */
+    val blogListRefresh get() = articles
+
+    fun retryActionConsumer() = ActionConsumer(13, this)
+    fun inAction() = CallbackDispatcher(12, this)
+    fun inCallback() = Consumer<Unit> {
+        isFirstLoad.onNext(true)
+        loadBlogList()
+    }
+    fun articleClickConsumer() = app.callback.ActionConsumer(16, this)
+    fun inEvent() = UiEventConsumer(5, this)
+    /** The next page, while the server has one (lastPage is the last page number). */
+    fun loadMoreConsumer() = Consumer<Unit> {
+        if ((lastPage.value ?: 0) >= (currentPage.value ?: 0)) loadBlogList()
     }
 }

@@ -10,6 +10,10 @@ import app.ui.WebViewParams
 import app.util.RxExtensions
 import com.evneren.twentyseven9.server.response.EventCampaign
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
+import app.dialog.UiEventConsumer
+import app.dispatch2.ActionConsumer
+import app.dispatch2.ActionDispatcher
+import app.dispatch2.CallbackDispatcher
 
 class EventViewModel(
     application: Application, repo: ContentRepository, val sessionManager: SessionManager
@@ -38,4 +42,14 @@ class EventViewModel(
             },
             handleError = { error -> handleError(error) })
     }
+
+    val outputs get() = this
+    val eventResolved get() = navigation
+
+    // Retry, back, reload and refresh all load the list; retry also reads the login state first.
+    fun inAction() = ActionDispatcher(14, this)
+    fun inCallback() = ActionConsumer(16, this)
+    fun inActionCallback() = CallbackDispatcher(14, this)
+    fun inActionConsumer() = app.callback.ActionConsumer(18, this)
+    fun eventClickConsumer() = UiEventConsumer(7, this)
 }

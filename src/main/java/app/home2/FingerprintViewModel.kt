@@ -25,4 +25,9 @@ class FingerprintViewModel(
      * Fires only after the username and encrypted password are saved.
      */
     val verifiedEvent = RxExtensions.createSubject<Unit>()
+
+    // The names the verify dialog and its dispatchers read: the typed password and its check.
+    val password get() = savedPassword
+    val passwordValidation get() = verifiedPassword
+    val actionTrigger = RxExtensions.createPublishSubject<Unit>()
 }

@@ -38,6 +38,7 @@ internal class HomeUpdateObserver(
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }

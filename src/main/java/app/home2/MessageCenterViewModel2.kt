@@ -5,7 +5,7 @@ import app.ui.BaseViewModel
 import app.util.RxExtensions
 import com.evneren.twentyseven9.server.response.MessageData
 
-internal class MessageCenterViewModel2(application: Application) :
+class MessageCenterViewModel2(application: Application) :
     BaseViewModel(application) {
     /**
      * Holds one message and its title and body. messageLoaded carries no data, only a signal.

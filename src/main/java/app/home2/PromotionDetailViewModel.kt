@@ -15,4 +15,7 @@ class PromotionDetailViewModel(
      */
     val promoId: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = RxExtensions.createBehavior()
     val promotion: io.reactivex.rxjava3.subjects.BehaviorSubject<ValidateModel> = RxExtensions.createBehavior()
+
+    /** The code typed in the promo code dialog. */
+    val promotionCode get() = promoId
 }

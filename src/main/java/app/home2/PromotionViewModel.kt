@@ -6,6 +6,8 @@ import app.repository.AccountRepository2
 import app.ui.BaseViewModel
 import app.util.RxExtensions
 import com.evneren.twentyseven9.server.response.PromoArr
+import app.dialog.UiEventConsumer
+import app.dispatch2.CallbackDispatcher
 
 /**
  * Promotion screen state; the response and error handler classes reach these members through this
@@ -25,4 +27,12 @@ class PromotionViewModel(
     val onLoginRequested: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = RxExtensions.createPublish()
     val onRegisterRequested: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = RxExtensions.createPublish()
     val promoClicked: io.reactivex.rxjava3.subjects.PublishSubject<PromoArr> = RxExtensions.createPublish()
+
+    fun onDialogOpen(promoId: String) = selectedPromoId.onNext(promoId)
+    fun onRetry(unit: Unit) = CallbackDispatcher(19, this).accept(unit)
+    /** A tap on a promotion joins it (UiEventConsumer 9). */
+    fun onPromoSelected(position: Int) = UiEventConsumer(9, this).accept(position)
+    fun onPromoClicked(position: Int) {
+        promoList.value?.getOrNull(position)?.let { selectedPromo.onNext(it) }
+    }
 }

@@ -16,7 +16,6 @@ import app.repository.AccountRepository2
 
 class PromotionViewModel2(application: Application, val eventSubscribeManager: EventSubscribeManager, val sessionManager: SessionManager, val repository: AccountRepository2) : BaseViewModel(application) {
 
-    val isLoading: BehaviorSubject<Boolean> = RxExtensions.createBehaviorSubject(false)
     val bannerTitle: BehaviorSubject<String> = RxExtensions.createSubject()
     val bannerImageUrl: BehaviorSubject<String> = RxExtensions.createSubject()
     val promoContentTypes: BehaviorSubject<ArrayList<PromoContentType>> = RxExtensions.createSubject()

@@ -85,8 +85,8 @@ class StartupViewModel(
     val nameSavedEvent get() = unitSubject3
     val openFingerprintSetupEvent get() = unitSubject4
     val toggleEvent get() = booleanSubject
-    val pushEnabledEvent get() = booleanSubject2
-    val promoEnabled get() = unitSubject5
+    val pushEnabledEvent get() = unitSubject5
+    val promoEnabled get() = isPushNotificationEnabled
     val privacyModeEvent get() = unitSubject6
     val clearCacheConfirmEvent = RxExtensions.createPublishSubject<Unit>()
     val clearCacheState = RxExtensions.createPublishSubject<Unit>()

@@ -39,6 +39,54 @@ class TransferHistoryViewModel(
     val historyTypeDialog = publishRelay<SpinnerModel>()
     val clickEvent = publishRelay<Unit>()
 
+    val resetPage get() = isFirstLoad
+    val hasMorePages = behaviorRelay(false)
+    val searchEvent = publishRelay<Unit>()
+    val applyFilterEvent = publishRelay<Unit>()
+    val clearFilterEvent = publishRelay<Unit>()
+    val initAdapter = publishRelay<Unit>()
+    val historyList = publishRelay<ArrayList<HistoryItem>>()
+    val clearList = publishRelay<Unit>()
+    val toastMessage = publishRelay<String>()
+    val fromDateText = behaviorRelay("")
+    val toDateText = behaviorRelay("")
+    val fromDate = behaviorRelay("")
+    val toDate = behaviorRelay("")
+    val historyDetail get() = historyLiveData
+    val fromDatePicker = publishRelay<String>()
+    val toDatePicker = publishRelay<String>()
+    val stopRefresh = publishRelay<Unit>()
+
+    init {
+        historyItems.subscribe { list ->
+            historyList.accept(ArrayList(list.map { HistoryItem(it, currency.value) }))
+            stopRefresh.accept(Unit)
+        }
+    }
+
+    /** The tab's type goes out as the "type" query, which fetchHistory reads from currency. */
+    fun setReportType(type: String) = currency.accept(type)
+    fun loadHistory() { initAdapter.accept(Unit); getRecords() }
+    fun refreshHistory() = getRecords()
+    fun onResume() {}
+    fun onPause() {}
+    fun loadMore() { if (hasMorePages.value == true) fetchHistory() }
+    fun getRecord(position: Int) = HistoryConsumer(this, 1).accept(position)
+    fun showFromDatePicker() = fromDatePicker.accept(fromDate.value.orEmpty())
+    fun showToDatePicker() = toDatePicker.accept(toDate.value.orEmpty())
+    fun setFromDateFilter(date: String) { fromDate.accept(date); updateDateRange() }
+    fun setToDateFilter(date: String) { toDate.accept(date); updateDateRange() }
+    private fun updateDateRange() {
+        val from = fromDate.value.orEmpty()
+        val to = toDate.value.orEmpty()
+        dateRange.accept(if (from.isEmpty() || to.isEmpty()) "" else "$from - $to")
+    }
+    fun resetFilter() {
+        fromDate.accept(""); toDate.accept(""); updateDateRange()
+        fromDateText.accept(""); toDateText.accept(""); getRecords()
+    }
+    fun getRecords() { resetPage.accept(true); clearList.accept(Unit); fetchHistory() }
+
     fun fetchHistory() {
         val lang = sessionManager.currency?.selectedLanguage
         val cur = sessionManager.currency?.currency

@@ -15,6 +15,9 @@ abstract class BaseViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
     val viewModel: SessionManager by inject()
     val preferences: ResourceHelper by inject()
 
+    val resourceHelper: ResourceHelper
+        get() = preferences
+
     @JvmName("preferencesValue")
     fun getPreferences(): ResourceHelper = preferences
 

@@ -57,6 +57,7 @@ fun DialogFragment.showFragment(sM: FragmentManager) {
 
 fun Boolean?.toVisibility(): Int = visibilityOf()
 
+@JvmName("visibilityOfValue")
 fun visibilityOf(value: Boolean?): Int = value.visibilityOf()
 
 fun View.onClick(onClick: ((View) -> Unit)?) = setOnClick(null, onClick)

@@ -29,7 +29,7 @@ class ProfileMenuAdapter :
 
             // A null item clears both the icon and the label, so a recycled row keeps no earlier
             // content.
-            binding.imageView.setImageDrawable(item?.let { preferences.getDrawable(it.iconRes) })
+            binding.imageView.setImageDrawable(item?.let { resourceHelper.getDrawable(it.iconRes) })
 
             binding.textView.text = item?.let { binding.root.context.getString(it.labelRes) }
 

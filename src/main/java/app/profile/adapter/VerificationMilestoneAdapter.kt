@@ -39,15 +39,15 @@ class VerificationMilestoneAdapter : BaseListAdapter<VerificationMilestoneData>(
                 "withdrawal" -> R.drawable.ic_withdraw
                 else -> R.drawable.ic_withdraw
             }
-            binding.imageView.setImageDrawable(preferences.getDrawable(imageRes))
+            binding.imageView.setImageDrawable(resourceHelper.getDrawable(imageRes))
 
             // A milestone counts as done only when value equals total exactly; 4.0 of 3.0 is not
             // done.
             val isFullyDone = item?.value == item?.total
-            binding.card.setCardBackgroundColor(preferences.getColorByCondition(R.color.color_approved, isFullyDone, R.color.color_accent))
-            binding.titleText.setTextColor(preferences.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
-            binding.subtitleText.setTextColor(preferences.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
-            binding.imageView.setColorFilter(preferences.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
+            binding.card.setCardBackgroundColor(resourceHelper.getColorByCondition(R.color.color_approved, isFullyDone, R.color.color_accent))
+            binding.titleText.setTextColor(resourceHelper.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
+            binding.subtitleText.setTextColor(resourceHelper.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
+            binding.imageView.setColorFilter(resourceHelper.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.evneren.twentyseven9.R
 import app.binding.FormDetailBinding
+import app.util.StringUtils
 import app.util.ValidateLabel
 import app.util.rxClick
 import app.util.visibilityOf
@@ -62,7 +63,7 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CustomEditText, 0, 0)
 
         if (typedArray.hasValue(2)) {
-            binding.titleText.text = typedArray.getString(2)
+            binding.titleText.text = typedArray.getString(2)?.let { StringUtils.format(it) }
         }
 
         // The info layout is shown only when attribute 2 (the title) is set, even if its string is
@@ -268,7 +269,7 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
         if (labelString.isNullOrEmpty()) {
             binding.titleText.visibility = GONE
         } else {
-            binding.titleText.text = labelString
+            binding.titleText.text = StringUtils.format(labelString)
             binding.titleText.visibility = VISIBLE
         }
     }
