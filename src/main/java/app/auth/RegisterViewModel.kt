@@ -7,6 +7,7 @@ import app.core.CryptoHelper
 import app.core.SessionManager
 import app.ui.BaseViewModel
 import app.util.createPublishSubject
+import app.util.createSubject
 
 /**
  * What the phone and e-mail sign-up view models share for RegisterSuccessHandler.
@@ -22,4 +23,6 @@ abstract class RegisterViewModel(application: Application) : BaseViewModel(appli
 
     val fingerprintArgsEvent = createPublishSubject<FingerprintArgs>()
     val completedEvent = createPublishSubject<Unit>()
+    /** The text typed into the form's field, as a String (callback/ActionConsumer 25). */
+    val inputText = createSubject<String>()
 }

@@ -69,14 +69,14 @@ import app.home2.BlogViewModel
 import app.home2.ContactUsViewModel
 import app.viewmodel.DownloadProgressHandler
 import app.home2.EventViewModel
-import app.viewmodel.LoginViewModel
+import app.home2.PromotionViewModel as LoginViewModel
 import app.home2.MessageCenterViewModel
 import app.home2.MessageCenterViewModel2
 import app.home2.PromoCodeErrorHandler
 import app.home2.PromoViewModel
 import app.home2.PromotionDetailViewModel
 import app.home2.PromotionViewModel2
-import app.viewmodel.RegisterViewModel
+import app.auth.RegisterViewModel
 import app.home2.RootResponseHandler
 import app.home2.UpdateDownloadAction
 
@@ -139,7 +139,7 @@ class ActionConsumer(val kind: Int, val target: Any) : Consumer<Any> {
                 } else {
                     val name = vm.selectedGameType.value?.name
                     val id = vm.selectedGameType.value?.id
-                    val params = GameProviderModel(translatedId, name, id, vm.gameProviders.value)
+                    val params = GameProviderModel(translatedId, name, id, vm.gameProviders.value ?: arrayListOf())
                     vm.errorEvent.onNext(params)
                 }
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.adapter.ChangelogAdapter
 import app.binding.LottieListBinding
-import app.callback.serializable
+import app.ui2.UiCallback
 import app.core.ActionRequest
 import app.core.EventType
 import app.home2.AppUpdateViewModel
@@ -70,17 +70,17 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
 
         binding.apply {
             observe(viewModel.isDownloading) {
-                // it.first is the downloading flag. The button stays disabled while a download
+                // it is the downloading flag. The button stays disabled while a download
                 // runs.
-                downloadButton.isEnabled = !it.first
+                downloadButton.isEnabled = !it
             }
 
             observe(viewModel.changeLog) {
-
+                changeLogSubject.value?.setItems(it)
             }
 
             observe(viewModel.progressPercent) {
-                downloadButton.setPositiveProgress(it)
+                UiCallback(binding, 4, this@AppUpdateDialogFragment).accept(it)
             }
 
             observe(viewModel.isLoading) {
@@ -94,8 +94,10 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
         }
 
         observe(viewModel.downloadedFile) {
-
+            app.callback.ActionConsumer(8, this).accept(it)
         }
+
+        observe(viewModel.skipUpdateEvent) { dismiss() }
 
         // Emitted last, after the observers above are attached. It reaches the view model through
         // UpdateDialogActions.onShow.

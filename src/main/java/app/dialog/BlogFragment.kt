@@ -15,6 +15,10 @@ import com.evneren.twentyseven9.server.response.ArticleData
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList
+import android.content.Intent
+import app.ui.WebViewParams
+import com.evneren.twentyseven9.base.BaseWebViewActivity
+import io.reactivex.rxjava3.functions.Consumer
 
 class BlogFragment : BaseFragment() {
     companion object {
@@ -96,5 +100,18 @@ class BlogFragment : BaseFragment() {
 
         // Sent last, so every subscription and observer above is connected before the first retry.
         retrySubject.onNext(Unit)
+    }
+
+    val viewModelLazy: Lazy<BlogListViewModel> get() = lazyOf(viewModel)
+
+    // The first page and the whole list so far replace what the list shows; a later page only
+    // ends the load-more row, as the whole list follows it.
+    fun adaptersPinnedArticles() = app.dispatch2.ActionDispatcher(6, this)
+    fun adaptersBlogListRefreshArticles() = app.dispatch2.ActionDispatcher(6, this)
+    fun adaptersFeaturedArticles() = Consumer<ArrayList<ArticleData>> { adapterSubject.value?.showLoadMore = false }
+
+    /** Opens the tapped article in the web view. */
+    fun BlogListActions() = Consumer<WebViewParams> {
+        startActivity(Intent(requireContext(), BaseWebViewActivity::class.java).putExtra("URL", it.url).putExtra("STRING", it.title))
     }
 }

@@ -8,6 +8,6 @@ class BlogInputs(private val fragment: BlogFragment) {
     /**
      * Read again on each access; throws NullPointerException if adapterSubject holds no adapter.
      */
-    val articleRelay: PublishSubject<ArticleData> get() = fragment.adapterSubject.value!!.articleRelay
+    val articleRelay: PublishSubject<Int> get() = fragment.adapterSubject.value!!.articleRelay
     val disposeBag: DisposeBag get() = fragment.disposeBag
 }

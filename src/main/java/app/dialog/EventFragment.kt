@@ -11,6 +11,9 @@ import app.ui.BaseFragment
 import app.util.RxExtensions
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.auth.ui.LoginFragment
+import app.util.showFragment
+import io.reactivex.rxjava3.functions.Consumer
 
 class EventFragment : BaseFragment() {
     companion object {
@@ -67,4 +70,9 @@ class EventFragment : BaseFragment() {
         // subscribers.
         retrySubject.onNext(Unit)
     }
+
+    fun eventsHandler() = app.callback.ActionConsumer(9, this)
+    /** A logged-out tap on an event asks for login. */
+    fun EventActions() = Consumer<Unit> { LoginFragment().showFragment(childFragmentManager) }
+    fun NavigationDispatcher() = app.dispatch2.ActionDispatcher(7, this)
 }

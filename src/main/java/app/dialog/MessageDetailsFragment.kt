@@ -17,6 +17,7 @@ import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.MessageData
 import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.dispatch2.CallbackDispatcher
 
 @Suppress("PropertyName")
 class MessageDetailsFragment : BaseDialogFragment() {
@@ -117,4 +118,11 @@ class MessageDetailsFragment : BaseDialogFragment() {
         }
     }
 
+    // A close click marks the message done (UiEventConsumer 8), and that dismisses the dialog.
+    fun messageDataTx() = CallbackDispatcher(17, viewModelLazy.value)
+    fun showTx() = app.callback.ActionConsumer(20, viewModelLazy.value)
+    fun closeRx() = UiEventConsumer(8, viewModelLazy.value)
+    fun titleRx() = CallbackDispatcher(7, binding)
+    fun bodyRx() = app.callback.ActionConsumer(10, binding)
+    fun loadedRx() = UiEventConsumer(0, this)
 }

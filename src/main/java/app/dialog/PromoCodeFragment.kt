@@ -15,6 +15,8 @@ import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText
 import com.google.android.material.button.MaterialButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.dispatch2.CallbackDispatcher
+import io.reactivex.rxjava3.functions.Consumer
 
 @Suppress("PropertyName")
 class PromoCodeFragment : BaseDialogFragment() {
@@ -73,4 +75,11 @@ class PromoCodeFragment : BaseDialogFragment() {
         }
     }
 
+    /** Nothing to prepare when the dialog shows. */
+    fun showTx() = Consumer<Unit> { }
+    // Close asks to leave (retryRelay), as a redeemed code does; retryRelay dismisses the dialog.
+    fun closeRx() = app.dispatch2.ActionConsumer(18, viewModelLazy.value)
+    fun promoCodeRx() = CallbackDispatcher(18, viewModelLazy.value)
+    fun redeemRx() = app.callback.ActionConsumer(21, viewModelLazy.value)
+    fun retryRx() = app.dispatch2.ActionConsumer(9, this)
 }

@@ -13,6 +13,9 @@ import app.util.RxExtensions
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import android.content.Intent
+import com.evneren.twentyseven9.module.authenticate.ui.activity.SignUpActivity
+import com.evneren.twentyseven9.server.response.PromoArr
 
 /** Promotion content list with a promo-code button. */
 class PromoCodeFragment2 : BaseFragment() {
@@ -46,10 +49,10 @@ class PromoCodeFragment2 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A new adapter is made each time the view is created. Its callback ignores its argument
-        // and always emits INITIAL_VALUE (0) to onPromoSelected.
+        // A new adapter is made each time the view is created. A tap joins the promotion at that
+        // row (onPromoSelected); a long press opens its details.
         promoEvents.onNext(PromoAdapter(MapFunction {
-            codeEvents.onNext(INITIAL_VALUE)
+            codeEvents.onNext(it)
         }))
 
         // This reads back the adapter just pushed into promoEvents.
@@ -66,6 +69,7 @@ class PromoCodeFragment2 : BaseFragment() {
             retrySubject.subscribeConsume { onRetry(it) }
             codeEvents.subscribeConsume { onPromoSelected(it) }
             clickEvents.subscribeConsume { onPromoClicked(it) }
+            promoEvents.value?.longClickEvents?.subscribeConsume { clickEvents.onNext(it) }
             inputs.promoCodeButtonClicks().subscribeConsume { onSubmitRequested() }
 
             // OUTPUT
@@ -84,4 +88,12 @@ class PromoCodeFragment2 : BaseFragment() {
         retrySubject.onNext(Unit)
     }
 
+    fun onSubmitPromoList(list: ArrayList<PromoArr>) = PromoEventConsumer(this, 1).accept(list)
+    fun onSelectedPromo(promo: PromoArr) = PromoEventConsumer(this, 0).accept(promo)
+    fun openLoginPage() = app.callback.ActionConsumer(11, this).accept(Unit)
+    fun openRegisterPage() = startActivity(Intent(requireContext(), SignUpActivity::class.java))
+    /** A promotion that goes through a transfer opens the wallet (dispatch2 ActionDispatcher 8). */
+    fun openPromoDetailsDialog(promo: PromoArr) = app.dispatch2.ActionDispatcher(8, this).accept(promo)
+    /** The promo code button opens the promo code dialog. */
+    fun onSubmitRequested() = UiEventConsumer(1, this).accept(Unit)
 }

@@ -84,4 +84,10 @@ class PromoDetailsFragment : BaseDialogFragment() {
         // This is emitted after the subscriptions above, so onShow receives it.
         showSubject.onNext(Unit)
     }
+
+    fun onClose() = UiEventConsumer(2, this).accept(Unit)
+    /** Shows the promotion again once the dialog is up. */
+    fun attemptRetry(unit: Unit) {
+        viewModel.promos.value?.let { binding.onPromo(it) }
+    }
 }

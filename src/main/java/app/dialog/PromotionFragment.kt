@@ -8,12 +8,13 @@ import app.binding.PromoBinding
 import app.home2.PromotionViewModel2
 import app.ui.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.evneren.twentyseven9.server.response.PromoContentType
 
 /** Promotion screen with a banner, tabs and a view pager. */
 class PromotionFragment : BaseFragment() {
 
     val viewModel4 by viewModel<PromotionViewModel2>()
-    private lateinit var binding: PromoBinding
+    lateinit var binding: PromoBinding
 
     private companion object { const val INITIAL_VALUE = 0 }
 
@@ -47,4 +48,7 @@ class PromotionFragment : BaseFragment() {
             retrySubject.onNext(Unit)
         }
     }
+
+    /** One page and tab per promotion content type (callback ActionConsumer 12). */
+    fun renderPromoContentTypes(types: ArrayList<PromoContentType>) = app.callback.ActionConsumer(12, this).accept(types)
 }

@@ -26,6 +26,7 @@ import com.evneren.twentyseven9.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Bottom sheet that shows a web page opened from a push notification. Title and url come from the
@@ -208,7 +209,12 @@ class PushBrowserDialogFragment : BaseBottomSheetFragment() {
     /**
      * Resolved from the Koin scope on first use.
      */
+    @OptIn(KoinInternalApi::class)
     private val networkHelper: NetworkChecker by lazy {
         getKoinScope().get(qualifier = null, parameters = null)
+    }
+
+    companion object {
+        fun newInstance(title: String?, url: String?) = PushBrowserFactory.newInstance(title, url)
     }
 }

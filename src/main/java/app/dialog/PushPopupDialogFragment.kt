@@ -28,6 +28,7 @@ import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.JsonOneSignalAdditionalData
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Bottom sheet that shows a notification's text, image and embedded video. Each section is shown
@@ -160,7 +161,12 @@ class PushPopupDialogFragment : BaseBottomSheetFragment() {
         }
     }
 
+    @OptIn(KoinInternalApi::class)
     private val networkHelper: NetworkChecker by lazy {
         getKoinScope().get(qualifier = null, parameters = null)
+    }
+
+    companion object {
+        fun newInstance(data: JsonOneSignalAdditionalData) = PushPopupFactory.newInstance(data)
     }
 }

@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.auth.ui.ActionHandler
-import app.binding.DialogFragmentVerifyPasswordBinding
+import app.dialog.SpinnerErrorHandler as ActionHandler
+import app.binding.SpinnerButtonBinding as DialogFragmentVerifyPasswordBinding
 import app.home2.FingerprintViewModel
 import app.ui.BaseDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.dispatch2.CallbackDispatcher
+import io.reactivex.rxjava3.functions.Consumer
 
 class VerifyPasswordDialogFragment : BaseDialogFragment() {
 
@@ -50,4 +52,9 @@ class VerifyPasswordDialogFragment : BaseDialogFragment() {
         observe(viewModel.retryRelay, viewModel.inActionConsumer())
     }
 
+    fun FingerprintViewModel.inCallback() = Consumer<Unit> { dismiss() }
+    fun FingerprintViewModel.inAction() = Consumer<String> { password.onNext(it) }
+    fun FingerprintViewModel.inEvent() = UiEventConsumer(10, this)
+    fun FingerprintViewModel.inCallbackConsumer() = CallbackDispatcher(9, this@VerifyPasswordDialogFragment)
+    fun FingerprintViewModel.inActionConsumer() = Consumer<Unit> { dismiss() }
 }

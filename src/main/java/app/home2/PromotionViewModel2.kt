@@ -13,6 +13,10 @@ import com.evneren.twentyseven9.server.response.PromoContentType
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.repository.AccountRepository2
+import app.core.ActionRequest
+import app.dispatch2.ActionConsumer
+import app.dispatch2.ActionDispatcher
+import app.dispatch2.CallbackDispatcher
 
 class PromotionViewModel2(application: Application, val eventSubscribeManager: EventSubscribeManager, val sessionManager: SessionManager, val repository: AccountRepository2) : BaseViewModel(application) {
 
@@ -58,4 +62,12 @@ class PromotionViewModel2(application: Application, val eventSubscribeManager: E
             }
         )
     }
+
+    // Retry reads the login state and fetches; back and reload fetch again.
+    fun onScreenReady() = ActionDispatcher(18, this).accept(Unit)
+    fun onBackPressed() = ActionConsumer(21, this).accept(Unit)
+    fun onReloadRequested() = CallbackDispatcher(20, this).accept(Unit)
+    /** The app's event bus: a quick action may preselect a promotion tab (callback ActionConsumer 24). */
+    val bannerRelay get() = eventSubscribeManager.events
+    fun onBannerClicked(request: ActionRequest) = app.callback.ActionConsumer(24, this).accept(request)
 }

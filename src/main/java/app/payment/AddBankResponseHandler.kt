@@ -1,7 +1,6 @@
 package app.payment
 
 import com.evneren.twentyseven9.server.response.JsonPostAddBank
-import kotlin.jvm.functions.Function1
 
 internal class AddBankResponseHandler(private val viewModel: AddBankViewModel) : Function1<JsonPostAddBank, Unit> {
     override fun invoke(response: JsonPostAddBank) {

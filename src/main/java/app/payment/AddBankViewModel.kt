@@ -66,6 +66,17 @@ class AddBankViewModel(
     val bankListRefreshEvent = createPublishSubject<Unit>()
     val clearFormEvent = createPublishSubject<Unit>()
 
+    val bankSelected get() = selectedBank
+    val cryptoCurrencySelected get() = selectedCryptoConversion
+    val accountNo get() = bankAccountNo
+    val phoneNumber = createSubject<String>()
+    val cryptoQrImage = createSubject<String>()
+    val profileLoaded = createPublishSubject<Unit>()
+
+    companion object {
+        fun loadBankList(vm: AddBankViewModel) = vm.loadBankList()
+    }
+
     /**
      * Language and currency are read from the session on each call. If getCurrency() is null, both
      * go to the request as null.

@@ -1,7 +1,6 @@
 package app.payment
 
 import com.evneren.twentyseven9.server.response.ErrorInfo
-import kotlin.jvm.functions.Function1
 import app.util.createValidateModel
 
 internal class AmountErrorHandler(private val owner: WithdrawViewModel) : Function1<ErrorInfo, Unit> {

@@ -2,7 +2,6 @@ package app.payment
 
 import com.evneren.twentyseven9.server.response.ErrorInfo
 import app.ui.BaseViewModel
-import kotlin.jvm.functions.Function1
 
 internal class BankAccountErrorHandler(private val viewModel: AddBankViewModel) : Function1<ErrorInfo, Unit> {
     override fun invoke(error: ErrorInfo) {

@@ -2,7 +2,6 @@ package app.payment
 
 import app.util.KeyboardUtils
 import com.evneren.twentyseven9.server.response.JsonWithdrawal
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class WithdrawalResponseHandler(

@@ -27,7 +27,7 @@ class SettingClearCacheObserver(private val activity: SettingActivity, val kind:
                 val confirmMsg = activity.getString(R.string.common_ok)
                 val cancelMsg = activity.getString(R.string.common_cancel)
                 CommonDialogFragment().apply {
-                    callback = ClearCacheCallback(activity, t)
+                    callback = ClearCacheCallback(this@SettingClearCacheObserver.activity, t)
                     arguments = Bundle().apply {
                         putString("STRING", title)
                         putString("STRING2", msg)

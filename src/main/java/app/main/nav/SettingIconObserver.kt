@@ -35,7 +35,7 @@ class SettingIconObserver(private val activity: SettingActivity, val kind: Int) 
                 val confirmMsg = activity.getString(R.string.common_confirm)
                 val cancelMsg = activity.getString(R.string.common_cancel)
                 CommonDialogFragment().apply {
-                    callback = AppIconChangeCallback(activity, actualValue)
+                    callback = AppIconChangeCallback(this@SettingIconObserver.activity, actualValue)
                     arguments = Bundle().apply {
                         putString("STRING", name)
                         putString("STRING2", msg)

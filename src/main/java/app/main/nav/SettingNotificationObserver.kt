@@ -32,7 +32,7 @@ class SettingNotificationObserver(private val activity: SettingActivity, val kin
                 CommonDialogFragment().apply {
                     // The callback is set before showing, so the confirm action reaches
                     // PushUnsubscribeCallback.
-                    callback = PushUnsubscribeCallback(activity, t)
+                    callback = PushUnsubscribeCallback(this@SettingNotificationObserver.activity, t)
                     // Keys STRING to STRING4 carry the title, message, confirm label and cancel
                     // label, in that order.
                     arguments = Bundle().apply {

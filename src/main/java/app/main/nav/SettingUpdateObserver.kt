@@ -3,7 +3,7 @@ package app.main.nav
 import android.content.Intent
 
 import io.reactivex.rxjava3.functions.Consumer
-import app.ui.checkAppVersion
+import app.ui.BaseActivity
 
 import com.evneren.twentyseven9.module.authenticate.ui.activity.CustomSplashScreenActivity
 import com.evneren.twentyseven9.module.main.ui.activity.SettingActivity
