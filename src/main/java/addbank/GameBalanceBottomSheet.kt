@@ -33,6 +33,7 @@ class GameBalanceBottomSheet : BaseBottomSheetFragment() {
      * adapter back in onViewCreated.
      */
     private val balanceRelay = RxExtensions.createBehaviorSubject(GameBalanceAdapter(true))
+    val balanceAdapterRelay get() = balanceRelay
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.payment.TransferViewModel
 import app.ui.BaseDialogFragment
 import app.util.createSubject
-import util.setWidthPercent
+import app.util.setWidthPercent
 
 class PromotionDetailFragment: BaseDialogFragment() {
     lateinit var binding: WebViewItemBinding

@@ -23,9 +23,13 @@ public final class BottomFragmentGameBalanceBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final android.widget.TextView weeklyTurnoverTextView;
+
   public BottomFragmentGameBalanceBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.weeklyTurnoverTextView = rootView.findViewById(R.id.weeklyTurnoverTextView);
   }
 
   @Override

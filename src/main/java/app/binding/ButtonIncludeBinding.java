@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  *  LinearLayout + MaterialButton + CloseTitleDialogBinding
@@ -20,7 +21,8 @@ public final class ButtonIncludeBinding implements ViewBinding {
      * Held as a binding object rather than a view, so its views are reached through its fields.
      */
     @NonNull
-    public final IncludedLayoutBinding popupHeaderLayout;
+    public final IncludedLayoutBinding contentInclude;
+    @NonNull public final IncludedLayoutBinding popupHeaderLayout;
 
     /**
      * The order is root, button, include, and all three are stored unchanged.
@@ -28,10 +30,11 @@ public final class ButtonIncludeBinding implements ViewBinding {
     public ButtonIncludeBinding(
             @NonNull LinearLayout root,
             @NonNull MaterialButton button,
-            @NonNull IncludedLayoutBinding popupHeaderLayout) {
+            @NonNull IncludedLayoutBinding contentInclude) {
         this.root = root;
         this.button = button;
-        this.popupHeaderLayout = popupHeaderLayout;
+        this.contentInclude = contentInclude;
+        this.popupHeaderLayout = contentInclude;
     }
 
     /**

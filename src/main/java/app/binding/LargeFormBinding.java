@@ -1,23 +1,24 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.evneren.twentyseven9.R;
+import androidx.viewbinding.ViewBinding;
+
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.twentyseven9.R;
 
 /**
  * Binding for a large form. Most fields are CustomSpinnerEditText, and includedPoor is a nested
@@ -29,16 +30,16 @@ public final class LargeFormBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final CustomSpinnerEditText spinnerB;
+    public final CustomSpinnerEditText spinnerCurrency;
 
     @NonNull
-    public final CustomSpinnerEditText spinnerE;
+    public final CustomSpinnerEditText spinnerImageList;
 
     @NonNull
-    public final CustomSpinnerEditText spinnerG;
+    public final CustomSpinnerEditText spinnerImageList2;
 
     @NonNull
-    public final LinearLayout bankLayout;
+    public final LinearLayout llDepositAutoOne;
 
     @NonNull
     public final MaterialButton buttonLine;
@@ -47,32 +48,32 @@ public final class LargeFormBinding implements ViewBinding {
     public final MaterialButton buttonWeChat;
 
     @NonNull
-    public final CustomSpinnerEditText spinnerK;
+    public final CustomSpinnerEditText spinnerImageList3;
 
     @NonNull
-    public final CustomSpinnerEditText spinnerI;
+    public final CustomSpinnerEditText spinnerImageList4;
 
     @NonNull
-    public final CustomSpinnerEditText spinnerF;
+    public final CustomSpinnerEditText spinnerBankName;
 
     @NonNull
-    public final LinearLayout cryptoLayout;
+    public final LinearLayout addImagesSection;
 
     @NonNull
-    public final CustomSpinnerEditText bankSpinner;
+    public final CustomSpinnerEditText spinnerEventList;
 
     @NonNull
     public final MaterialCardView btnDepositAutoOneCNY;
 
     @NonNull
-    public final MaterialTextView errorTextView;
+    public final MaterialTextView tvDepositAutoOneCNYAmount2;
 
     /**
-     * textB and errorTextView are separate fields of the same
+     * tvDepositAutoOneCNYAmount and tvDepositAutoOneCNYAmount2 are separate fields of the same
      * type. Each is assigned from the argument with its own name.
      */
     @NonNull
-    public final MaterialTextView textB;
+    public final MaterialTextView tvDepositAutoOneCNYAmount;
 
     /**
      * Holds the binding for an included layout, which must be built before this binding is
@@ -82,19 +83,19 @@ public final class LargeFormBinding implements ViewBinding {
     public final IncludedLayoutBinding includedPoor;
 
     @NonNull
-    public final CustomSpinnerEditText cryptoSpinner;
+    public final CustomSpinnerEditText spinnerMultipleEvent1;
 
     @NonNull
-    public final CustomSpinnerEditText paymentTypeSpinner;
+    public final CustomSpinnerEditText spinnerMultipleEvent2;
 
     @NonNull
-    public final CustomSpinnerEditText payNowSpinner;
+    public final CustomSpinnerEditText spinnerDespositBankList;
 
     @NonNull
-    public final LinearLayout payNowLayout;
+    public final LinearLayout llOtp;
 
     @NonNull
-    public final CustomSpinnerEditText valueEditText;
+    public final CustomSpinnerEditText otpEditText;
 
     /**
      * tvNotice is an ImageView despite its prefix, so treat it as an image, not text.
@@ -107,68 +108,93 @@ public final class LargeFormBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rlAddImageSection;
-
-    @NonNull
-    public final CustomSpinnerEditText spinnerEditText;
-
-    @NonNull
-    public final CustomSpinnerEditText selectionSpinner;
-
-    @NonNull
-    public final LinearLayout errorLayout;
-
-    @NonNull
-    public final EditText inputEditText;
+    @NonNull public final CustomSpinnerEditText spinnerB;
+    @NonNull public final CustomSpinnerEditText spinnerE;
+    @NonNull public final CustomSpinnerEditText spinnerG;
+    @NonNull public final LinearLayout bankLayout;
+    @NonNull public final CustomSpinnerEditText spinnerK;
+    @NonNull public final CustomSpinnerEditText spinnerI;
+    @NonNull public final CustomSpinnerEditText spinnerF;
+    @NonNull public final LinearLayout cryptoLayout;
+    @NonNull public final CustomSpinnerEditText bankSpinner;
+    @NonNull public final MaterialTextView errorTextView;
+    @NonNull public final MaterialTextView textB;
+    @NonNull public final CustomSpinnerEditText cryptoSpinner;
+    @NonNull public final CustomSpinnerEditText paymentTypeSpinner;
+    @NonNull public final CustomSpinnerEditText payNowSpinner;
+    @NonNull public final LinearLayout payNowLayout;
+    @NonNull public final CustomSpinnerEditText valueEditText;
+    @NonNull public final CustomSpinnerEditText spinnerEditText;
+    @NonNull public final CustomSpinnerEditText selectionSpinner;
+    @NonNull public final LinearLayout errorLayout;
+    @NonNull public final EditText inputEditText;
 
     /**
      * Ten parameters are CustomSpinnerEditText and several are LinearLayout or MaterialTextView,
      * so a reordered call still compiles. Positions must match the field names exactly.
      */
     public LargeFormBinding(@NonNull LinearLayout rootView,
-            @NonNull CustomSpinnerEditText spinnerB,
-            @NonNull CustomSpinnerEditText spinnerE,
-            @NonNull CustomSpinnerEditText spinnerG,
-            @NonNull LinearLayout bankLayout, @NonNull MaterialButton buttonLine,
+            @NonNull CustomSpinnerEditText spinnerCurrency,
+            @NonNull CustomSpinnerEditText spinnerImageList,
+            @NonNull CustomSpinnerEditText spinnerImageList2,
+            @NonNull LinearLayout llDepositAutoOne, @NonNull MaterialButton buttonLine,
             @NonNull MaterialButton buttonWeChat,
-            @NonNull CustomSpinnerEditText spinnerK,
-            @NonNull CustomSpinnerEditText spinnerI,
-            @NonNull CustomSpinnerEditText spinnerF,
-            @NonNull LinearLayout cryptoLayout,
-            @NonNull CustomSpinnerEditText bankSpinner,
+            @NonNull CustomSpinnerEditText spinnerImageList3,
+            @NonNull CustomSpinnerEditText spinnerImageList4,
+            @NonNull CustomSpinnerEditText spinnerBankName,
+            @NonNull LinearLayout addImagesSection,
+            @NonNull CustomSpinnerEditText spinnerEventList,
             @NonNull MaterialCardView btnDepositAutoOneCNY,
-            @NonNull MaterialTextView errorTextView,
-            @NonNull MaterialTextView textB,
+            @NonNull MaterialTextView tvDepositAutoOneCNYAmount2,
+            @NonNull MaterialTextView tvDepositAutoOneCNYAmount,
             @NonNull IncludedLayoutBinding includedPoor,
-            @NonNull CustomSpinnerEditText cryptoSpinner,
-            @NonNull CustomSpinnerEditText paymentTypeSpinner,
-            @NonNull CustomSpinnerEditText payNowSpinner,
-            @NonNull LinearLayout payNowLayout, @NonNull CustomSpinnerEditText valueEditText,
+            @NonNull CustomSpinnerEditText spinnerMultipleEvent1,
+            @NonNull CustomSpinnerEditText spinnerMultipleEvent2,
+            @NonNull CustomSpinnerEditText spinnerDespositBankList,
+            @NonNull LinearLayout llOtp, @NonNull CustomSpinnerEditText otpEditText,
             @NonNull ImageView tvNotice, @NonNull ImageView ivPoorTriangle,
-            @NonNull RelativeLayout rlAddImageSection, @NonNull CustomSpinnerEditText spinnerEditText, @NonNull CustomSpinnerEditText selectionSpinner, @NonNull LinearLayout errorLayout, @NonNull EditText inputEditText) {
+            @NonNull RelativeLayout rlAddImageSection,
+            @NonNull CustomSpinnerEditText spinnerEditText, @NonNull CustomSpinnerEditText selectionSpinner, @NonNull LinearLayout errorLayout, @NonNull EditText inputEditText) {
         this.rootView = rootView;
-        this.spinnerB = spinnerB;
-        this.spinnerE = spinnerE;
-        this.spinnerG = spinnerG;
-        this.bankLayout = bankLayout;
+        this.spinnerCurrency = spinnerCurrency;
+        this.spinnerImageList = spinnerImageList;
+        this.spinnerImageList2 = spinnerImageList2;
+        this.llDepositAutoOne = llDepositAutoOne;
         this.buttonLine = buttonLine;
         this.buttonWeChat = buttonWeChat;
-        this.spinnerK = spinnerK;
-        this.spinnerI = spinnerI;
-        this.spinnerF = spinnerF;
-        this.cryptoLayout = cryptoLayout;
-        this.bankSpinner = bankSpinner;
+        this.spinnerImageList3 = spinnerImageList3;
+        this.spinnerImageList4 = spinnerImageList4;
+        this.spinnerBankName = spinnerBankName;
+        this.addImagesSection = addImagesSection;
+        this.spinnerEventList = spinnerEventList;
         this.btnDepositAutoOneCNY = btnDepositAutoOneCNY;
-        this.errorTextView = errorTextView;
-        this.textB = textB;
+        this.tvDepositAutoOneCNYAmount2 = tvDepositAutoOneCNYAmount2;
+        this.tvDepositAutoOneCNYAmount = tvDepositAutoOneCNYAmount;
         this.includedPoor = includedPoor;
-        this.cryptoSpinner = cryptoSpinner;
-        this.paymentTypeSpinner = paymentTypeSpinner;
-        this.payNowSpinner = payNowSpinner;
-        this.payNowLayout = payNowLayout;
-        this.valueEditText = valueEditText;
+        this.spinnerMultipleEvent1 = spinnerMultipleEvent1;
+        this.spinnerMultipleEvent2 = spinnerMultipleEvent2;
+        this.spinnerDespositBankList = spinnerDespositBankList;
+        this.llOtp = llOtp;
+        this.otpEditText = otpEditText;
         this.tvNotice = tvNotice;
         this.ivPoorTriangle = ivPoorTriangle;
         this.rlAddImageSection = rlAddImageSection;
+        this.spinnerB = spinnerCurrency;
+        this.spinnerE = spinnerImageList;
+        this.spinnerG = spinnerImageList2;
+        this.bankLayout = llDepositAutoOne;
+        this.spinnerK = spinnerImageList3;
+        this.spinnerI = spinnerImageList4;
+        this.spinnerF = spinnerBankName;
+        this.cryptoLayout = addImagesSection;
+        this.bankSpinner = spinnerEventList;
+        this.errorTextView = tvDepositAutoOneCNYAmount2;
+        this.textB = tvDepositAutoOneCNYAmount;
+        this.cryptoSpinner = spinnerMultipleEvent1;
+        this.paymentTypeSpinner = spinnerMultipleEvent2;
+        this.payNowSpinner = spinnerDespositBankList;
+        this.payNowLayout = llOtp;
+        this.valueEditText = otpEditText;
         this.spinnerEditText = spinnerEditText;
         this.selectionSpinner = selectionSpinner;
         this.errorLayout = errorLayout;
@@ -180,6 +206,7 @@ public final class LargeFormBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static LargeFormBinding inflate(@NonNull LayoutInflater inflater) {

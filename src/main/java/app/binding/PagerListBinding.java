@@ -1,22 +1,22 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
- * Binding holding a RecyclerView, a checkbox, a ViewPager2 and popupHeaderLayout. popupHeaderLayout is a
+ * Binding holding a RecyclerView, a checkbox, a ViewPager2 and loginButton. loginButton is a
  * nested IncludedLayoutBinding, not a button view.
  */
 public final class PagerListBinding implements ViewBinding {
@@ -25,31 +25,37 @@ public final class PagerListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView announcementTabRecyclerView;
+    public final RecyclerView menuRecyclerView;
 
     @NonNull
-    public final AppCompatCheckBox doNotShowAnnouncementCheckBox;
+    public final AppCompatCheckBox confirmAgeCheckBox;
 
     @NonNull
-    public final IncludedLayoutBinding popupHeaderLayout;
+    public final IncludedLayoutBinding loginButton;
 
     @NonNull
-    public final ViewPager2 viewPager;
-
-    @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 bannerViewPager2;
+    @NonNull public final RecyclerView announcementTabRecyclerView;
+    @NonNull public final AppCompatCheckBox doNotShowAnnouncementCheckBox;
+    @NonNull public final IncludedLayoutBinding popupHeaderLayout;
+    @NonNull public final ViewPager2 viewPager;
+    @NonNull public final ViewPager2 pager;
 
     public PagerListBinding(@NonNull LinearLayout rootView,
-            @NonNull RecyclerView announcementTabRecyclerView,
-            @NonNull AppCompatCheckBox doNotShowAnnouncementCheckBox,
-            @NonNull IncludedLayoutBinding popupHeaderLayout,
-            @NonNull ViewPager2 viewPager) {
+            @NonNull RecyclerView menuRecyclerView,
+            @NonNull AppCompatCheckBox confirmAgeCheckBox,
+            @NonNull IncludedLayoutBinding loginButton,
+            @NonNull ViewPager2 bannerViewPager2) {
         this.rootView = rootView;
-        this.announcementTabRecyclerView = announcementTabRecyclerView;
-        this.doNotShowAnnouncementCheckBox = doNotShowAnnouncementCheckBox;
-        this.popupHeaderLayout = popupHeaderLayout;
-        this.viewPager = viewPager;
-        this.pager = viewPager;
+        this.menuRecyclerView = menuRecyclerView;
+        this.confirmAgeCheckBox = confirmAgeCheckBox;
+        this.loginButton = loginButton;
+        this.bannerViewPager2 = bannerViewPager2;
+        this.announcementTabRecyclerView = menuRecyclerView;
+        this.doNotShowAnnouncementCheckBox = confirmAgeCheckBox;
+        this.popupHeaderLayout = loginButton;
+        this.viewPager = bannerViewPager2;
+        this.pager = bannerViewPager2;
     }
 
     @Override
@@ -57,6 +63,7 @@ public final class PagerListBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
 
     @NonNull
     public static PagerListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -26,4 +26,15 @@ class ChangePasswordViewModel(
     val validationState = createSubject<ValidateModel>()
     val passwordChangedEvent = createSubject<String>()
 
+    // ChangeGamePasswordDialogFragment's inputs and outputs.
+    fun setChangePasswordArgs(args: ChangePasswordArgs) = PasswordValidationConsumer(this, 0).accept(args)
+    fun setPassword(text: CharSequence) = app.ui.ActionDispatcher(21, this).accept(text)
+    /** The dialog's second field also carries the new password; the last one typed in is sent. */
+    fun setNewPassword(text: CharSequence) = setPassword(text)
+    fun changePassword() = app.ui.CallbackDispatcher(23, this).accept(Unit)
+    /** Shown on the first field, as ResultHandler 3 shows it. */
+    val passwordError get() = validationState
+    val newPasswordError: io.reactivex.rxjava3.core.Observable<ValidateModel> = io.reactivex.rxjava3.core.Observable.never()
+    /** The new password once the server has taken it. */
+    val changePasswordSuccess get() = passwordChangedEvent
 }

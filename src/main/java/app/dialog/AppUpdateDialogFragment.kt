@@ -77,6 +77,7 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
 
             observe(viewModel.changeLog) {
                 changeLogSubject.value?.setItems(it)
+
             }
 
             observe(viewModel.progressPercent) {
@@ -95,6 +96,7 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
 
         observe(viewModel.downloadedFile) {
             app.callback.ActionConsumer(8, this).accept(it)
+
         }
 
         observe(viewModel.skipUpdateEvent) { dismiss() }

@@ -103,6 +103,7 @@ class BlogFragment : BaseFragment() {
     }
 
     val viewModelLazy: Lazy<BlogListViewModel> get() = lazyOf(viewModel)
+    val blogAdapter get() = adapterSubject
 
     // The first page and the whole list so far replace what the list shows; a later page only
     // ends the load-more row, as the whole list follows it.

@@ -13,6 +13,8 @@ import app.binding.HtmlBinding
 import app.binding.ImageWebIncludeBinding
 import app.binding.PromoBinding
 import app.binding.SpinnerButtonBinding
+import app.core.DeviceManager
+import app.core.NetworkChecker
 import app.core.OneSignalManager
 import app.profile.adapter.ReferralBonusRecordsAdapter
 import app.ui.BaseBottomSheetFragment
@@ -104,3 +106,6 @@ object SpinnerErrorHandler {
     fun spinnerHandleError(fragment: VerifyPasswordDialogFragment, binding: SpinnerButtonBinding, model: ValidateModel) =
         binding.spinner.showValidation(fragment.requireContext().validationLabel(model))
 }
+
+/** Whether a network connection is up (the fragments' connectivity helper is the DeviceManager). */
+fun DeviceManager.isNetworkAvailable(): Boolean = NetworkChecker(context).isNetworkAvailable()

@@ -3,8 +3,8 @@ package app.game
 import app.binding.SpinnerFormBinding3
 import app.util.clicks
 import com.evneren.twentyseven9.util.DisposeBag
-import wh.d_2
-import yd.c_2
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding4.InitialValueObservable
 
 class AuthenticateGameInput(
     val fragment: AuthenticateGameFragment,
@@ -23,11 +23,11 @@ class AuthenticateGameInput(
     /**
      * The password and username fields expose throttled taps separately from their text changes.
      */
-    fun getPasswordThrottleClick(): d_2<Unit> = binding.passwordEditText.getThrottleClick()
+    fun getPasswordThrottleClick(): Observable<Unit> = binding.passwordEditText.getThrottleClick()
 
-    fun getUsernameThrottleClick(): d_2<Unit> = binding.usernameEditText.getThrottleClick()
+    fun getUsernameThrottleClick(): Observable<Unit> = binding.usernameEditText.getThrottleClick()
 
-    fun getPasswordInput(): c_2 {
+    fun getPasswordInput(): InitialValueObservable<CharSequence> {
         return binding.passwordEditText.getEditTextChanges()
     }
 

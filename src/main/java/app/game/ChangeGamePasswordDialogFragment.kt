@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.n_2
+import app.game.ChangePasswordInput as ChangeGamePasswordInput
 import app.binding.SpinnerFormBinding4
 import app.callback.ChangePasswordViewModel
-import app.password.ChangePasswordArgs
+import app.model.ChangePasswordArgs
 import app.ui.BaseDialogFragment
 import app.util.ChangeGamePasswordBindingHolder
 import app.util.createSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pi.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ChangeGamePasswordDialogFragment : BaseDialogFragment() {
 
@@ -24,7 +24,7 @@ class ChangeGamePasswordDialogFragment : BaseDialogFragment() {
     private val viewModel: ChangePasswordViewModel by viewModel()
     lateinit var binding: SpinnerFormBinding4
     lateinit var changePasswordBinding: ChangeGamePasswordBindingHolder
-    private val argumentsRelay: a_2<ChangePasswordArgs> = createSubject()
+    private val argumentsRelay: BehaviorSubject<ChangePasswordArgs> = createSubject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +32,7 @@ class ChangeGamePasswordDialogFragment : BaseDialogFragment() {
             val args: ChangePasswordArgs
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Typed serializable lookup on API 33+
-                args = n_2.p(it) as ChangePasswordArgs? ?: return
+                args = it.getSerializable("OBJECT", ChangePasswordArgs::class.java) ?: return
             } else {
                 val oldArgs = it.getSerializable("OBJECT")
                 if (oldArgs is ChangePasswordArgs)
@@ -66,6 +66,6 @@ class ChangeGamePasswordDialogFragment : BaseDialogFragment() {
 
         bindOutput(viewModel.passwordError) { binding.passwordEditText.setValidateError(it) }
         bindOutput(viewModel.newPasswordError) { binding.newPasswordEditText.setValidateError(requireContext(), it) }
-        bindOutput(viewModel.changePasswordSuccess) { dismiss() }
+        bindOutput(viewModel.changePasswordSuccess, app.ui.ActionDispatcher(19, this))
     }
 }

@@ -3,7 +3,7 @@ package app.game
 import app.binding.SpinnerFormBinding4
 import app.util.clicks
 import com.evneren.twentyseven9.util.DisposeBag
-import yd.c_2
+import com.jakewharton.rxbinding4.InitialValueObservable
 
 class ChangePasswordInput(
   val fragment: ChangeGamePasswordDialogFragment,
@@ -19,9 +19,15 @@ class ChangePasswordInput(
 
   fun getChangePasswordClicks() = binding.changePasswordButton.clicks()
 
-  fun getPasswordInput(): c_2 {
+  fun getPasswordInput(): InitialValueObservable<CharSequence> {
     // The password text is read from firstSpinner's edit text.
     return binding.firstSpinner.getEditTextChanges()
   }
+
+  // ChangeGamePasswordDialogFragment's names for these inputs.
+  val disposeBag get() = getDisposeBag()
+  val passwordChanges get() = getPasswordInput()
+  val newPasswordChanges get() = binding.newPasswordEditText.getEditTextChanges()
+  val changePasswordClicks get() = getChangePasswordClicks()
 
 }

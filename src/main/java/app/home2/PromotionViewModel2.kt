@@ -25,7 +25,7 @@ class PromotionViewModel2(application: Application, val eventSubscribeManager: E
     val promoContentTypes: BehaviorSubject<ArrayList<PromoContentType>> = RxExtensions.createSubject()
     val selectedContentType: BehaviorSubject<PromoContentType> = RxExtensions.createBehaviorSubject(PromoContentType("", ""))
     val promoArrays: BehaviorSubject<ArrayList<PromoArr>> = RxExtensions.createSubject()
-    val promoStatus: BehaviorSubject<SpinnerOutputModel> = RxExtensions.createSubject()
+    val promoStatus: BehaviorSubject<app.base.PromoStatus> = RxExtensions.createSubject()
 
     fun fetchPromotion() {
         val langCode = sessionManager.getCurrency()?.selectedLanguage

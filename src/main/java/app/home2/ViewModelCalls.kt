@@ -4,7 +4,6 @@ import app.core.NetworkChecker
 import app.ui.BaseViewModel
 import app.util.RxExtensions
 import com.evneren.twentyseven9.server.response.ErrorInfo
-import com.evneren.twentyseven9.server.response.RootResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
@@ -26,9 +25,15 @@ fun <T> RxExtensions.createBehaviorDefault(value: T?): BehaviorSubject<T & Any> 
 fun <T> RxExtensions.createBehaviorSubject(value: T?): BehaviorSubject<T & Any> =
     if (value == null) RxExtensions.createSubject() else RxExtensions.createBehaviorSubject(value)
 
-/** A promotion joined: the server's message is shown. */
-class PromotionSuccessHandler(private val viewModel: PromotionViewModel) : (RootResponse) -> Unit {
-    override fun invoke(response: RootResponse) {
-        viewModel.handleResponse(response, withSuccessMessage = true)
+/** A promotion joined: the server's message is shown, as RootResponseHandler2 does. */
+typealias PromotionSuccessHandler = RootResponseHandler2
+
+/** A failed update download: the progress row goes and the message is shown. */
+class AppUpdateErrorHandler(private val vm: AppUpdateViewModel) : Function1<Any?, Any> {
+    override fun invoke(error: Any?): Any {
+        vm.isLoading.onNext(false)
+        vm.progress.onNext(0f)
+        (error as? Throwable)?.message?.let { vm.errorMessage.onNext(it) }
+        return Unit
     }
 }

@@ -18,7 +18,16 @@ class HistoryTypeViewModel(
 ) : BaseViewModel(application) {
 
     val historyTypes = behaviorRelay<ArrayList<HistoryType>>()
-    val loadingState = behaviorRelay<Int>()
+    val historyTypesSubject = app.util.publishRelay<Unit>()
+
+    init {
+        historyTypesSubject.subscribe { fetchHistoryTypes() }
+    }
+
+    /** A deposit went through: the history changed. */
+    fun didSuccessDeposit() = fetchHistoryTypes()
+
+    fun refresh() = fetchHistoryTypes()
 
 
     fun fetchHistoryTypes() {

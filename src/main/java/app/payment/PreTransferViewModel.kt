@@ -18,6 +18,11 @@ class PreTransferViewModel(application: Application, private val sessionManager:
     val gameBalances = RxExtensions.createBehaviorRelay<ArrayList<GameBalance?>>()
     val refreshEvent = RxExtensions.createEventSubject<Unit>()
 
+    fun getGroupSet() = loadPreTransfer()
+
+    /** A deposit went through: balances changed. */
+    fun didSuccessDeposit() = loadPreTransfer()
+
     fun loadPreTransfer() {
         loadState.onNext(LoadingState.LOADING)
         // Language and currency are both null when the session has no currency, and they go to the
@@ -33,7 +38,7 @@ class PreTransferViewModel(application: Application, private val sessionManager:
                     turnover.onNext(result.data?.totalTurnover?.let { KeyboardUtils.formatAmountDefault(it, null, 3) } ?: "")
                     // Balances are passed on only when updateEmptyState returns true for them.
                     if (updateEmptyState(result.data?.gameBalance)) {
-                        result.data?.gameBalance?.let { gameBalances.onNext(it) }
+                        result.data?.gameBalance?.let { gameBalances.onNext(ArrayList(it)) }
                     }
                 }
             },

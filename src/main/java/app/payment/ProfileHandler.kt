@@ -2,6 +2,7 @@ package app.payment
 
 import app.core.ActionRequest
 import app.core.EventType
+import app.util.accept
 import com.evneren.twentyseven9.server.response.JsonMyProfile
 
 internal class ProfileHandler(private val owner: AddBankViewModel) :

@@ -45,7 +45,7 @@ class TransferAllConsumer(
                 viewModel.loadState.onNext(LoadingState.DISPLAY_LOADING)
 
                 viewModel.requestApi(
-                    WalletRepository.transferAllWallet(params),
+                    viewModel.walletRepo.transferAllWallet(params),
                     OtpValidator(viewModel),
                     TransferAllErrorHandler(viewModel)
                 )

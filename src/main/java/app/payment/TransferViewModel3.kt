@@ -54,6 +54,12 @@ class TransferViewModel3(
     val activityResult = RxExtensions.createEvent<SpinnerModel>()
     val selectedItem = RxExtensions.createRelay<SpinnerOutputModel>()
 
+    val amount = RxExtensions.createRelay<String>()
+    val fromWallet get() = mainBalance
+    val toWallet get() = secondaryBalance
+    /** Clears the typed amount. */
+    val inputTransfer = AmountInput(amount)
+
     fun fetchPreTransfer() {
         val language = sessionManager.currency?.selectedLanguage
         val currency = sessionManager.currency?.currency

@@ -31,9 +31,9 @@ class TransferWalletConsumer(
 
                 owner.loadState.onNext(LoadingState.DISPLAY_LOADING)
                 owner.requestApi(
-                    WalletRepository.transferAllWallet(params),
+                    owner.repository.transferAllWallet(params),
                     TransferSuccessHandler(owner),
-                    TransferErrorHandler(owner)
+                    TransferErrorHandler2(owner)
                 )
             }
 

@@ -7,4 +7,7 @@ data class WebViewParams(
     val titleId: Int = 0,
     val title: String? = null,
     val type: Int = 0,
-) : Serializable
+) : Serializable {
+    /** A page with a title text and no title resource, e.g. WebViewParams(url, null, title, 1). */
+    constructor(url: String?, titleId: Nothing?, title: String?, type: Int) : this(url, 0, title, type)
+}

@@ -8,13 +8,13 @@ import app.callback.GameListViewModel
 import callback.IntentExtras
 import app.ui.callbacks.ScreenUpdateCallback
 import com.evneren.twentyseven9.server.response.GameType
-import dispatch.ValueDispatcher
+import app.dispatch.CallbackDispatcher as ValueDispatcher
 import app.ui.helpers.VendorActivityHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.comparison.ActionDispatcher
+import app.ui.ActionDispatcher
 import app.ui.BaseActivity
-import app.comparison.CallbackDispatcher
-import app.ui.DialogStateObserver
+import app.ui.CallbackDispatcher
+import app.ui.helpers.VendorStateObserver as DialogStateObserver
 import app.util.createBehaviorSubject
 import app.util.createSubject
 
@@ -59,13 +59,13 @@ class GameVendorActivity : BaseActivity() {
         viewModel.apply {
             val input = VendorActivityHolder(this@GameVendorActivity)
             disposeBagSubject.onNext(input.disposeBag())
-            bindObservable(gameTypeSubject, com.appsflyer.internal.c_2(23, this))
+            bindObservable(gameTypeSubject, DialogStateObserver(23, this))
             bindObservable(loadSignal, ValueDispatcher(28, this))
-            bindObservable(input.events(), DialogStateObserver(18, this))
+            bindObservable(input.vendorData(), DialogStateObserver(18, this))
         }
 
         observe(viewModel.toolBarIconUrl, ScreenUpdateCallback(this, 2, binding))
-        observe(viewModel.showProgressLoading, ValueDispatcher(21, binding))
+        observe(viewModel.showProgressLoading, DialogStateObserver(21, binding))
         observe(viewModel.toolBarTitle, DialogStateObserver(15, this))
         observe(viewModel.startNewGame, ActionDispatcher(17, this))
         observe(viewModel.showBalanceDialog, CallbackDispatcher(18, this))
@@ -87,8 +87,8 @@ class GameVendorActivity : BaseActivity() {
      * These property initializers run at construction, before onCreate, so both are ready when
      * onCreate reads them even though they are declared below it.
      */
-    val gameTypeSubject: pi.a_2<GameType> = createSubject()
-    val vendorAdapter: pi.a_2<GameProviderAdapter> = createBehaviorSubject(GameProviderAdapter())
+    val gameTypeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<GameType> = createSubject()
+    val vendorAdapter: io.reactivex.rxjava3.subjects.BehaviorSubject<GameProviderAdapter> = createBehaviorSubject(GameProviderAdapter())
 
     companion object {
         const val DEFAULT_INDEX = 0

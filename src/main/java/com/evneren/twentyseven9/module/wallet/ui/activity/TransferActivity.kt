@@ -19,7 +19,7 @@ import app.payment.TransferViewModel3
 import app.payment.TransferWalletConsumer
 import app.payment.TransferWalletConsumer2
 import app.payment.WalletListConsumer
-import referral.ActionHandler as ReferralActionHandler
+import app.referral.ActionHandler as ReferralActionHandler
 import app.ui.BaseActivity
 import app.util.RxExtensions
 
@@ -84,7 +84,7 @@ class TransferActivity : BaseActivity() {
 
             observe(secondaryBalance, TransferBalanceConsumer(binding, DEFAULT_FLAG3))
 
-            observe(selectedTransfer) { panelIndex ->
+            observe(selectedTransfer.map { if (it.id == null) 0 else 1 }) { panelIndex ->
                 when (panelIndex) {
                     0 -> {
                         binding.apply {
@@ -94,7 +94,7 @@ class TransferActivity : BaseActivity() {
 
                     1 -> {
                         binding.apply {
-                            amountEditText.text = ""
+                            amountEditText.setText("")
                             amountEditText.isEnabled = false
                         }
                         viewModel.inputTransfer.accept(null)
@@ -131,6 +131,9 @@ class TransferActivity : BaseActivity() {
 
         loadSignal.accept(Unit)
     }
+
+    /** Confirmed "transfer now": all game wallets back to main. */
+    fun transferAll() = submitSignal.onNext(Unit)
 
     override fun shouldShowBackButton(): Boolean {
         return true

@@ -1,0 +1,40 @@
+package app.ui.helpers
+
+import app.binding.AvatarRowBinding
+import app.callback.GameListViewModel
+import com.evneren.twentyseven9.module.game.ui.activity.GameVendorActivity
+import com.evneren.twentyseven9.server.response.GameProvider
+import com.evneren.twentyseven9.server.response.GameType
+import gamemodel.GameProviderModel
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * GameVendorActivity's wiring; [kind] selects the target and item types.
+ * 15: the activity, the provider list. 18: the view model, the tapped provider's position.
+ * 21: the activity's binding, the banner address. 23: the view model, the game type it was opened with.
+ */
+class VendorStateObserver(private val kind: Int, private val target: Any) : Consumer<Any> {
+    override fun accept(item: Any) {
+        when (kind) {
+            15 -> {
+                val activity = target as GameVendorActivity
+                @Suppress("UNCHECKED_CAST")
+                activity.vendorAdapter.value?.setData(item as ArrayList<GameProvider>)
+            }
+            18 -> {
+                val vm = target as GameListViewModel
+                // Every provider of a game type needs a logged-in user before its games open.
+                if (vm.isLoggedIn.value != true) {
+                    vm.startNewGame.onNext(Unit)
+                } else {
+                    val type = vm.gameType.value
+                    vm.selectedProvider.onNext(
+                        GameProviderModel(item as Int, type?.typeName, type?.type, vm.providers.value ?: arrayListOf())
+                    )
+                }
+            }
+            21 -> (target as AvatarRowBinding).avatar.setImageURI(item as String?)
+            23 -> (target as GameListViewModel).gameType.onNext(item as GameType)
+        }
+    }
+}
