@@ -85,6 +85,8 @@ class HistoryFragment : BaseFragment() {
         observe(viewModel.toDatePicker) { showDatePicker(binding.toDateTextView, it) }
         // swipeRefresh may be null, in which case nothing is stopped.
         observe(viewModel.stopRefresh) { swipeRefresh?.isRefreshing = false }
+        // The rows are formatted for this page's type.
+        observe(reportTypeRelay) { filterRelay.value?.historyType = it }
     }
 
     override fun setMenuVisibility(visible: Boolean) {

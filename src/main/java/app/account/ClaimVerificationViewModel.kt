@@ -39,4 +39,15 @@ class ClaimVerificationViewModel(
 
     /** Fired when the verification request succeeds. */
     val verifyDialog = RxExtensions.createPublishSubject<Unit>()
+
+    /**
+     * The reward comes from the dialog's arguments. A mobile card tap goes to
+     * dispatch2.CallbackDispatcher's last branch; close goes to UiEventConsumer 16.
+     */
+    fun setupInput(input: app.referral.VerifyRewardInput) {
+        disposeBag.onNext(input.disposeBag())
+        subscribeAndConsume(input.reward(), io.reactivex.rxjava3.functions.Consumer { verifyReward.onNext(it) })
+        subscribeAndConsume(input.mobileClicks(), app.dispatch2.CallbackDispatcher(23, this))
+        subscribeAndConsume(input.closeClicks(), app.dialog.UiEventConsumer(16, input.dialog))
+    }
 }

@@ -37,6 +37,8 @@ class ReferralUserListViewModel(
 
     /** True while the server has pages not yet loaded. */
     val hasMorePage = RxExtensions.createBehaviorSubject(false)
+    /** Whether a reload is running (dispatch2.ActionDispatcher 26). */
+    val loadingSubject get() = isLoading
 
     // ── Data loading ──────────────────────────────────────────────────────────
 

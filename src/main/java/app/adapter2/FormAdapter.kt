@@ -114,7 +114,7 @@ class FormAdapter(val itemWidth: Int, listener: DepositOptionsListener) : BaseLi
             }
             // The click handler is attached again on every bind, so it always refers to this
             // holder.
-            rootLayout.setClickListener(null, ItemClickHandler(listener, holder))
+            rootLayout.setClickListener(null, ItemClickHandler(listener, holder)::invoke)
         }
     }
 }

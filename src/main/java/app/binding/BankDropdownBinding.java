@@ -23,9 +23,18 @@ public final class BankDropdownBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView customTextTextView;
 
+  public final LinearLayout containerLayout;
+  public final MaterialTextView bankHolderText;
+  public final MaterialTextView bankAccountText;
+  public final com.google.android.material.card.MaterialCardView copyCardView;
+
   public BankDropdownBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView customTextTextView) {
     this.rootView = rootView;
     this.customTextTextView = customTextTextView;
+    this.containerLayout = rootView.findViewById(R.id.containerLayout);
+    this.bankHolderText = rootView.findViewById(R.id.bankHolderText);
+    this.bankAccountText = rootView.findViewById(R.id.bankAccountText);
+    this.copyCardView = rootView.findViewById(R.id.copyCardView);
   }
 
   @Override

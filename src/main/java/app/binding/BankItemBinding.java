@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.evneren.twentyseven9.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bank list item. Instances come from inflate, which checks that each
@@ -42,7 +43,7 @@ public final class BankItemBinding implements ViewBinding {
      * LinearLayout, so any other root type fails with ClassCastException.
      */
     @NonNull
-    public static BankItemBinding inflate(@NonNull LayoutInflater inflater, RecyclerView parent) {
+    public static BankItemBinding inflate(@NonNull LayoutInflater inflater, android.view.ViewGroup parent) {
         // parent only provides layout params for the root; false leaves attaching to the caller.
         // With a null parent, no layout params are generated for the root.
         View view = inflater.inflate(R.layout.item_bank, parent, false);

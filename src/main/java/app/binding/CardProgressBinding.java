@@ -24,7 +24,7 @@ public final class CardProgressBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     /**
-     * Held separately from root. a() returns root, not this card.
+     * Held separately from root. getRoot() returns root, not this card.
      */
     @NonNull
     public final MaterialCardView card;

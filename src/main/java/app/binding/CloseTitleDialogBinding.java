@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.evneren.twentyseven9.R;
 import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a dialog header with a close icon and a title text. It is the only binding here with
@@ -24,12 +25,8 @@ public final class CloseTitleDialogBinding implements ViewBinding {
 
   @NonNull
   public final MaterialTextView titleTextView;
-
-  @NonNull
-  public final MaterialTextView title;
-
-  @NonNull
-  public final MaterialTextView titleText;
+  @NonNull public final MaterialTextView title;
+  @NonNull public final MaterialTextView titleText;
 
   public CloseTitleDialogBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView closeImageView, @NonNull MaterialTextView titleTextView) {
@@ -42,7 +39,7 @@ public final class CloseTitleDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return this.rootView;
   }
 

@@ -20,7 +20,7 @@ import com.evneren.twentyseven9.R;
  */
 public final class ConstraintButtonListBinding implements ViewBinding {
     /**
-     * Typed as ConstraintLayout so its own API is reachable; a() returns this same object widened
+     * Typed as ConstraintLayout so its own API is reachable; getRoot() returns this same object widened
      * to View.
      */
     @NonNull

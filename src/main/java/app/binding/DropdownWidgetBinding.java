@@ -36,6 +36,8 @@ public final class DropdownWidgetBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView copyCardView;
 
+  public final com.facebook.drawee.view.SimpleDraweeView bankImage;
+
   public DropdownWidgetBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView customTextTextView, @NonNull LinearLayout containerLayout, @NonNull MaterialTextView bankHolderText, @NonNull MaterialTextView bankAccountText, @NonNull MaterialCardView copyCardView) {
     this.rootView = rootView;
     this.customTextTextView = customTextTextView;
@@ -43,6 +45,7 @@ public final class DropdownWidgetBinding implements ViewBinding {
     this.bankHolderText = bankHolderText;
     this.bankAccountText = bankAccountText;
     this.copyCardView = copyCardView;
+    this.bankImage = rootView.findViewById(R.id.bankImage);
   }
 
   @Override

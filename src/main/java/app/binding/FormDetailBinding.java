@@ -76,6 +76,7 @@ public final class FormDetailBinding implements ViewBinding {
     @NonNull public final MaterialTextView labelA;
     @NonNull public final MaterialTextView labelB;
     @NonNull public final EditText editText;
+    @NonNull public final MaterialTextView footerText;
 
     /**
      * Callers must match this fixed parameter order. Several parameters share MaterialTextView or
@@ -122,6 +123,7 @@ public final class FormDetailBinding implements ViewBinding {
         this.labelA = resultIdTextView;
         this.labelB = resultComponentsTextView;
         this.editText = giftCodeEditText;
+        this.footerText = warningTextView;
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
- * Binding whose root is a MaterialCardView, so a() returns the card itself.
+ * Binding whose root is a MaterialCardView, so getRoot() returns the card itself.
  */
 public final class IconCardBinding implements ViewBinding {
   @NonNull

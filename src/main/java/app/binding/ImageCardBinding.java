@@ -58,7 +58,7 @@ public final class ImageCardBinding implements ViewBinding {
     }
 
     /**
-     * Returns the outer ConstraintLayout, not containerLayout.
+     * Returns the outer ConstraintLayout, the same view as containerLayout.
      */
     @Override
     @NonNull

@@ -22,7 +22,7 @@ import com.evneren.twentyseven9.R;
  */
 public final class LottieCardBinding implements ViewBinding {
     /**
-     * root is a LinearLayout while container is a ConstraintLayout. a() returns root.
+     * root is a LinearLayout while container is a ConstraintLayout. getRoot() returns root.
      */
     @NonNull
     public final LinearLayout root;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class RefreshListBinding implements ViewBinding {
     /**
-     * root is the refresh layout itself, so a() returns it directly.
+     * root is the refresh layout itself, so getRoot() returns it directly.
      */
     @NonNull
     public final LottieAnimatorSwipeRefreshLayout root;

@@ -21,7 +21,7 @@ import com.evneren.twentyseven9.R;
  */
 public final class RelativeImageBinding implements ViewBinding {
     /**
-     * A RelativeLayout; a() returns it widened to View.
+     * A RelativeLayout; getRoot() returns it widened to View.
      */
     @NonNull
     public final RelativeLayout root;

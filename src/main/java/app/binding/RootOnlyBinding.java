@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with no child views. a() returns the LinearLayout root it wraps.
+ * Binding with no child views. getRoot() returns the LinearLayout root it wraps.
  */
 public final class RootOnlyBinding implements ViewBinding {
   @NonNull

@@ -49,7 +49,7 @@ import app.core.Function1Wrapper
 import app.dashboard.QuickActionsAdapter
 import app.dialog.AppUpdateDialogFragment
 import app.dialog.EventFragment
-import app.dialog.InfoDialogFragment
+import app.dialog.PrivacyModeInfoFragment as InfoDialogFragment
 import app.dialog.PromoCodeFragment2
 import app.dialog.PromotionFragment
 import app.adapter.EventCampaignAdapter

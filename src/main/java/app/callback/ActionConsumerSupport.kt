@@ -1,6 +1,7 @@
 package app.callback
 
 import android.view.View
+import io.reactivex.rxjava3.functions.Consumer
 import app.adapter.EventCampaignAdapter
 import app.adapter2.UserBankAdapter
 import com.evneren.twentyseven9.server.response.EventCampaign
@@ -14,3 +15,12 @@ internal fun EventCampaignAdapter.updateList(items: ArrayList<*>?) = updateList(
 
 @Suppress("UNCHECKED_CAST")
 internal fun UserBankAdapter.updateList(items: ArrayList<*>?) = updateList(items as List<UserBanks>?)
+
+/** A promotion content type's tab title. */
+internal val com.evneren.twentyseven9.server.response.PromoContentType.name get() = label
+
+/** Subscribes [consumer] to [observable] for as long as the view model's screen lives. */
+internal fun <T : Any> app.ui.BaseViewModel.observe(
+    observable: io.reactivex.rxjava3.core.Observable<T>,
+    consumer: Consumer<in T>
+) = subscribeAndConsume(observable, consumer)

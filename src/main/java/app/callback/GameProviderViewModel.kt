@@ -79,4 +79,21 @@ class GameProviderViewModel(
             }
         )
     }
+
+    // AuthenticateGameFragment's inputs and outputs.
+    fun inputs(input: app.game.AuthenticateGameInput) {
+        disposeBag.onNext(input.fragment.disposeBag)
+        subscribeAndConsume(input.fragment.gameSubject, ProviderIconConsumer(this, 0))
+        subscribeAndConsume(input.fragment.retrySubject, AccountInfoConsumer(this, 0))
+        subscribeAndConsume(apiAccountState, app.dispatch.CallbackDispatcher(26, this))
+        subscribeAndConsume(input.getCardClicks(), DownloadUrlConsumer(this, 1))
+        subscribeAndConsume(input.getChangePasswordClicks(), AccountInfoConsumer(this, 1))
+    }
+    fun refresh() = loadProducts()
+    /** The download link, to open in the browser. */
+    val launchGameEvent get() = usernameEvent
+    val changePasswordEvent get() = accountInfoEvent
+    val providerIconEvent get() = iconState
+    /** Errors reach the page through errorMessage; nothing else is sent here. */
+    val errorEvent: io.reactivex.rxjava3.core.Observable<String> = io.reactivex.rxjava3.core.Observable.never()
 }

@@ -4,6 +4,7 @@ import app.preference.PreferenceStore
 import app.preference.PreferenceStore2
 import app.rx.BehaviorRelay
 import app.util.RxExtensions
+import app.home2.SideMenuViewModel as MainViewModel
 import com.evneren.twentyseven9.server.response.AppDataConfig
 import com.evneren.twentyseven9.server.response.Currency
 import com.evneren.twentyseven9.server.response.GameType

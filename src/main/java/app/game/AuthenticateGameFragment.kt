@@ -43,17 +43,7 @@ class AuthenticateGameFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         bindViewModel(viewModel10)
         viewModel10.inputs(AuthenticateGameInput(this, binding))
-        with(binding) {
-            observe(viewModel10.apiAccountState) {
-                // A null rule clears the password field instead of keeping stale text.
-                passwordEditText.textString = it.rule ?: ""
-                with(usernameEditText) {
-                    // Every new account state resets the username text and empties its options.
-                    textString = ""
-                    setData(listOf())
-                }
-            }
-        }
+        observe(viewModel10.apiAccountState, app.ui.CallbackDispatcher(20, binding))
         with(binding) {
             observe(viewModel10.launchGameEvent) {
                 launchGame(it)
@@ -80,6 +70,15 @@ class AuthenticateGameFragment : BaseFragment() {
             retrySubject.onNext(Unit)
         }
     }
+
+    // The page's outputs: the download link in the browser, the change-password dialog.
+    fun launchGame(url: String) = app.ui.CallbackDispatcher(21, this).accept(url)
+    fun showChangePasswordDialog(args: app.model.ChangePasswordArgs) = app.ui.callbacks.ResultHandler(this, 2, binding).accept(args)
+    /** The form has no image of its own for the provider's icon, so it is not drawn. */
+    @Suppress("UNUSED_PARAMETER")
+    fun loadProviderIcon(card: View, icon: String) {}
+    fun authenticateGame(username: String, password: String) = viewModel10.loadProducts()
+    fun showErrorMessage(message: String?) = showError(message)
 
     companion object {
         private const val DEFAULT_STATE = 0

@@ -40,6 +40,7 @@ class HomeFragment : BaseFragment() {
 	lateinit var binding: TabbedPagerBinding
 
 	val adapterRelay = createBehaviorSubject(EventCampaignAdapter())
+	val dataAdapter get() = adapterRelay
 	val pageChangeRelay = createSubject<ViewPager2.OnPageChangeCallback>()
 	val bannerIndexRelay = createBehaviorSubject(INITIAL_POSITION)
 	val contentIndexRelay = createBehaviorSubject(INITIAL_POSITION)

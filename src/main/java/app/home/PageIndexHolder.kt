@@ -22,6 +22,17 @@ class PageIndexHolder : RecyclerView.Adapter<PageIndexHolder.TabHolder>() {
         notifyDataSetChanged()
     }
 
+    fun setItems(list: ArrayList<Announcements>?) = setData(list)
+
+    /** The tab of the page on show; it is drawn selected. */
+    var pageIndex = 0
+        private set
+
+    fun setPageIndex(index: Int) {
+        pageIndex = index
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabHolder =
@@ -29,6 +40,7 @@ class PageIndexHolder : RecyclerView.Adapter<PageIndexHolder.TabHolder>() {
 
     override fun onBindViewHolder(holder: TabHolder, position: Int) {
         holder.text.text = (position + 1).toString()
+        holder.text.isSelected = position == pageIndex
         holder.text.setOnClickListener { eventSubject.onNext(holder.bindingAdapterPosition) }
     }
 

@@ -22,7 +22,7 @@ class TabsFragment : BaseDialogFragment() {
         const val DEFAULT_PAGE = 0
     }
 
-    private lateinit var binding: PagerListBinding
+    lateinit var binding: PagerListBinding
     private val viewModel by viewModel<AnnouncementViewModel>()
 
     var onDismissCallback: (() -> Unit)? = null

@@ -38,6 +38,8 @@ class SideMenuViewModel(
      * Starts as false, so buildMenuItems leaves out the logout entry until a login is reported.
      */
     val loggedInState = RxExtensions.createBehaviorSubjectWithDefault(false)
+    /** The log-in state under the name the session uses when it clears itself. */
+    val isLoggedIn get() = loggedInState
 
     val sideMenuPage = RxExtensions.createBehavior<SideMenuPage>()
     val username = RxExtensions.createBehavior<String>()

@@ -8,4 +8,7 @@ data class PromoItem(
     val image: String? = null,
     val content: String? = null,
     val walletList: ArrayList<String>? = null
-) : Serializable
+) : Serializable {
+    /** The promotion's text, as LambdaDispatcher reads it. */
+    val description get() = content
+}

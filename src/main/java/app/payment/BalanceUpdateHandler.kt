@@ -37,7 +37,7 @@ class BalanceUpdateHandler(
                 owner.amountText.accept(newAmount)
                 // Entries are keyed by entry.key, so a repeat key replaces the earlier entry. If
                 // the map relay is empty, the entry is not recorded.
-                owner.optionMap.value?.put(entry.key, entry)
+                owner.optionMap.value?.put(entry.key.orEmpty(), entry)
                 // The same map is re-emitted because an in-place put does not notify subscribers.
                 owner.optionMap.value?.let { owner.optionMap.accept(it) }
                 owner.updateAmountField()

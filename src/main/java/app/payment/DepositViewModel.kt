@@ -73,7 +73,7 @@ class DepositViewModel(
     val loadingEvent: PublishSubject<Unit> = createPublishSubject()
     val bankListEvent: PublishSubject<GetBankListCover> = createPublishSubject()
     val addBankEvent: PublishSubject<WebViewParams> = createPublishSubject()
-    val formsEvent: PublishSubject<ArrayList<Form>> = createPublishSubject()
+    val formsEvent: PublishSubject<ArrayList<Form?>> = createPublishSubject()
 
     val selectedFormSubject: PublishSubject<SpinnerOutputModel> = createPublishSubject()
     val spinnerIndex: BehaviorSubject<Int> = createSubject()
@@ -88,7 +88,7 @@ class DepositViewModel(
     internal val errorCallback = ApiErrorCallback(this)
 
     val errorText: BehaviorSubject<String> = createSubject()
-    val inputFieldMapCopy: BehaviorSubject<HashMap<String, DepositInputData>> = createSubject()
+    val inputFieldMapCopy: BehaviorSubject<HashMap<String?, DepositInputData?>> = createSubject()
 
     /**
      * Null input emits nothing. Otherwise the first message of each non-empty field (bankId,

@@ -14,4 +14,7 @@ class FormViewModel(application: Application) : BaseViewModel(application) {
     // OUTPUT
     val forms = RxExtensions.createSubject<ArrayList<Form>>()
     val selectedIndex = RxExtensions.createPublishSubject<Int>()
+    val itemSelected = RxExtensions.createPublishSubject<Int>()
+
+    fun onItemSelected(position: Int) = itemSelected.onNext(position)
 }

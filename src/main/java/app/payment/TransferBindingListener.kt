@@ -5,7 +5,7 @@ import app.ui.DropDownType
 
 import app.api.DepositApi
 import app.core.CryptoHelper
-import app.text.StringUtils
+import app.payment.TransferSignatureText as StringUtils
 import app.ui.LoadingState
 import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel

@@ -6,7 +6,7 @@ import app.ui.DropDownType
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.SpinnerModelListData
 import app.ui.SpinnerModel
-import app.util.toKeyboardFormat
+
 import com.evneren.twentyseven9.R
 
 internal class TransferWalletConsumer2(private val owner: TransferViewModel3, private val kind: Int) : Consumer<Any> {

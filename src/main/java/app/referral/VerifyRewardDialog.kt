@@ -89,6 +89,11 @@ class VerifyRewardDialog :
                 }
             }
 
+            // The mobile card's outcomes: the verify link opens in the browser; without one, the
+            // OTP dialog opens.
+            observe(viewModel.verifyMessage, ActionHandler(0, this))
+            observe(viewModel.verifyFailure, app.dispatch2.CallbackDispatcher(26, this))
+
             // Success and failure both close the dialog. The outcome itself is reported through
             // verifyMessage or verifyDialog.
             observe(viewModel.verifySuccess) {
@@ -107,6 +112,10 @@ class VerifyRewardDialog :
                 showErrorDialog(it)
             }
         }
+
+        /** The mobile step has been handed on (to the browser or the OTP dialog): the reward dialog closes. */
+        @Suppress("UNUSED_PARAMETER")
+        private fun showErrorDialog(done: Unit) = dismiss()
 
         /**
          * Styles one verification card from a single flag. The icon tint and the text colour come

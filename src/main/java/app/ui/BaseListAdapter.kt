@@ -25,6 +25,8 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     var showLoadMore: Boolean by ::isLoadMoreEnabled
 
+    var isLoading: Boolean by ::isLoadMoreEnabled
+
     val loadMoreViewType: Int = LOAD_MORE_VIEW_TYPE
 
     var hasHeader: Boolean = false
@@ -70,6 +72,10 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun setItems(newItems: List<T>?) = replaceItems(newItems)
 
     fun updateItems(newItems: List<T>?) = replaceItems(newItems)
+
+    /** A list that may hold nulls: the nulls are left out. */
+    @JvmName("updateItemsSkippingNulls")
+    fun updateItems(newItems: ArrayList<T?>?) = replaceItems(newItems?.filterNotNull())
 
     fun updateList(newItems: List<T>?) = replaceItems(newItems)
 

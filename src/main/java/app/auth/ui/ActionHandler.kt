@@ -32,6 +32,8 @@ import app.util.UiExtensions
 import app.util.ViewHelper
 import app.main.nav.LiveChatHandler
 import livechat.LiveChatInfo
+import livechat.id
+import livechat.name
 
 /**
  * Dispatches one callback from several interfaces. The meaning of target and extra depends on the

@@ -41,7 +41,7 @@ class DepositStateConsumer(
                 // In this mode the payload must be a GetBankListCover, and it is passed straight
                 // into the new fragment.
                 AddBankFragment.newInstance(inputs as GetBankListCover).run {
-                    this.showFragment(activity.supportFragmentManager)
+                    this.showFragment(this@DepositStateConsumer.activity.supportFragmentManager)
                 }
             }
         }

@@ -25,7 +25,7 @@ import app.binding.ItemGameProviderInGameListBinding
 import app.util.KeyboardUtils
 import app.util.ValidateModel
 import io.reactivex.rxjava3.functions.Consumer
-import util.navigate
+import app.util.addFragment as navigate
 import gamemodel.GameProviderModel
 import app.model.SideMenuPage
 

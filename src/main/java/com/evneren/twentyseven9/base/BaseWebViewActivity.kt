@@ -16,7 +16,10 @@ import app.ui.WebViewChromeClient
  */
 class BaseWebViewActivity : BaseActivity() {
 
-    private lateinit var binding: WebViewBinding
+    lateinit var binding: WebViewBinding
+
+    /** The address the page is at, as the chrome client last saw it while loading. */
+    var currentUrl: String? = null
 
     override fun shouldShowBackButton(): Boolean = true
 

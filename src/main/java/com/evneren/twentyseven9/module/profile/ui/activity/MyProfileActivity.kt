@@ -96,6 +96,10 @@ class MyProfileActivity : BaseActivity() {
         return getString(R.string.my_profile_page_my_profile_title)
     }
 
+    /** Colours one gender option: selected when [isSelected]. */
+    fun updateGender(isSelected: Boolean, card: MaterialCardView, icon: ImageView, text: MaterialTextView) =
+        updateCardColors(isSelected, card, icon, text)
+
     /**
      * The card background picks between accent and hint by isMale, while the icon and the text
      * share one primary/secondary text colour pair.

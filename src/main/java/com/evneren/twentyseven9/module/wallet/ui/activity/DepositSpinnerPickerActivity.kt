@@ -3,6 +3,7 @@ package com.evneren.twentyseven9.module.wallet.ui.activity
 import app.util.accept
 import android.os.Build
 import android.os.Bundle
+import app.dialog.UiEventConsumer
 import app.adapter2.DepositSpinnerAdapter
 import app.binding.RecyclerItemBinding
 import app.deposit.form.DepositSpinnerPickerViewProvider
@@ -25,6 +26,7 @@ class DepositSpinnerPickerActivity : BaseActivity() {
     private val adapter =
         RxExtensions.createBehaviorSubject<DepositSpinnerAdapter>(DepositSpinnerAdapter())
     private val positionSubject = RxExtensions.createPublishSubject<Int>()
+    val spinnerAdapter get() = adapter
 
     override fun shouldShowBackButton(): Boolean {
         return true
@@ -82,11 +84,15 @@ class DepositSpinnerPickerActivity : BaseActivity() {
                     // performed.
                     post {
                         scrollToPosition(it)
-                        (findViewHolderForLayoutPosition(it) as? DepositSpinnerAdapter.DepositSpinnerAdapterVH)?.itemContainer?.performClick()
+                        findViewHolderForLayoutPosition(it)?.itemView?.performClick()
                     }
                 }
             }
         }
+
+        // The picked option goes back to the deposit screen.
+        viewModel.itemSelected.observe { positionSubject.accept(it) }
+        observe(positionSubject, UiEventConsumer(26, this))
 
         loadSignal.accept(Unit)
     }

@@ -31,6 +31,8 @@ class WithdrawActivity : BaseActivity() {
 
     override fun shouldShowBackButton(): Boolean = true
 
+    fun context() = this
+
     private lateinit var binding: ActivityWithdrawBinding
     private val viewModel: WithdrawViewModel by viewModel()
 

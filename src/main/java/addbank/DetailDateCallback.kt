@@ -1,0 +1,17 @@
+package addbank
+
+import app.binding.DetailBinding
+import app.util.OnDateSelectedListener
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Writes a date picked from the detail page's date picker into its title as yyyy-MM-dd.
+ */
+class DetailDateCallback(private val binding: DetailBinding) : OnDateSelectedListener {
+    override fun onDateSelected(timestamp: Long) {
+        // The picker reports epoch seconds.
+        binding.titleText.text = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(timestamp * 1000))
+    }
+}
