@@ -9,6 +9,9 @@ import com.evneren.twentyseven9.server.response.ReferralUserListData
 
 class ReferralUserListAdapter : BaseListAdapter<ReferralUserListData>() {
 
+    /** Set from the referral screen's verified state; the rows have no view that shows it. */
+    var showVerified = false
+
     // View type 0 is a regular row; the last position is the load-more row while loading more is enabled
     override fun getItemViewType(position: Int): Int {
         // Only the last position can become the load-more row, and only while loading more is
