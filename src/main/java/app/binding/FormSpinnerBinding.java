@@ -75,7 +75,11 @@ public final class FormSpinnerBinding implements ViewBinding {
                                 @NonNull CustomSpinnerEditText fourthSpinner, @NonNull LinearLayout fourthLayout,
                                 @NonNull CustomSpinnerEditText fifthSpinner, @NonNull MaterialButton confirmButton,
                                 @NonNull LinearLayout bottomLayout,
-                                @NonNull LinearLayout byEmailLayout, @NonNull MaterialTextView customerServiceTextView, @NonNull MaterialTextView loginTextView, @NonNull LinearLayout methodLayout, @NonNull LinearLayout contactLayout) {
+                                @NonNull LinearLayout byEmailLayout,
+                                @NonNull MaterialTextView customerServiceTextView,
+                                @NonNull MaterialTextView loginTextView,
+                                @NonNull LinearLayout methodLayout,
+                                @NonNull LinearLayout contactLayout) {
         this.root = root;
         this.submitButton = submitButton;
         this.cancelButton = cancelButton;

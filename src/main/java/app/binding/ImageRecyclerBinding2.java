@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evneren.twentyseven9.R;
 
 /**
- * Exposes the root LinearLayout and imageView2. Other views in the layout are reached through
+ * Exposes the root LinearLayout, imageView2 and the RecyclerView. Other views in the layout are reached through
  * getRoot.
  */
 public final class ImageRecyclerBinding2 implements ViewBinding {

@@ -154,7 +154,9 @@ public final class LargeFormBinding implements ViewBinding {
             @NonNull LinearLayout llOtp, @NonNull CustomSpinnerEditText otpEditText,
             @NonNull ImageView tvNotice, @NonNull ImageView ivPoorTriangle,
             @NonNull RelativeLayout rlAddImageSection,
-            @NonNull CustomSpinnerEditText spinnerEditText, @NonNull CustomSpinnerEditText selectionSpinner, @NonNull LinearLayout errorLayout, @NonNull EditText inputEditText) {
+            @NonNull CustomSpinnerEditText spinnerEditText,
+            @NonNull CustomSpinnerEditText selectionSpinner, @NonNull LinearLayout errorLayout,
+            @NonNull EditText inputEditText) {
         this.rootView = rootView;
         this.spinnerCurrency = spinnerCurrency;
         this.spinnerImageList = spinnerImageList;

@@ -66,7 +66,9 @@ public final class MainContentBinding implements ViewBinding {
                                 @NonNull SimpleDraweeView secondImage, @NonNull LinearLayout listLayout,
                                 @NonNull RecyclerView listView2, @NonNull MaterialTextView titleText,
                                 @NonNull LinearLayout bottomLayout, @NonNull RecyclerView gridView,
-                                @NonNull MaterialCardView typeOptionMoreBankCardView, @NonNull ConstraintLayout typeOptionMoreBankItemConstraintLayout, @NonNull View indicatorView) {
+                                @NonNull MaterialCardView typeOptionMoreBankCardView,
+                                @NonNull ConstraintLayout typeOptionMoreBankItemConstraintLayout,
+                                @NonNull View indicatorView) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;

@@ -45,6 +45,8 @@ public final class SpinnerIconBinding implements ViewBinding {
     @NonNull public final MaterialButton submitButton;
     @NonNull public final ImageView balanceVisibilityImageView;
     @NonNull public final CustomSpinnerEditText spinnerEditText;
+    /** The amount field: the same view as spinner. */
+    @NonNull public final CustomSpinnerEditText amountEditText;
 
     /**
      * Eight positional parameters. root and container, leftIcon and rightIcon, and the two
@@ -71,6 +73,7 @@ public final class SpinnerIconBinding implements ViewBinding {
         this.submitButton = button;
         this.balanceVisibilityImageView = leftIcon;
         this.spinnerEditText = spinner;
+        this.amountEditText = spinner;
     }
 
     /**

@@ -1,14 +1,41 @@
 package app.dispatch
 
 import android.app.Activity
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import android.content.ClipData
+*/
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.View
+import androidx.appcompat.app.u_2
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+*/
 import androidx.fragment.app.Fragment
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import androidx.fragment.app.l_2
+*/
 import app.auth.ui.LoginFragment
 import app.auth.model.FingerprintArgs
 import app.model.LineRegisterArgs
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import auth.PhoneDialogFragment
+import auth.RegisterFragment
+import authmodel.FingerprintArgs
+import authmodel.LineRegisterArgs
+*/
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import com.evneren.twentyseven9.common.view.RefreshLayout
+*/
 import com.evneren.twentyseven9.module.authenticate.ui.activity.FingerprintActivity
 import com.evneren.twentyseven9.module.authenticate.ui.activity.LineRegisterActivity
 import com.evneren.twentyseven9.module.authenticate.ui.activity.RegionLanguageActivity
@@ -23,8 +50,14 @@ import app.ui.BaseActivity
 import app.ui.BaseBottomSheetFragment
 import app.ui.BaseDialogFragment
 import app.ui.DialogOrMessageRunnable
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import app.ui.BaseFragment
+*/
 import app.ui.FragmentStateRunnable
 import app.ui.WebViewParams
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import core.GameLink
+*/
 import app.ui.LoadingState
 import app.ui.SpinnerModel
 import app.ui.StateUpdateRunnable
@@ -36,11 +69,24 @@ import app.binding.LineRegisterBinding
 import app.binding.LoginBinding
 import app.binding.PhoneDialogBinding
 import app.binding.ResetPasswordBinding
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import databinding.ChangeGamePasswordBinding
+import databinding.FavouriteGameBinding
+import databinding.GameVendorBinding
+import databinding.LineRegisterBinding
+import databinding.LoginBinding
+import databinding.PhoneDialogBinding
+import databinding.ResetPasswordBinding
+*/
 import app.binding.SplashScreenBinding
 import app.game.AllGameFragment
 import app.game.AuthenticateGameFragment
 import app.game.LaunchGameFragment
 import app.model.ChangePasswordArgs
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import gamemodel.GameCredential
+import gameviewmodel.ApiAccountViewModel
+*/
 import app.callback.FavouriteGameViewModel
 import app.callback.GameListViewModel
 import app.callback.GameProviderViewModel
@@ -49,6 +95,9 @@ import app.fragment.DispatchRunnable
 import app.tasks.ActionRunnable
 import spinner.SpinnerDialogViewModel
 import app.util.toVisibility
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import util.toVisibility
+*/
 import app.auth.CurrencyViewModel
 import app.auth.SecuritySettingsViewModel
 import app.auth.StartupViewModel
@@ -58,6 +107,9 @@ import io.reactivex.rxjava3.functions.Consumer
  * Shared callback whose behaviour is selected by [kind]; [owner] is the object the callback acts on.
  */
 class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
+/* Left out of the build: InputConnectionCompat.OnCommitContentListener, androidx.core internals that R8 merged in here (see README); bi.b_2 is Consumer.
+    InputConnectionCompat.OnCommitContentListener, bi.b_2<Any?> {
+*/
     Consumer<Any> {
 
     /**
@@ -385,4 +437,39 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
         }
     }
 
+/* Left out of the build: library internals that R8 merged in here; no public API (see README).
+    /**
+     * Only reached when the dispatcher is registered on a View; any other owner fails the cast
+     * with a ClassCastException. Returning false tells the input method the content was not
+     * accepted.
+     */
+    override fun onCommitContent(contentInfo: InputContentInfoCompat, flags: Int, extras: Bundle?): Boolean {
+        val view = owner as View
+        var bundle = extras
+        // The read-permission grant is only honoured on API 25 and up, and only when the IME set
+        // the grant flag. Without requestPermission() the receiving view could not open the
+        // content URI.
+        if (Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                contentInfo.requestPermission()
+            } catch (e: Exception) {
+                // If the permission request throws, the content is refused outright rather than
+                // delivered with a URI the view cannot read.
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                return false
+            }
+            val inputContentInfo = contentInfo.unwrap() as Parcelable?
+            bundle = if (bundle == null) Bundle() else Bundle(bundle)
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
+        }
+        // Hand the committed content to the view as a receive-content payload
+        val clip = ClipData(contentInfo.description, ClipData.Item(contentInfo.contentUri))
+        val builder = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+        builder.setLinkUri(contentInfo.linkUri)
+        builder.setExtras(bundle)
+        // performReceiveContent returns whatever the view did not consume. The commit counts as
+        // handled only when nothing is left over (null).
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
+    }
+*/
 }

@@ -25,9 +25,9 @@ class ChangePasswordInput(
   }
 
   // ChangeGamePasswordDialogFragment's names for these inputs.
-  val disposeBag get() = getDisposeBag()
+  val disposeBag @JvmName("disposeBag") get() = getDisposeBag()
   val passwordChanges get() = getPasswordInput()
   val newPasswordChanges get() = binding.newPasswordEditText.getEditTextChanges()
-  val changePasswordClicks get() = getChangePasswordClicks()
+  val changePasswordClicks @JvmName("changePasswordClicks") get() = getChangePasswordClicks()
 
 }

@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 fun <T : Any> BaseViewModel.requestApi(api: Observable<T>, handleSuccess: (T) -> Unit, handleError: (ErrorInfo) -> Unit) =
     requestApi(api, handleSuccess, handleError)
 
+@JvmName("requestApiWithResult")
 fun <T : Any> BaseViewModel.requestApi(api: Observable<T>, success: (T) -> Unit, error: (ErrorInfo) -> Any?) =
     requestApi(api, success) { error(it) }
 

@@ -331,6 +331,8 @@ object AppModules {
         factory {
             FormViewModel(get())
         }
+
+        factory { viewmodel.AuthViewModel(get(), get()) }
     }
 
     /**

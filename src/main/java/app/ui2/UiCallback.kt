@@ -1,5 +1,9 @@
 package app.ui2
 
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import addbank.DatePickerCallback
+import addbank.HistoryFragment
+*/
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.authenticate.ui.activity.LineRegisterActivity
 import com.evneren.twentyseven9.module.profile.ui.activity.ChangePasswordActivity
@@ -9,8 +13,14 @@ import com.evneren.twentyseven9.module.wallet.ui.activity.TransferActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.WalletActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.twentyseven9.server.response.VerifyReward
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import com.google.firebase.messaging.a0_2
+*/
 import app.auth.ui.FingerprintFragment
 import app.auth.ui.LoginFragment
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import app.binding.DetailBinding
+*/
 import app.binding.FormBinding
 import app.binding.FormBinding2
 import app.binding.ListItemBinding
@@ -30,17 +40,30 @@ import app.dialog.PromoCodeFragment
 import app.referral.ReferralBonusFragment
 import app.referral.VerifyRewardDialog
 import app.referral.VerifyMobileFragment
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import app.util.DatePickerHelper
+*/
 import app.util.StringUtils
 import app.util.UiExtensions
 import app.util.ValidateModel
 import app.util.formatAmount
 import io.reactivex.rxjava3.functions.Consumer
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import app.util.ViewUtils
+import org.json.JSONException
+import org.json.JSONObject
+*/
 
 /** Callback shared by several screens; [kind] selects which handler runs. */
 class UiCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int,
     @JvmField val extra: Any?,
+/* Left out of the build: z9.a_2 (gms tasks Continuation) and ce.b_2.a_2 (LINE SDK) are library internals that R8 merged in here, see b() and c() below (README); bi.b_2 is Consumer.
+) : bi.b_2<Any?>,
+    z9.a_2,
+    ce.b_2.a_2 {
+*/
 ) : Consumer<Any> {
 
     /**
@@ -171,6 +194,65 @@ class UiCallback(
                     bind.secondSpinner.setEditTextText(a.getString(R.string.withdrawal_page_no_withdrawal_bank_placeholder))
                 }
             }
+/* Left out of the build: addbank.DatePickerCallback doesn't exist here, so this branch can't compile (see README).
+            else -> {
+                // Any kind outside 1 to 14 lands here, so target must be a HistoryFragment and
+                // extra a DetailBinding.
+                val fragment = target as HistoryFragment
+                val bind = extra as DetailBinding
+                DatePickerHelper.showDatePicker(
+                    fragment.requireContext(),
+                    "",
+                    DatePickerCallback(bind),
+                    false
+                )
+            }
+*/
         }
     }
+
+/* Left out of the build: LINE SDK and gms tasks / remote config / messaging internals that R8 merged in here; no public API (see README).
+    /**
+     * Builds the openchats request from the details in extra and sends it with headers derived
+     * from token, parsing the reply with the parser from fe.i_2.
+     */
+    override fun b(token: ee.d_2): ae.d_2 {
+        val repo = target as ce.b_2
+        val dtls = extra as ie.d_2
+        val factory = repo.c
+        val uri = ke.c_2.c(factory.a, "openchat/v1", "openchats")
+        val headers = fe.i_2.a(token)
+        // A JSONException while building the body falls back to an empty object, and the request
+        // is still sent.
+        val body = try {
+            JSONObject().apply {
+                put("name", dtls.a)
+                put("description", dtls.b)
+                put("creatorDisplayName", dtls.c)
+                // The category is sent as the nested d field of dtls.d, not the object itself.
+                put("category", dtls.d.d)
+                put("allowSearch", dtls.e)
+            }.toString()
+        } catch (e: JSONException) {
+            "{}"
+        }
+        val parser = fe.i_2.h
+        return factory.b.h(uri, headers, body, parser)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun c(task: z9.i_2): Any? {
+        // Kind 16 belongs to the messaging side; every other kind is treated as the remote config
+        // path.
+        when (kind) {
+            16 -> {
+                val m = target as a0_2
+                // The removal runs under the lock on m, and the incoming task is returned
+                // unchanged.
+                synchronized(m) { m.b.remove(extra as String); return task }
+            }
+            else -> return (target as com.google.firebase.remoteconfig.internal.b_2).b(0L, task, extra as Map<String, String>)
+        }
+    }
+*/
 }

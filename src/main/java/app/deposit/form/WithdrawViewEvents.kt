@@ -30,4 +30,13 @@ class WithdrawViewEvents(
     fun restoreClicks(): Observable<Unit> = binding.restoreImageView.clicks()
 
     fun submitClicks(): Observable<Unit> = binding.submitButton.clicks()
+
+    // The names WithdrawActivity reads these streams by.
+    val addUserBankClicks: Observable<Unit> get() = addUserBankClicks()
+    val amountChanges: Observable<CharSequence> get() = getCoordinator()
+    @get:JvmName("throttledClicksProperty")
+    val throttledClicks: Observable<Unit> get() = getThrottledClicks()
+    val balanceVisibilityClicks: Observable<Unit> get() = balanceVisibilityClicks()
+    val restoreClicks: Observable<Unit> get() = restoreClicks()
+    val submitClicks: Observable<Unit> get() = submitClicks()
 }

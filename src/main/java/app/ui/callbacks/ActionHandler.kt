@@ -9,11 +9,18 @@ import com.evneren.twentyseven9.module.game.ui.activity.GameActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.TransferActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import com.evneren.twentyseven9.server.response.HistoryData
+*/
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.auth.ui.PhoneSignUpFragment
 import app.referral.VerifyMobileFragment
 import addbank.AddBankFragment
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import addbank.HistoryFragment
+import base.BaseCustomAdapter
+*/
 import app.binding.SpinnerFormBinding2
 import app.binding.CurrencyBinding
 import app.binding.MainScreenBinding
@@ -22,18 +29,34 @@ import app.binding.FormBinding
 import app.binding.SpinnerIconBinding
 import app.binding.LargeFormBinding
 import app.binding.ItemGameProviderInGameListBinding
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import app.binding.DetailBinding
+import binding.ItemGameProviderInGameListBinding
+*/
 import app.util.KeyboardUtils
 import app.util.ValidateModel
 import io.reactivex.rxjava3.functions.Consumer
 import app.util.addFragment as navigate
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import util.navigate
+*/
 import gamemodel.GameProviderModel
 import app.model.SideMenuPage
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import menu.SideMenuPage
+import listener.HistoryScrollListener
+import java.util.Collections
+*/
 
 // One callback object shared by several screens; [type] selects what it does.
 public class ActionHandler(
     @JvmField val owner: Any,
     @JvmField val type: Int,
     @JvmField val payload: Any?,
+/* Left out of the build: o8.b_2.a_2 (datatransport) and ce.b_2.a_2 (LINE SDK) are library internals that R8 merged in here, see e() and b() below (README); bi.b_2 is Consumer.
+) : bi.b_2<Any?>, TabLayoutMediator.TabConfigurationStrategy, o8.b_2.a_2<Any?>,
+    ce.b_2.a_2 {
+*/
 ) : Consumer<Any>, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
@@ -79,8 +102,69 @@ public class ActionHandler(
             7 -> (owner as LargeFormBinding).spinnerK.showValidation(
                 KeyboardUtils.validationLabel((payload as AddBankFragment).requireContext(), state as ValidateModel)
             )
+/* Left out of the build: HistoryScrollListener and BaseCustomAdapter don't exist here, so this branch can't compile (see README).
+            else -> {
+                val fragment = owner as HistoryFragment
+                val binding = payload as DetailBinding
+                // The type is set before the adapter is attached, so the list binds with it
+                // already in place; a null adapter skips the assignment.
+                fragment.adapterSubject.k()?.type = state as String
+                val recyclerView = binding.recyclerView
+                recyclerView.adapter = fragment.adapterSubject.k()
+                @Suppress("UNCHECKED_CAST")
+                recyclerView.addOnScrollListener(
+                    HistoryScrollListener(
+                        fragment.adapterSubject.k() as BaseCustomAdapter<HistoryData?>,
+                        fragment.loadMoreSubject,
+                    )
+                )
+            }
+*/
         }
     }
+
+/* Left out of the build: datatransport and LINE SDK internals that R8 merged in here; no public API (see README).
+    override fun e(): Any? {
+        return when (type) {
+            9 -> (owner as m8.i_2).c.C(payload as g8.s_2)
+            else -> {
+                val repository = owner as m8.i_2
+                @Suppress("UNCHECKED_CAST")
+                val reasons = payload as Map<String, Int>
+                // Each key comes from the map's own key set, so the lookup finds an entry; the Int
+                // value is widened to Long for the call.
+                for (journalKey in reasons.keys) {
+                    repository.i.b(
+                        reasons[journalKey]!!.toLong(),
+                        j8.c_2.a_2.INVALID_PAYLOD,
+                        journalKey,
+                    )
+                }
+                // This branch acts only through side effects and returns null.
+                null
+            }
+        }
+    }
+
+    /**
+     * The payload cast allows null and goes straight into the path segments.
+     */
+    override fun b(request: ee.d_2): ae.d_2 {
+        val client = (owner as ce.b_2).c
+        return client.b.a(
+            ke.c_2.c(
+                client.a,
+                "openchat/v1",
+                "openchats",
+                payload as String?,
+                "members/me/membership"
+            ),
+            fe.i_2.a(request),
+            Collections.emptyMap<String, String>(),
+            fe.i_2.j
+        )
+    }
+*/
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val game = owner as GameActivity

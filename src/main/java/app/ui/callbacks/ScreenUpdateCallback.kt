@@ -9,6 +9,9 @@ import com.evneren.twentyseven9.module.game.ui.activity.GameVendorActivity
 import com.evneren.twentyseven9.module.profile.ui.activity.MyProfileActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.TransferActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import com.google.firebase.remoteconfig.internal.b_2
+*/
 import app.binding.AvatarRowBinding
 import app.binding.FormBinding
 import app.binding.FormBinding2
@@ -18,20 +21,41 @@ import app.binding.SpinnerFormBinding2
 import app.binding.SpinnerIconBinding
 import app.binding.TabbedPagerBinding
 import io.reactivex.rxjava3.functions.Consumer
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import fetch.ThrottledFetchException
+import functions.Consumer
+*/
 import app.home.HomeFragment
 import app.model.PromoItem
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import promo.PromoItem
+*/
 import app.referral.VerifyMobileFragment
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import tasks.ResponseTransformer
+import tasks.TaskResult
+*/
 import app.util.ValidateModel
 import app.util.toVisibility
 import app.util.validationLabel
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import util.toVisibility
+import util.validationLabel
+import java.util.Date
+*/
 
 /**
- * Handles screen updates selected by [mode].
+ * Handles screen updates selected by [mode], and records the outcome of
+ * remote config fetches.
+ * The remote config part (onFetchComplete below) is left out of the build.
  */
 class ScreenUpdateCallback(
   @JvmField val view: Any,
   @JvmField val mode: Int,
   @JvmField val state: Any,
+/* Left out of the build: ResponseTransformer is a remote config internal that R8 merged in here, see onFetchComplete below (README).
+) : Consumer<Any?>, ResponseTransformer {
+*/
 ) : Consumer<Any> {
   override fun accept(update: Any) {
     // The types of view, state and update depend on mode. A mismatch fails the cast at the start
@@ -110,4 +134,37 @@ class ScreenUpdateCallback(
       }
     }
   }
+
+/* Left out of the build: remote config internals that R8 merged in here; no public API (see README).
+  override fun onFetchComplete(task: TaskResult<Void>): Any {
+    val configManager = view as b_2
+    val lastFetchTime = state as Date
+    // Success stores status -1 together with the given fetch time. A failure stores only a status:
+    // 2 when throttled and 1 otherwise.
+    if (task.isSuccessful) {
+      val metadata = configManager.g
+      synchronized(metadata.b) {
+        metadata.a.edit()
+            .putInt("last_fetch_status", -1)
+            .putLong(
+          "last_fetch_time_in_millis",
+          lastFetchTime.getTime()).apply()
+      }
+    } else {
+      val exception = task.exception
+      // A failed task without an exception leaves the stored status unchanged.
+      if (exception != null) {
+        val isThrottled = exception is ThrottledFetchException
+        val metadata = configManager.g
+        if (isThrottled) {
+          synchronized(metadata.b) { metadata.a.edit().putInt("last_fetch_status", 2).apply() }
+        } else {
+          synchronized(metadata.b) { metadata.a.edit().putInt("last_fetch_status", 1).apply() }
+        }
+      }
+    }
+    // The task is returned unchanged, so callers receive the same result.
+    return task
+  }
+*/
 }

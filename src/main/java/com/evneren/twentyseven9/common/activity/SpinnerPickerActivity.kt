@@ -2,15 +2,19 @@ package com.evneren.twentyseven9.common.activity
 
 import adapter.SpinnerAdapter
 import android.os.Bundle
+import app.ui.ActionDispatcher
+import app.ui.CallbackDispatcher
+import io.reactivex.rxjava3.core.Observable
 import app.ui.BaseActivity
-import com.evneren.twentyseven9.base.SpinnerModel
+import app.ui.SpinnerModel
 import app.binding.ActivitySpinnerPickerBinding
+import com.evneren.twentyseven9.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import picker.SpinnerInput
 import picker.SpinnerListener
-import util.emptyState
-import util.eventStream
-import util.stateOf
+import app.util.emptyState
+import app.util.eventStream
+import app.util.stateOf
 import viewmodel.AuthViewModel
 
 class SpinnerPickerActivity : BaseActivity() {
@@ -19,6 +23,21 @@ class SpinnerPickerActivity : BaseActivity() {
     private val selectedModel = emptyState<SpinnerModel>()
     private val adapter = stateOf(SpinnerAdapter())
     private val positionSubject = eventStream<Int>()
+
+    /** The model the picker was opened with, read by SpinnerInput. */
+    val spinnerModel: Observable<SpinnerModel> get() = selectedModel
+
+    /** The tapped rows, read by SpinnerInput. */
+    val positions: Observable<Int> get() = positionSubject
+
+    /** SpinnerListener reports a tapped row here. */
+    fun onItemSelected(position: Int) = positionSubject.onNext(position)
+
+    /** The choice has gone back to the caller's field: the picker closes. */
+    fun onDismissPress() = finish()
+
+    /** The model offers nothing to pick: an alert says so. */
+    fun promptNotificationDialog() = showError(getString(R.string.common_error_message))
 
     override fun shouldShowBackButton(): Boolean {
         return true
@@ -58,12 +77,15 @@ class SpinnerPickerActivity : BaseActivity() {
                 promptNotificationDialog()
             }
         }
+        observe(viewModel.spinnerList) { adapter.value?.submitList(it) }
+        observe(viewModel.titleLabel, ActionDispatcher(4, this))
+        observe(viewModel.titleId, CallbackDispatcher(4, this))
 
         // Kept after every observer above is registered.
         loadSignal.onNext(Unit)
     }
 
-    override fun retrieveToolbarTitle(): String {
+    override fun getToolbarTitle(): String {
         return ""
     }
 }

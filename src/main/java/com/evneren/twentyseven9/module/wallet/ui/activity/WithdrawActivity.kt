@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.text.InputFilter
 import app.account.LambdaDispatcher
 import app.bank.BindingActionHandler
-import app.binding.ActivityWithdrawBinding
+import app.binding.SpinnerIconBinding as ActivityWithdrawBinding
+import app.binding.WithdrawFormBinding
 import app.deposit.form.DispatchHandler
 import app.deposit.form.WithdrawViewEvents
 import app.dialog.UiEventConsumer
@@ -18,7 +19,7 @@ import app.payment.WithdrawViewModel
 import app.referral.ActionHandler
 import app.ui.BaseActivity
 import app.ui.callbacks.ScreenUpdateCallback
-import app.ui.callbacks.ViewActionHandler
+import app.ui.callbacks.ActionHandler as ViewActionHandler
 import app.ui2.UiCallback
 import com.evneren.twentyseven9.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,12 +59,12 @@ class WithdrawActivity : BaseActivity() {
             viewModel.subscribeAndConsume(retrySignal, BankRefreshConsumer(viewModel, 0))
             viewModel.subscribeAndConsume(reloadSignal, BankValidationConsumer(viewModel, 0))
             viewModel.subscribeAndConsume(refreshSignal, AmountValidationConsumer(viewModel, 0))
-            viewModel.subscribeAndConsume(submitClicks, TransferAllConsumer(viewModel, 1))
-            viewModel.subscribeAndConsume(addUserBankClicks, WithdrawConsumer(viewModel, 1))
+            viewModel.subscribeAndConsume(submitClicks, WithdrawConsumer(viewModel, 1))
+            viewModel.subscribeAndConsume(addUserBankClicks, AmountValidationConsumer(viewModel, 1))
             viewModel.subscribeAndConsume(throttledClicks, BankRefreshConsumer(viewModel, 1))
             viewModel.subscribeAndConsume(balanceVisibilityClicks, BankValidationConsumer(viewModel, 1))
-            viewModel.subscribeAndConsume(restoreClicks, AmountValidationConsumer(viewModel, 1))
-            viewModel.subscribeAndConsume(withdrawToClicks, TransferAllConsumer(viewModel, 2))
+            viewModel.subscribeAndConsume(restoreClicks, TransferAllConsumer(viewModel, 2))
+            viewModel.subscribeAndConsume(amountChanges, TransferAllConsumer(viewModel, 1))
             // Unlike the streams above, this source comes from the view model's
             // eventSubscribeManager, not from the view events object.
             viewModel.subscribeAndConsume(
@@ -75,7 +76,7 @@ class WithdrawActivity : BaseActivity() {
         viewModel.apply {
             observe(balanceDisplay, LambdaDispatcher(9, binding))
             observe(balanceVisible, ViewActionHandler(binding, 6, this@WithdrawActivity))
-            observe(selectedBank, UiEventConsumer(29, binding))
+            observe(selectedBank, UiEventConsumer(29, WithdrawFormBinding(binding.root, binding.secondSpinner)))
             observe(hasBankAccounts, UiCallback(binding, 14, this@WithdrawActivity))
             observe(bankError, BindingActionHandler(binding, 6, this@WithdrawActivity))
             observe(amountError, ScreenUpdateCallback(binding, 7, this@WithdrawActivity))
