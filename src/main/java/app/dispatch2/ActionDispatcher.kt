@@ -1,6 +1,9 @@
 package app.dispatch2
 
 import android.content.Intent
+/* Left out of the build: import of the swiperefreshlayout internal left out below.
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+*/
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -64,6 +67,9 @@ import app.enums.MenuType
 class ActionDispatcher(
     val kind: Int,
     val target: Any,
+/* Left out of the build: SwipeRefreshLayout.f_2 is a swiperefreshlayout internal that R8 merged in here (README); bi.b_2 is Consumer.
+) : bi.b_2<Any?>, SwipeRefreshLayout.f_2 {
+*/
 ) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     /**

@@ -10,6 +10,9 @@ import app.auth.ui.LoginFragment
 import app.game.AuthenticateGameFragment
 import app.game.ChangeGamePasswordDialogFragment
 import app.util.ChangeGamePasswordBindingHolder
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import game.ChangePasswordBindingHolder
+*/
 import app.referral.VerifyEmailDialogFragment
 import addbank.AddBankFragment
 import app.binding.LoginBinding
@@ -28,12 +31,20 @@ import app.util.showFragment
 import app.util.toVisibility
 import app.model.ChangePasswordArgs
 import io.reactivex.rxjava3.functions.Consumer
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
+import util.showFragment
+import util.toVisibility
+import model.ChangePasswordArgs
+*/
 
 // One callback object shared by several screens; [type] selects what it does.
 public class ResultHandler(
     @JvmField val owner: Any,
     @JvmField val type: Int,
     @JvmField val payload: Any?,
+/* Left out of the build: o8.b_2.a_2 (datatransport) and ce.b_2.a_2 (LINE SDK) are library internals that R8 merged in here, see e() and b() below (README); bi.b_2 is Consumer.
+) : bi.b_2<Any?>, o8.b_2.a_2<Any?>, ce.b_2.a_2 {
+*/
 ) : Consumer<Any> {
 
     /**
@@ -118,4 +129,23 @@ public class ResultHandler(
             }
         }
     }
+
+/* Left out of the build: datatransport and LINE SDK internals that R8 merged in here; no public API (see README).
+    override fun e(): Any? {
+        // Ignores type: every instance makes this same call.
+        return (owner as m8.i_2).c.J(payload as g8.s_2)
+    }
+
+    override fun b(request: ee.d_2): ae.d_2 {
+        // Null is allowed; the same id goes into both the path and the map.
+        val openChatId = payload as String?
+        val client = (owner as ce.b_2).c
+        return client.b.a(
+            ke.c_2.c(client.a, "openchat/v1", "openchats", openChatId, "status"),
+            fe.i_2.a(request),
+            hashMapOf("openChatId" to openChatId),
+            fe.i_2.i
+        )
+    }
+*/
 }

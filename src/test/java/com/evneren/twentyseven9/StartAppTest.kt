@@ -55,17 +55,18 @@ class StartAppTest {
         var next: Intent? = null
 
         runUntil(20_000) {
-            val request = shadow.lastRequestedPermission
-            if (!asked && request != null && Manifest.permission.POST_NOTIFICATIONS in request.requestedPermissions) {
-                asked = true
-                shadowOf(splash.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-                splash.onRequestPermissionsResult(
-                    request.requestCode,
-                    request.requestedPermissions,
-                    intArrayOf(PackageManager.PERMISSION_GRANTED),
-                )
-            }
             next = shadow.nextStartedActivity
+            if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                // The system's permission dialog: the user allows notifications.
+                asked = Manifest.permission.POST_NOTIFICATIONS in
+                    next!!.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+                shadowOf(splash.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                val result = Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED))
+                shadow.receiveResult(next, Activity.RESULT_OK, result)
+                next = null
+            }
             next != null
         }
 
