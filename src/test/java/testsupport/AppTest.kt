@@ -1,0 +1,119 @@
+package testsupport
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.core.SessionManager
+import app.repository.AuthRepository
+import com.evneren.twentyseven9.server.body.LoginParams
+import com.evneren.twentyseven9.server.response.JsonMasterData
+import com.evneren.twentyseven9.server.retrofit.RetrofitClient
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import stub.server.ApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base of the tests that run the app under Robolectric: the manifest's Application starts Koin, and the
+ * app talks to the stand-in API server started here on a free port.
+ */
+abstract class AppTest {
+
+    lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("server.url", server.baseUrl)
+        RetrofitClient.serverUrl = server.baseUrl
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    inline fun <reified T : Activity> launch(intent: Intent? = null): T =
+        Robolectric.buildActivity(T::class.java, intent).setup().get()
+
+    /** Runs the main looper (advancing its clock) and lets the Rx io threads work until [done]. */
+    fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Lets the app work for [ms] milliseconds. */
+    fun settle(ms: Long = 1_000) {
+        runUntil(ms) { false }
+    }
+
+    /** The texts a person sees on the [activity]'s screen, in layout order. */
+    fun texts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    fun printScreen(name: String, activity: Activity) {
+        println("== $name")
+        texts(activity).forEach { println("  $it") }
+    }
+
+    private fun visibleTexts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val children = (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).flatMap { visibleTexts(group.getChildAt(it)) }
+        }.orEmpty()
+        return listOfNotNull(own) + children
+    }
+
+    /** Signs a member up on the stand-in server, as another device would. */
+    fun signUpOnServer(username: String, password: String, currency: String = "MYR") {
+        post(
+            "api/auth/register",
+            mapOf(
+                "lang" to "en", "cur" to currency, "username" to username, "password" to password,
+                "password_confirmation" to password, "name" to username, "email" to "$username@example.com",
+                "mobile" to "0123456789", "register_method" to "by_email",
+            ),
+        )
+    }
+
+    /** Chooses the region as the region screen stores it and logs in through the app's repository and session. */
+    fun logIn(username: String, password: String, currency: String = "MYR") {
+        val koin = GlobalContext.get()
+        val session = koin.get<SessionManager>()
+        val master = Gson().fromJson(get("api/app/master-data?lang=en"), JsonMasterData::class.java)
+        session.currency = master.data?.currencyList?.first { it?.currency == currency }?.apply { selectedLanguage = "en" }
+        val login = koin.get<AuthRepository>()
+            .login(LoginParams(lang = "en", cur = currency, username = username, password = password))
+            .blockingFirst()
+        session.saveUserInfo(login.data)
+    }
+
+    fun get(path: String): String = request("GET", path, null)
+
+    fun post(path: String, body: Map<String, Any?>): String = request("POST", path, Gson().toJson(body))
+
+    private fun request(method: String, path: String, body: String?): String {
+        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.bufferedReader().use { it.readText() }
+    }
+}
