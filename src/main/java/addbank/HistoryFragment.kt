@@ -74,6 +74,8 @@ class HistoryFragment : BaseFragment() {
         // The list gets its adapter only when the view model emits initAdapter, not while the view
         // is built.
         observe(viewModel.initAdapter) { binding.recyclerView.adapter = filterRelay.value }
+        // Scrolled to the last row: the next page.
+        binding.recyclerView.addOnScrollListener(app.main.nav.InfiniteScrollListener(filterRelay.value!!, loadMoreSubject))
         observe(viewModel.historyList, ResultConsumer(this, 0))
         observe(viewModel.clearList) { filterRelay.value?.setItems(ArrayList()) }
         observe(viewModel.toastMessage) { showToast(it) }

@@ -285,7 +285,8 @@ final class Endpoints {
 
     /** Checks the fields every sign-up shares and creates the user. */
     private User newUser(Call c, boolean needEmail, boolean needMobile) {
-        String username = required(c, "username", "username");
+        // The phone sign-up form asks for no user name: the mobile number stands for it.
+        String username = needMobile && c.str("username") == null ? required(c, "mobile", "mobile") : required(c, "username", "username");
         if (!username.matches("[A-Za-z0-9_]{3,20}")) {
             throw ApiError.field("username", "The username must be 3 to 20 letters, digits or underscores.");
         }
@@ -492,7 +493,7 @@ final class Endpoints {
         List<Object> categories = new ArrayList<>(), found = new ArrayList<>();
         for (String[] k : Seed.BLOG_CATEGORIES) categories.add(Seed.blogCategory(k));
         for (String[] a : Seed.ARTICLES) {
-            boolean kw = keyword == null || (a[2] + " " + a[3]).toLowerCase().contains(keyword.toLowerCase());
+            boolean kw = keyword == null || keyword.equals(a[1]) || (a[2] + " " + a[3]).toLowerCase().contains(keyword.toLowerCase());
             boolean cat = category == null || category.equals(a[1]);
             if (kw && cat) found.add(Seed.articleJson(s.base, a));
         }

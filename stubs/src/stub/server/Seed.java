@@ -15,7 +15,8 @@ final class Seed {
     record Country(String id, String currency, String mobileCode, List<String> languages, double cryptoRate) {
     }
 
-    record Provider(String wallet, String name, String type, boolean isNew, boolean isHot, boolean directLogin) {
+    /** requiredAuth: the provider wants a logged-in member (a game account, a lobby or a direct session). */
+    record Provider(String wallet, String name, String type, boolean isNew, boolean isHot, boolean directLogin, boolean requiredAuth) {
     }
 
     record Game(int productGameId, String wallet, String code, String name) {
@@ -49,25 +50,27 @@ final class Seed {
 
     static final List<GameType> GAME_TYPES = List.of(
             new GameType(1, "slot", "Slots"),
-            new GameType(2, "live_casino", "Live Casino"),
+            new GameType(2, "live-dealer", "Live Casino"),
             new GameType(3, "sports", "Sports"));
 
     static final List<Provider> PROVIDERS = List.of(
-            new Provider("megaslot", "Mega Slots", "slot", true, false, false),
-            new Provider("royallive", "Royal Live", "live_casino", false, true, false),
-            new Provider("goalsport", "Goal Sports", "sports", false, false, true));
+            new Provider("megaslot", "Mega Slots", "slot", true, false, false, false),
+            new Provider("pocketslot", "Pocket Slots", "slot", false, false, false, true),
+            new Provider("royallive", "Royal Live", "live-dealer", false, true, false, true),
+            new Provider("goalsport", "Goal Sports", "sports", false, false, true, true));
 
     static final List<Game> GAMES = List.of(
             new Game(101, "megaslot", "LS7", "Lucky Seven"),
             new Game(102, "megaslot", "DGD", "Dragon Gold"),
             new Game(103, "megaslot", "FPT", "Fruit Party"),
+            new Game(151, "pocketslot", "PKS", "Pocket Spin"),
             new Game(201, "royallive", "BAC", "Baccarat"),
             new Game(202, "royallive", "ROU", "Roulette"),
             new Game(301, "goalsport", "SPB", "Sportsbook"));
 
     static final List<Promo> PROMOS = List.of(
             new Promo("1", "Slots Welcome Bonus 50%", "slot", "megaslot", 0.5, 500, 10),
-            new Promo("2", "Live Casino Reload 10%", "live_casino", "royallive", 0.1, 200, 5),
+            new Promo("2", "Live Casino Reload 10%", "live-dealer", "royallive", 0.1, 200, 5),
             new Promo("3", "Sports Weekly 20%", "sports", "goalsport", 0.2, 300, 8));
 
     static final List<PromoCode> PROMO_CODES = List.of(new PromoCode("WELCOME10", 10), new PromoCode("DAILY5", 5));
@@ -168,7 +171,7 @@ final class Seed {
         return obj("name", p.name(), "wallet", p.wallet(), "type", p.type(),
                 "img", base + "/static/provider/" + p.wallet() + ".png",
                 "icon", base + "/static/provider/" + p.wallet() + "-icon.png",
-                "is_new_game", p.isNew(), "is_hot_game", p.isHot(), "direct_login", p.directLogin(), "required_auth", true);
+                "is_new_game", p.isNew(), "is_hot_game", p.isHot(), "direct_login", p.directLogin(), "required_auth", p.requiredAuth());
     }
 
     static Map<String, Object> gameTypeJson(String base, GameType t) {
@@ -221,7 +224,7 @@ final class Seed {
 
     static Map<String, Object> articleJson(String base, String[] a) {
         String[] cat = BLOG_CATEGORIES[Integer.parseInt(a[1]) - 1];
-        return obj("id", Integer.parseInt(a[0]), "title", a[2], "description", a[3], "created_date", a[4],
+        return obj("id", Integer.parseInt(a[0]), "title", a[2], "description", a[3], "created_date", java.time.LocalDate.parse(a[4]).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond(),
                 "url", base + "/page/blog/" + a[0], "banner", obj("mobile", base + "/static/blog/" + a[0] + ".png"),
                 "category", List.of(obj("id", Integer.parseInt(cat[0]), "value", cat[1])));
     }

@@ -21,6 +21,8 @@ class GameAdapter : BaseListAdapter<Game>() {
             // A null item gives both views null values.
             imageView.setImageURI(item?.image)
             textView.text = item?.name
+            // A favourite game's row is shown selected.
+            root.isSelected = item?.isFavourite == true
         }
     }
 

@@ -44,7 +44,7 @@ interface ApiService {
         @Query("cur") cur: String?,
     ): Observable<JsonMyProfile>
 
-    /** Saves the profile's date of birth and mobile number. */
+    /** Saves the profile's date of birth and gender ("m" or "f"). */
     @POST("api/profile")
     fun getMyProfile(@Body params: MyProfileParams): Observable<RootResponse>
 

@@ -33,11 +33,12 @@ interface ApiService3 {
         @Query("content_type") contentTypeId: String?,
     ): Observable<JsonPromotion>
 
-    @GET("api/promotions/detail")
+    /** A promotion tab's list: the promotions of one content type (its id; "" for all). */
+    @GET("api/promotions")
     fun fetchPromotionDetail(
         @Query("lang") lang: String?,
         @Query("cur") cur: String?,
-        @Query("promotion_id") promotionId: String?,
+        @Query("content_type") promotionId: String?,
     ): Observable<JsonPromotion>
 
     @POST("api/promotions/apply")

@@ -146,7 +146,7 @@ class ActionConsumer(val kind: Int, val target: Any) : Consumer<Any> {
             3 -> {
                 val vm = target as QuickActionsViewModel
                 val adapter = vm.sourceAdapter.value as QuickActionsAdapter?
-                val editableActions = adapter?.components?.filter { it?.editable == true }
+                val editableActions = adapter?.components?.filter { it?.editable == true && it.type != "view_all" }
                 val allQuickActionList = ArrayList(editableActions ?: ArrayList<QuickActions?>())
                 vm.sessionManager.apply {
                     // The key includes the username. A null username is concatenated as the text

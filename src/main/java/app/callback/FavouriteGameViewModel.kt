@@ -129,11 +129,9 @@ class FavouriteGameViewModel(
                         val filtered = current.filter { it?.gameCode !in (removedCodes ?: emptyList()) }
                         val filteredList = ArrayList(filtered)
                         val isEmpty = updateEmptyState(filteredList)
-                        // The list is published only when updateEmptyState returns true, and
-                        // favouritesLoaded takes that same result.
-                        if (isEmpty) {
-                            favouriteGames.accept(filteredList)
-                        }
+                        // The remaining list is published even when empty, so removed games leave
+                        // the screen; favouritesLoaded takes updateEmptyState's result.
+                        favouriteGames.accept(filteredList)
                         favouritesLoaded.accept(isEmpty)
                         // Remove-all sends "" as the game code. A single removal sends the last
                         // game code in the response.

@@ -47,6 +47,8 @@ class GameListViewModel2(
         subscribeAndConsume(input.getSearchTextInput(), GameStateConsumer(this, 1))
         subscribeAndConsume(input.getSearchImageTap(), ActivityResultConsumer(this, 1))
         subscribeAndConsume(selectedGame, FavouriteAddConsumer(this, 1))
+        // A long press on a game adds it to the favourites, or removes it when it is one already.
+        subscribeAndConsume(input.fragment.adapterSubject.value!!.longClickEvents.map { filteredGames.value!![it] }, FavouriteToggleConsumer(this, 1))
         subscribeAndConsume(eventManager.observable, ActivityResultConsumer(this, 0))
         subscribeAndConsume(favouriteManager.updates, GameStateConsumer(this, 2))
     }

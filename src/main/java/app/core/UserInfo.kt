@@ -88,6 +88,7 @@ class UserInfo(
 	
 	fun setMasterData(data: MasterDataCover?) {
 		masterData = data
+		appDataConfig = AppDataConfig(data?.quickActions, data?.verifyReward)
 	}
 	
 	/**

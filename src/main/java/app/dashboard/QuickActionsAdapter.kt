@@ -15,6 +15,11 @@ class QuickActionsAdapter(val isManage: Boolean) : BaseListAdapter<QuickActions?
 
     var onClick: (Int) -> Unit = {}
 
+    // The base adapter's throttled click (set on the main looper after binding) calls this.
+    init {
+        if (isManage) onItemClick = { onClick(it) }
+    }
+
     val components: ArrayList<QuickActions?> get() = items
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -28,6 +33,5 @@ class QuickActionsAdapter(val isManage: Boolean) : BaseListAdapter<QuickActions?
         val item = getItemOrNull(position)
         binding.textView.text = item?.name
         item?.iconRes?.takeIf { it != 0 }?.let { binding.imageView.setImageResource(it) }
-        if (isManage) holder.itemView.setOnClickListener { onClick(position) }
     }
 }

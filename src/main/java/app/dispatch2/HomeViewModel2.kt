@@ -88,6 +88,10 @@ class HomeViewModel2(
         if (!saved.isNullOrEmpty()) {
             list.addAll(com.google.gson.Gson().fromJson(saved, Array<QuickActions?>::class.java))
         }
+        // The last tile opens the customise screen, as the manage screen's list ends with it too.
+        if (list.none { it?.type == "view_all" }) {
+            list.add(QuickActions("", "view_all", "view_all", "", true, com.evneren.twentyseven9.R.drawable.ic_quick_action_view_all, false))
+        }
         quickActions.onNext(list)
     }
 }

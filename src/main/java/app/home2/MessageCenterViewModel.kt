@@ -128,5 +128,6 @@ class MessageCenterViewModel(
         bindInput(input.itemClicks(), MessageConsumer(this, 1))
         bindInput(input.deleteClicks(), io.reactivex.rxjava3.functions.Consumer { messageDetailSubject.onNext(messageDetailSubject.value != true) })
         bindInput(input.itemDeleteClicks(), io.reactivex.rxjava3.functions.Consumer { emptyDataEvent.onNext(it) })
+        bindInput(input.deleteAllClicks(), io.reactivex.rxjava3.functions.Consumer { emptyDataEvent.onNext(it) })
     }
 }

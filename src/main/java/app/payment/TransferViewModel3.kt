@@ -54,7 +54,7 @@ class TransferViewModel3(
     val activityResult = RxExtensions.createEvent<SpinnerModel>()
     val selectedItem = RxExtensions.createRelay<SpinnerOutputModel>()
 
-    val amount = RxExtensions.createRelay<String>()
+    val amount get() = balanceLabel
     val fromWallet get() = mainBalance
     val toWallet get() = secondaryBalance
     /** Clears the typed amount. */

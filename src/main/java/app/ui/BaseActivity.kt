@@ -366,7 +366,7 @@ abstract class BaseActivity : AppCompatActivity() {
             AppUpdateDialogFragment().apply {
                 arguments = Bundle().apply { putSerializable("OBJECT", cover) }
             }.showFragment(supportFragmentManager)
-        }
+        } else showToast(getString(R.string.setting_page_up_to_date_msg))
     }
 
     /** Does nothing when the alert is confirmed or closed. */

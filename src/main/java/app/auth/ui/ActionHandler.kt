@@ -141,8 +141,8 @@ class ActionHandler(
             4 -> {
                 val binding = target as ThreeSpinnerBinding
                 val activity = extra as ChangePasswordActivity
-                val selection = o as SpinnerSelection
-                binding.spinnerEditText.showSelection(ViewHelper.formatSelection(activity, selection))
+                val selection = o as app.util.ValidateModel
+                binding.spinnerEditText.showValidation(UiExtensions.validationLabel(activity, selection))
             }
 
             5 -> {

@@ -19,7 +19,7 @@ class ViewEventProvider(
     private val binding: FormSpinnerBinding,
 ) {
     val captchaEvents: InitialValueObservable<CharSequence>
-        get() = binding.firstSpinner.editTextChanges
+        get() = binding.confirmPasswordEditText.editTextChanges
 
     val cancelClicks: Observable<Unit>
         get() = binding.cancelButton.clicks
@@ -64,14 +64,14 @@ class ViewEventProvider(
         get() = binding.mobileTextView.clicks
 
     /**
-     * fourthSpinner carries OTP input and fifthSpinner carries the password, the same fields the
+     * otpEditText carries OTP input and passwordEditText the password, the same fields the
      * validation consumers write to.
      */
     val otpTextChanges: InitialValueObservable<CharSequence>
-        get() = binding.fourthSpinner.editTextChanges
+        get() = binding.otpEditText.editTextChanges
 
     val passwordTextChanges: InitialValueObservable<CharSequence>
-        get() = binding.fifthSpinner.editTextChanges
+        get() = binding.passwordEditText.editTextChanges
 
     val resetClicks: Observable<Unit>
         get() = binding.resetButton.clicks

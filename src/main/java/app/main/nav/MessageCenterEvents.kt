@@ -29,4 +29,9 @@ class MessageCenterEvents(
     fun itemClicks(): Observable<Int> = activity.itemClickSubject
 
     fun itemDeleteClicks(): Observable<Int> = activity.deleteClickSubject
+
+    /** A long press on the delete icon asks to delete every message. */
+    fun deleteAllClicks(): Observable<Int> = Observable.create { emitter ->
+        binding.deleteImageView.setOnLongClickListener { emitter.onNext(-1); true }
+    }
 }

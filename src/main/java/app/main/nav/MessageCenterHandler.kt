@@ -30,8 +30,8 @@ class MessageCenterHandler(val activity: MessageCenterActivity, val action: Int)
                 val dialog = CommonDialogFragment()
                 dialog.listener = callback
                 val bundle = StringUtils.createBundle("STRING", title, "STRING2", message)
-                bundle.putString("STRING3", cancelLabel)
-                bundle.putString("STRING4", "")
+                bundle.putString("STRING3", activity.getString(R.string.common_confirm))
+                bundle.putString("STRING4", cancelLabel)
                 dialog.arguments = bundle
                 UiExtensions.show(dialog, fragmentManager)
             }

@@ -13,6 +13,6 @@ class MyProfileParams(
     @SerializedName("dob")
     var dob: String? = null,
 
-    @SerializedName("mobile")
-    var mobile: String? = null,
+    @SerializedName("gender")
+    var gender: String? = null,
 ) : Serializable

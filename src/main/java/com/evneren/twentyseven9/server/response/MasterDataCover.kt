@@ -16,4 +16,11 @@ data class MasterDataCover(
 
     @SerializedName("signature")
     val signature: String? = null,
+
+    // The app settings that come with the master data (SessionManager.appDataConfig).
+    @SerializedName("quick_actions")
+    val quickActions: QuickActionsConfig? = null,
+
+    @SerializedName("verify_reward")
+    val verifyReward: VerifyRewardConfig? = null,
 ) : Serializable

@@ -62,6 +62,8 @@ class FavouriteGameActivity : BaseActivity() {
             deleteRelay.bindAction { delete(it) }
             removeRelay.bindAction { remove(it) }
             clearRelay.bindAction { clear() }
+            // A long press on a row removes that one favourite.
+            adapterRelay.value!!.longClickEvents.map { adapterRelay.value!!.getItem(it) }.bindAction { remove(it) }
             deleteBinder.deleteClicks().bindAction { toggleDeleteMode() }
             // A tapped favourite (GameActionListener) is launched.
             selectedFavoriteGame.bindAction { launchGame(it) }

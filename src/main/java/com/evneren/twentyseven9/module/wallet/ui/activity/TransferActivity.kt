@@ -124,9 +124,9 @@ class TransferActivity : BaseActivity() {
 
             observe(indexEvent, LambdaDispatcher(6, this@TransferActivity))
 
-            observe(activityResult, ReferralActionHandler(11, this@TransferActivity))
+            observe(activityResult, UiEventConsumer(28, this@TransferActivity))
 
-            observe(formEvent, UiEventConsumer(28, this@TransferActivity))
+            observe(formEvent, ReferralActionHandler(11, this@TransferActivity))
         }
 
         loadSignal.accept(Unit)

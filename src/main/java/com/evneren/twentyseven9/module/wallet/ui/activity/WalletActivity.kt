@@ -71,7 +71,7 @@ class WalletActivity : BaseActivity() {
         viewModel.apply {
             observe(autoTransferEnabled, WalletToggleConsumer(binding, 0))
             observe(referenceText, LambdaDispatcher(8, binding))
-            observe(currency, ActionHandler(13, binding))
+            observe(currency) { binding.titleText.text = it }
 
             observe(otherWalletBalances, WalletActionConsumer(this@WalletActivity, 1))
 

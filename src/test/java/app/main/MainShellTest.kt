@@ -1,0 +1,145 @@
+package app.main
+
+import androidx.core.view.GravityCompat
+import app.auth.ui.LoginFragment
+import app.dialog.PromotionFragment
+import app.dialog.VipWebFragment
+import app.home.HomeFragment
+import com.evneren.twentyseven9.R
+import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
+import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
+import com.evneren.twentyseven9.module.profile.ui.activity.ProfileActivity
+import com.evneren.twentyseven9.module.wallet.ui.activity.WalletActivity
+import app.core.SessionManager
+import com.evneren.twentyseven9.server.response.JsonMasterData
+import com.google.gson.Gson
+import org.koin.core.context.GlobalContext
+import app.ui.CommonDialogFragment
+import com.evneren.twentyseven9.module.authenticate.ui.activity.CustomSplashScreenActivity
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppTest
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 1: the main shell — drawer, bottom tabs, toolbar inbox and badge, drawer profile and wallet. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest : AppTest() {
+
+    private fun page(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.containerLayout)
+
+    /** Taps the toolbar's menu button; the drawer slides in as frames are drawn (Robolectric draws none). */
+    private fun openDrawer(main: MainActivity): List<String> {
+        main.binding.toolbarLayout.drawerLayout.performClick()
+        assertTrue("the drawer did not open", runUntil { main.binding.drawer.computeScroll(); main.binding.drawer.isDrawerOpen(GravityCompat.END) })
+        settle(300)
+        val top = texts(main)
+        val rows = main.binding.drawerLayoutView.recyclerView
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        settle(300)
+        return top + texts(main)
+    }
+
+    @Test
+    fun loggedInShellShowsDrawerTabsBadgeAndOpensScreens() {
+        signUpOnServer("shelluser", "Passw0rd!")
+        logIn("shelluser", "Passw0rd!")
+        val main = launch<MainActivity>()
+        val badge = main.binding.toolbarLayout.searchText
+        assertTrue("badge never set", runUntil { badge.text.isNotEmpty() })
+        // The badge shows the server's unread count for this member.
+        val token = GlobalContext.get().get<SessionManager>().getUserInfo()?.accessToken
+        val unread = Regex("\"unread_count\":(\\d+)").find(authGet("api/messages?lang=en&cur=MYR&page=1", token))!!.groupValues[1]
+        assertEquals(unread, badge.text.toString())
+        assertTrue(page(main) is HomeFragment)
+
+        val drawer = openDrawer(main)
+        listOf("Home", "Promotion", "VIP", "Settings", "About us", "Contact us", "Terms and conditions", "Log out")
+            .forEach { assertTrue("drawer lacks $it: $drawer", it in drawer) }
+        assertTrue("the drawer header shows the member", "shelluser" in drawer)
+
+        // Bottom tabs swap the page.
+        main.binding.bottomNavigationBarView.selectedItemId = R.id.bottomNavPromotion
+        runUntil { page(main) is PromotionFragment }
+        assertTrue(page(main) is PromotionFragment)
+        main.binding.bottomNavigationBarView.selectedItemId = R.id.bottomNavVip
+        runUntil { page(main) is VipWebFragment }
+        assertTrue(page(main) is VipWebFragment)
+
+        val started = shadowOf(main)
+        main.binding.toolbarLayout.messageCenterLayout.performClick()
+        runUntil { started.peekNextStartedActivity() != null }
+        assertEquals(MessageCenterActivity::class.java.name, started.nextStartedActivity.component?.className)
+        main.binding.drawerLayoutView.profileLayout.performClick()
+        runUntil { started.peekNextStartedActivity() != null }
+        assertEquals(ProfileActivity::class.java.name, started.nextStartedActivity.component?.className)
+        main.binding.drawerLayoutView.walletLayout.performClick()
+        runUntil { started.peekNextStartedActivity() != null }
+        assertEquals(WalletActivity::class.java.name, started.nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun loggedOutShellHasNoLogoutAndAsksToLogIn() {
+        chooseRegion()
+        val main = launch<MainActivity>()
+        settle(2_000)
+        val drawer = openDrawer(main)
+        assertTrue("Terms and conditions" in drawer)
+        assertFalse("Log out" in drawer)
+        main.binding.drawerLayoutView.walletLayout.performClick()
+        assertTrue("no log-in sheet", runUntil { main.supportFragmentManager.fragments.any { it is LoginFragment } })
+    }
+
+    @Test
+    fun logOutFromDrawerEndsTheSessionAndRestartsAtSplash() {
+        signUpOnServer("leaver", "Passw0rd!")
+        logIn("leaver", "Passw0rd!")
+        val session = GlobalContext.get().get<SessionManager>()
+        val token = session.getUserInfo()?.accessToken
+        val main = launch<MainActivity>()
+        assertTrue(runUntil { main.binding.toolbarLayout.searchText.text.isNotEmpty() })
+        openDrawer(main)
+        val rows = main.binding.drawerLayoutView.recyclerView
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { "Log out" in visibleTextsOf(it) }.performClick()
+        assertTrue("no confirm", runUntil { main.supportFragmentManager.fragments.any { it is CommonDialogFragment } })
+        val confirm = main.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().single()
+        confirm.binding.positiveButton.performClick()
+
+        val started = shadowOf(main)
+        assertTrue("no restart", runUntil { started.peekNextStartedActivity() != null })
+        assertEquals(CustomSplashScreenActivity::class.java.name, started.nextStartedActivity.component?.className)
+        assertTrue(main.isFinishing)
+        assertNull(session.getUserInfo()?.accessToken)
+        // The server no longer takes the old token.
+        assertTrue(authGetCode("api/messages?lang=en&cur=MYR&page=1", token) >= 400)
+    }
+
+    private fun visibleTextsOf(v: android.view.View): List<String> =
+        ((v as? android.widget.TextView)?.text?.toString()?.let { listOf(it) } ?: emptyList()) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { visibleTextsOf(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun authGetCode(path: String, token: String?): Int {
+        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        return c.responseCode
+    }
+
+    private fun chooseRegion() {
+        val master = Gson().fromJson(get("api/app/master-data?lang=en"), JsonMasterData::class.java)
+        GlobalContext.get().get<SessionManager>().currency =
+            master.data?.currencyList?.first { it?.currency == "MYR" }?.apply { selectedLanguage = "en" }
+    }
+
+    private fun authGet(path: String, token: String?): String {
+        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+}
