@@ -446,7 +446,7 @@ final class Endpoints {
         List<Object> hot = new ArrayList<>();
         for (Seed.Promo p : Seed.PROMOS) hot.add(Seed.promoJson(s.base, p));
         Map<String, Object> data = obj(
-                "pop_out_order", List.of(obj("key", "announcement")),
+                "pop_out_order", List.of(obj("key", "announcement"), obj("key", "random_bonus_gifts")),
                 "announcements", Seed.announcements(s.base),
                 "banners", Seed.banners(s.base),
                 "event_campaign", Seed.events(s.base),
@@ -468,6 +468,7 @@ final class Endpoints {
             data.put("subscribed", u.subscribed);
             data.put("get_msg_count", s.unread(u));
             data.put("verify_reward", verifyReward(u));
+            data.put("random_bonus_gifts", obj("gift_list", obj("gift", 8.88)));
         }
         return ok(data);
     }
@@ -612,7 +613,7 @@ final class Endpoints {
                 "pending_claimed", !u.rewardClaimed && u.emailVerified && u.mobileVerified,
                 "verify_message", obj("email", u.emailVerified ? "Verified" : "Not verified",
                         "mobile", u.mobileVerified ? "Verified" : "Not verified"),
-                "verify_mobile_link", s.base + "/page/verify-mobile",
+                "verify_mobile_link", Seed.OTP_COUNTRIES.contains(u.countryId) ? null : s.base + "/page/verify-mobile",
                 "verification_milestone_data", milestones,
                 "user_banks", u.banks);
     }

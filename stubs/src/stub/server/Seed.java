@@ -215,7 +215,8 @@ final class Seed {
     static List<Object> announcements(String base) {
         return List.of(obj("type", "content",
                 "content", "Deposits and withdrawals are processed around the clock.",
-                "image", obj("mobile", base + "/static/announcement/1.png")));
+                "image", obj("mobile", base + "/static/announcement/1.png")),
+                obj("type", "image", "image", obj("mobile", base + "/static/announcement/2.png")));
     }
 
     static Map<String, Object> blogCategory(String[] c) {

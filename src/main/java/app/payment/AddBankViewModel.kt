@@ -101,7 +101,10 @@ class AddBankViewModel(
         bankListCover.value?.let { cover ->
             cover.banks?.let(banks::onNext)
             cover.bankHolderName?.let(bankHolderName::onNext)
+            cover.paymentTypes?.let(paymentTypes::onNext)
         }
+        // The first payment type is chosen until the member picks another, as the first bank is.
+        paymentTypes.value?.firstOrNull()?.let(selectedPaymentType::onNext)
         // This runs even when there is no cover, so selectedBank comes from whatever bank list was
         // already set.
         banks.value?.let { it.firstOrNull() }?.let(selectedBank::onNext)

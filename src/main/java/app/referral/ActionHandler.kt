@@ -181,7 +181,7 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
             14 -> { val _this = target as WithdrawActivity
                 // A null value throws at the !! when building the fragment.
                 val bankResponse = value as GetBankListCover?
-                addFragment(
+                app.util.UiExtensions.showDialog( // a bottom sheet: the withdraw screen has no container
                     AddBankFragment.newInstance(bankResponse!!),
                     _this.supportFragmentManager,
                 )

@@ -1,5 +1,6 @@
 package app.deposit.form
 
+import app.deposit.model.DepositInputData
 import android.content.Intent
 import app.deposit.model.AmountChange
 import app.deposit.model.BalanceEntry
@@ -32,7 +33,8 @@ class AmountTextChangeListener(val activity: DepositActivity) :
         activity.startActivityForResult(intent, 1001)
     }
 
+    // A ticked checkbox is its field's value (empty when unticked); it does not change the amount.
     override fun onInputChanged(entry: BalanceEntry) {
-        activity.balanceEntryRelay.onNext(entry)
+        activity.inputDataRelay.onNext(DepositInputData("checkbox", entry.key, if (entry.isAdd) entry.value else ""))
     }
 }

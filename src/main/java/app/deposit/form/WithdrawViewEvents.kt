@@ -21,7 +21,7 @@ class WithdrawViewEvents(
     /**
      * Unlike the other getters, this returns the throttled click stream.
      */
-    fun getThrottledClicks(): Observable<Unit> = binding.secondSpinner.clicks()
+    fun getThrottledClicks(): Observable<Unit> = binding.secondSpinner.getThrottleClick() // the field's own input takes the tap
 
     fun getDisposeBag(): DisposeBag = activity.disposeBag
 

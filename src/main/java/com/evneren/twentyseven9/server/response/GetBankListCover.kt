@@ -13,4 +13,7 @@ data class GetBankListCover(
 
     @SerializedName("crypto_conversion_data")
     val cryptoConversionData: ArrayList<CryptoConversionData>? = null,
+
+    @SerializedName("payment_types")
+    val paymentTypes: ArrayList<PaymentType>? = null,
 ) : Serializable

@@ -48,7 +48,7 @@ class BankDetailsActivity : app.ui.BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(
                     "BOOLEAN",
-                    Boolean::class.java
+                    Boolean::class.javaObjectType // the boxed class: the extra is a java.lang.Boolean
                 )?.let { data ->
                    booleanSubject.accept(data)
                 }

@@ -1,0 +1,113 @@
+package app.payment
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.evneren.twentyseven9.R
+import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppTest
+import com.evneren.twentyseven9.module.wallet.ui.activity.PaymentGatewayBrowserActivity
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import com.evneren.twentyseven9.common.activity.SpinnerPickerActivity
+
+/** Deposit by bank transfer: pick the method, the house bank and an amount; the stand-in credits main. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class DepositTest : AppTest() {
+
+    private fun mainBalance(): Double {
+        val token = org.koin.core.context.GlobalContext.get().get<app.core.SessionManager>().getUserInfo()!!.accessToken!!
+        val c = java.net.URL(server.baseUrl + "api/wallet/member-wallet?lang=en&cur=MYR").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        return Gson().fromJson(c.inputStream.bufferedReader().readText(), JsonObject::class.java)["data"].asJsonObject["wallet_balance"]
+            .asJsonArray.first { it.asJsonObject["wallet"].asString == "main" }.asJsonObject["balance"].asDouble
+    }
+
+    private fun clickText(a: android.app.Activity, text: String) {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text.toString() == text && v.isShown -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(a.window.decorView)!!
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        settle(600)
+    }
+
+    private fun openForm(tab: String, firstLabel: String): Pair<DepositActivity, android.widget.LinearLayout> {
+        signUpOnServer("dora", "secret123")
+        logIn("dora", "secret123")
+        val deposit = launch<DepositActivity>()
+        assertTrue(runUntil { texts(deposit).contains("Local Bank") })
+        clickText(deposit, tab)
+        assertTrue(texts(deposit).toString(), runUntil { texts(deposit).contains(firstLabel) })
+        return deposit to deposit.binding.contentLayout
+    }
+
+    /** The dropdown's field opens the list picker; the row tapped comes back into the field. */
+    private fun pick(deposit: DepositActivity, widget: View, row: Int, expect: List<String>) {
+        (widget as app.bank.widget.DropdownWidget).binding.customTextTextView.performClick()
+        settle(500)
+        val picker = launch<SpinnerPickerActivity>(shadowOf(deposit).nextStartedActivity)
+        settle(500)
+        assertEquals(expect, texts(picker).take(expect.size))
+        picker.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        settle(600)
+    }
+
+    /** Bank transfer: house bank, amount, confirmation, submit: the stand-in credits the main wallet. */
+    @Test
+    fun bankTransferCreditsMainWallet() {
+        val (deposit, form) = openForm("Bank Transfer", "Amount (MYR)")
+        assertTrue(texts(deposit).containsAll(listOf("Transfer to", "8000101555", "Bank", "Receipt", "I have made the transfer")))
+
+        pick(deposit, form.getChildAt(1), 0, listOf("Maybank (Stand-in Payments)", "CIMB Bank (Stand-in Payments)"))
+        assertTrue(texts(deposit).toString(), texts(deposit).contains("Maybank"))
+        form.getChildAt(2).findViewById<EditText>(R.id.input)!!.setText("250")
+        settle(300)
+        form.getChildAt(4).findViewById<View>(R.id.switchButtonLayout)!!.performClick()
+        settle(600)
+        assertTrue(form.getChildAt(4).findViewById<android.widget.CompoundButton>(R.id.switchButton)!!.isChecked)
+        assertEquals(0.0, mainBalance(), 0.001)
+
+        deposit.findViewById<View>(R.id.submitButton)!!.performClick()
+        assertTrue(runUntil { mainBalance() == 250.0 })
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "Your deposit of MYR 250.00 has been approved." })
+        assertTrue(texts(deposit).contains("250"))
+    }
+
+    /** Payment gateway: gateway and amount, submit: the gateway's pay page opens in the app's browser. */
+    @Test
+    fun paymentGatewayOpensThePayPage() {
+        val (deposit, form) = openForm("Payment Gateway", "Gateway")
+        assertTrue(texts(deposit).contains("You will finish the payment on the gateway's page."))
+        pick(deposit, form.getChildAt(0), 0, listOf("Fastpay"))
+        assertTrue(texts(deposit).toString(), texts(deposit).contains("Fastpay"))
+        form.getChildAt(1).findViewById<EditText>(R.id.input)!!.setText("300")
+        settle(600)
+
+        deposit.findViewById<View>(R.id.submitButton)!!.performClick()
+        var next: android.content.Intent? = null
+        assertTrue(runUntil { next = shadowOf(deposit).nextStartedActivity; next != null })
+        assertEquals(PaymentGatewayBrowserActivity::class.java.name, next!!.component!!.className)
+        val url = next!!.getStringExtra("URL")!!
+        assertTrue(url, url.startsWith(server.baseUrl + "pay/"))
+        assertEquals("the stand-in credits only once paid", 0.0, mainBalance(), 0.001)
+
+        val browser = launch<PaymentGatewayBrowserActivity>(next)
+        settle(500)
+        fun web(v: View): android.webkit.WebView? = v as? android.webkit.WebView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
+        assertEquals(url, shadowOf(web(browser.window.decorView)!!).lastLoadedUrl)
+    }
+}
