@@ -118,6 +118,13 @@ public final class ApiServer {
         }
     }
 
+    /** Publishes a newer app release; the version endpoint then offers it with a download link on this host. */
+    public void publishRelease(String version) {
+        synchronized (state) {
+            state.releases.add(version);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -32,6 +32,8 @@ final class Pages {
             case "register":
                 return html(200, "Sign up", "Referral code: " + esc(String.valueOf(query.get("ref"))));
             case "download":
+                if (seg.length == 2 && state.releases.stream().anyMatch(v -> seg[1].equals("app-" + v + ".apk")))
+                    return new Response(200, "application/vnd.android.package-archive", ("stand-in package " + seg[1]).getBytes(StandardCharsets.UTF_8));
                 return new Response(404, "text/plain; charset=utf-8", "No package is published here.".getBytes(StandardCharsets.UTF_8));
             case "":
                 return html(200, "Stand-in API server", "The API is under /api/.");

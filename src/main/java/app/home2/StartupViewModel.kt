@@ -125,6 +125,8 @@ class StartupViewModel(
         bindInput(input.privacyModeImageClicks(), Consumer { privacyModeEvent.onNext(Unit) })
         bindInput(input.versionUpdateClicks(), ActionClick(this, 2))
         bindInput(input.clearCacheClicks(), Consumer { clearCacheConfirmEvent.onNext(Unit) })
+        // The icon row offers the other icon: true asks for the default one.
+        bindInput(input.appIconClicks(), Consumer { iconChangeEvent.onNext(isCustomNameAndIcon.value ?: false) })
         bindInput(pushNotificationState, ActionClick(this, 0))
         bindInput(eventSubscribeManager.events, ProfileUpdateConsumer(this, 0))
     }

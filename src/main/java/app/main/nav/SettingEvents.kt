@@ -33,4 +33,6 @@ class SettingEvents(
 
     fun clearCacheClicks(): ClickObservable = binding.clearCacheLayout.clicks()
 
+    fun appIconClicks(): ClickObservable = activity.findViewById<android.view.View>(com.evneren.twentyseven9.R.id.changeIconLayout)!!.clicks()
+
 }

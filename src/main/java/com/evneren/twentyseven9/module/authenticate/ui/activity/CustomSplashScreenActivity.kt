@@ -88,8 +88,10 @@ class CustomSplashScreenActivity : BaseActivity() {
             // permission.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // When the held key is null, nothing reaches keyStore.
-                keyResponseSubject.value?.let { it1 -> keyStore.onNext(it1) }
+                forwardKey()
             } else {
+                // Start-up goes on without notifications; the dialog below only explains them.
+                forwardKey()
                 when (grantResults.firstOrNull()) {
                     PackageManager.PERMISSION_DENIED -> {
                         // A true rationale means the user denied without choosing never to be
@@ -126,6 +128,13 @@ class CustomSplashScreenActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    private var keyForwarded = false
+
+    /** Passes the held key on once, whichever answer the permission prompt got first. */
+    private fun forwardKey() {
+        if (!keyForwarded) keyResponseSubject.value?.let { keyForwarded = true; keyStore.onNext(it) }
     }
 
     override fun onResume() {

@@ -95,8 +95,10 @@ class SplashScreenActivity : BaseActivity() {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Only the first result is read. If keyRelay gives null, nothing is forwarded
                     // to keySubject.
-                    keyRelay.value?.let { keySubject.onNext(it) }
+                    forwardKey()
                 } else {
+                    // Start-up goes on without notifications; the dialog below only explains them.
+                    forwardKey()
                     when (grantResults.firstOrNull()) {
                         // Denied: ask again while a rationale can be shown,
                         // otherwise report the permission as disabled.
@@ -128,6 +130,13 @@ class SplashScreenActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    private var keyForwarded = false
+
+    /** Passes the held key on once, whichever answer the permission prompt got first. */
+    private fun forwardKey() {
+        if (!keyForwarded) keyRelay.value?.let { keyForwarded = true; keySubject.onNext(it) }
     }
 
     override fun onResume() {
