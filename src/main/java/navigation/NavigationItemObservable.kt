@@ -11,7 +11,7 @@ class NavigationItemObservable(private val navigationView: BottomNavigationView)
     Observable<MenuItem>() {
 
     override fun subscribeActual(observer: Observer<in MenuItem>) {
-        // If b_2.a rejects the observer, no listener is attached.
+        // If MainThreadCheck rejects the observer, no listener is attached.
         if (!MainThreadCheck.checkMainThread(observer)) return
 
         val listener = NavigationItemListener(navigationView, observer)

@@ -26,7 +26,7 @@ class TypeOptionAdapter : BaseListAdapter<Form>() {
         if (useCondition) {
             holder.binding.textView.text = data?.name
 
-            // The accent background marks the row whose selectedPosition equals holder.c().
+            // The accent background marks the row whose selectedPosition equals holder.bindingAdapterPosition.
             val background = holder.preferences.getDrawableByCondition(
                 condition = (selectedPosition == holder.bindingAdapterPosition),
                 trueDrawable = R.drawable.bg_radius_4dp_accent,

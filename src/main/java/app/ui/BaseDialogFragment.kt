@@ -119,7 +119,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // When i() reports true, a new bag bound to ON_DESTROY replaces it, so later observe calls
+        // When isDisposed reports true, a new bag bound to ON_DESTROY replaces it, so later observe calls
         // add to the new one.
         if  (disposeBag.isDisposed) {
             disposeBag = DisposeBag(this, Lifecycle.Event.ON_DESTROY)
