@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Writes a date picked from the detail page's date picker into its title as yyyy-MM-dd.
+ * Writes the date picked in the history page's from-date picker into its from-date text (titleText) as yyyy-MM-dd.
  */
 class DetailDateCallback(private val binding: DetailBinding) : OnDateSelectedListener {
     override fun onDateSelected(timestamp: Long) {

@@ -30,6 +30,8 @@ class HistoryFragment : BaseFragment() {
 
     val filterRelay = RxExtensions.createBehaviorSubject(HistoryAdapter(0))
 
+    val adapterSubject get() = filterRelay
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read in onCreate so the type is known before onViewCreated checks it.
@@ -74,8 +76,6 @@ class HistoryFragment : BaseFragment() {
         // The list gets its adapter only when the view model emits initAdapter, not while the view
         // is built.
         observe(viewModel.initAdapter) { binding.recyclerView.adapter = filterRelay.value }
-        // Scrolled to the last row: the next page.
-        binding.recyclerView.addOnScrollListener(app.main.nav.InfiniteScrollListener(filterRelay.value!!, loadMoreSubject))
         observe(viewModel.historyList, ResultConsumer(this, 0))
         observe(viewModel.clearList) { filterRelay.value?.setItems(ArrayList()) }
         observe(viewModel.toastMessage) { showToast(it) }
@@ -83,12 +83,12 @@ class HistoryFragment : BaseFragment() {
 
         observe(viewModel.fromDateText) { binding.fromDateTextView.text = it }
         observe(viewModel.historyDetail, ResultConsumer(this, 1))
-        observe(viewModel.fromDatePicker) { showDatePicker(binding.fromDateTextView, it) }
+        observe(viewModel.fromDatePicker, app.ui2.UiCallback(this, 15, binding))
         observe(viewModel.toDatePicker) { showDatePicker(binding.toDateTextView, it) }
         // swipeRefresh may be null, in which case nothing is stopped.
         observe(viewModel.stopRefresh) { swipeRefresh?.isRefreshing = false }
-        // The rows are formatted for this page's type.
-        observe(reportTypeRelay) { filterRelay.value?.historyType = it }
+        // The rows are formatted for this page's type; the list gets its adapter and load-more listener.
+        observe(reportTypeRelay, app.ui.callbacks.ActionHandler(this, 8, binding))
     }
 
     override fun setMenuVisibility(visible: Boolean) {

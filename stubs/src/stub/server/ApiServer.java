@@ -125,6 +125,13 @@ public final class ApiServer {
         }
     }
 
+    /** Sends a member a message, as the back office would; it heads the member's inbox. */
+    public void sendMessage(String username, String title, String content) {
+        synchronized (state) {
+            state.addMessage(state.user(username), title, content, null);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -187,7 +194,8 @@ public final class ApiServer {
             try {
                 Endpoints.Ok ok = handler.handle(call);
                 Map<String, Object> body = obj("code", 1000, "message", ok.message());
-                if (ok.data() != null) body.put("data", ok.data());
+                if (ok.atRoot()) body.putAll((Map<String, Object>) ok.data());
+                else if (ok.data() != null) body.put("data", ok.data());
                 reply = body;
             } catch (ApiError e) {
                 status = e.status;

@@ -28,7 +28,11 @@ final class Endpoints {
         Ok handle(Call c);
     }
 
-    record Ok(String message, Object data) {
+    /** atRoot: the fields of data stand beside code and message, as JsonGetKey reads key1 and key5. */
+    record Ok(String message, Object data, boolean atRoot) {
+        Ok(String message, Object data) {
+            this(message, data, false);
+        }
     }
 
     /**
@@ -220,7 +224,7 @@ final class Endpoints {
     // 1-3 App and start-up
 
     private Ok key(Call c) {
-        return ok(obj("key1", encrypt(s.salt), "key5", encrypt(s.pushAppId)));
+        return new Ok("Success", obj("key1", encrypt(s.salt), "key5", encrypt(s.pushAppId)), true);
     }
 
     private Ok version(Call c) {
@@ -453,7 +457,7 @@ final class Endpoints {
                 "hot_promo", hot,
                 "game_type_list", types,
                 "cms", Seed.cms(s.base),
-                "promotion_transfer", true,
+                "promotion_transfer", transfersPromotions(u != null ? Seed.country(u.countryId) : Seed.countryByCurrency(c.str("cur", "currency"))),
                 "line_url", s.base + "/page/line",
                 "tnc_url", s.base + "/page/terms",
                 "affiliate_url", s.base + "/page/affiliate",
@@ -544,7 +548,15 @@ final class Endpoints {
         Seed.Promo p = Seed.promo(id);
         if (p == null) throw ApiError.field("promotion_id", "The promotion does not exist.");
         if (u.usedPromotions.contains(p.id())) throw ApiError.field("promotion_id", "You have already joined this promotion.");
+        if (!transfersPromotions(Seed.country(u.countryId))) {
+            u.usedPromotions.add(p.id());
+            return ok("You have joined " + p.name() + ".", null);
+        }
         return ok("Transfer to " + Seed.provider(p.wallet()).name() + " with this promotion to get the bonus.", null);
+    }
+
+    private static boolean transfersPromotions(Seed.Country region) {
+        return region == null || Seed.TRANSFER_PROMOTION_COUNTRIES.contains(region.id());
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -660,6 +672,12 @@ final class Endpoints {
 
     private Ok verifyEmail(Call c) {
         User u = need(c);
+        String email = c.str("email"); // the verify-email dialog sends the address to verify
+        if (email != null && !email.equalsIgnoreCase(u.email)) {
+            if (!email.matches("[^@\\s]+@[^@\\s]+")) throw ApiError.field("email", "The email must be a valid email address.");
+            u.email = email;
+            u.emailVerified = false;
+        }
         if (u.email == null) throw ApiError.field("email", "Please add an email address first.");
         if (u.emailVerified) throw ApiError.refuse(1002, "Your email is already verified.");
         String token = s.hex(16);
@@ -875,14 +893,18 @@ final class Endpoints {
         double rate = country.cryptoRate();
         List<Object> cryptoOptions = List.of(obj("label", "USDT (TRC20)", "value", Seed.CRYPTO_ID, "type", "USDT",
                 "address", "T" + State.sha256("house" + Seed.CRYPTO_ID).substring(0, 33),
-                "min_deposit", String.valueOf(MIN_DEPOSIT), "rate", String.valueOf(rate), "crypto_memo", "",
+                "min_deposit", String.valueOf(MIN_DEPOSIT), "rate", String.valueOf(rate), "crypto_memo", u.username, // the tag that names the member's deposit
                 "reminder", List.of("Send only USDT on the TRC20 network.", "1 USDT = " + rate + " " + u.currency + ".")));
         List<Object> cryptoInputs = List.of(
                 input("crypto_dropdown", "crypto_value", "Currency", true, "crypto_dropdown_options", cryptoOptions),
                 input("hidden", "crypto_type", "", false),
                 input("hidden", "crypto_name", "", false),
-                input("text", "amount", "Amount (" + u.currency + ")", true),
+                input("number", "amount", "Amount (USDT)", true), // in the crypto: the app prefixes it with the crypto type
                 input("text", "transaction_hash", "Transaction hash", false));
+        List<Object> referenceInputs = List.of( // a transfer the member names by the reference it carries
+                input("bank_dropdown", "bank_id", "Bank", true, "bank_dropdown_options", house),
+                input("text", "reference", "Reference", true),
+                input("number", "amount", "Amount (" + u.currency + ")", true));
 
         List<Object> tabs = List.of(
                 obj("name", "Bank Transfer", "image", s.base + "/static/deposit/bank.png", "float_image", s.base + "/static/deposit/bank-float.png",
@@ -890,7 +912,9 @@ final class Endpoints {
                 obj("name", "Payment Gateway", "image", s.base + "/static/deposit/gateway.png", "float_image", s.base + "/static/deposit/gateway-float.png",
                         "all_forms_hidden", 0, "compact", 0, "forms", List.of(form("Online Payment", api + "add-payment-gateway-deposit", gatewayInputs))),
                 obj("name", "Crypto", "image", s.base + "/static/deposit/crypto.png", "float_image", s.base + "/static/deposit/crypto-float.png",
-                        "all_forms_hidden", 0, "compact", 1, "forms", List.of(form("USDT", api + "add-crypto-deposit", cryptoInputs))));
+                        "all_forms_hidden", 0, "compact", 1, "forms", List.of(form("USDT", api + "add-crypto-deposit", cryptoInputs))),
+                obj("name", "Online Banking", "image", s.base + "/static/deposit/bank.png", "float_image", s.base + "/static/deposit/bank-float.png",
+                        "all_forms_hidden", 0, "compact", 0, "forms", List.of(form("Bank Reference", api + "add-deposit", referenceInputs))));
         return ok(obj("template", obj("deposit", obj("tabs", tabs)), "signature", signature(u.encryptedId, "deposit")));
     }
 
@@ -922,6 +946,7 @@ final class Endpoints {
         Map<String, Object> row = s.record(u, "deposit", "main", null, amount, "Pending", 2);
         row.put("name", b.name());
         if (c.fileSizes.containsKey("receipt")) row.put("receipt_size", c.fileSizes.get("receipt"));
+        if (c.str("reference") != null) row.put("reference", c.str("reference")); // the member's own words, kept as sent
         approveDeposit(s, u, row, amount);
         return ok("Your deposit of " + u.currency + " " + fmt(amount) + " has been approved.", depositReply(u, row, first));
     }
@@ -947,12 +972,13 @@ final class Endpoints {
         String type = c.str("crypto_type");
         String value = c.str("crypto_value", "crypto_dropdown");
         if (type == null && value == null) throw ApiError.field("general", "Please choose a cryptocurrency.");
-        double amount = amount(c, MIN_DEPOSIT, MAX_DEPOSIT);
+        double coins = amount(c, MIN_DEPOSIT, MAX_DEPOSIT); // in the crypto, as the form's minimum is
         double rate = Seed.country(u.countryId).cryptoRate();
+        double amount = round2(coins * rate);
         boolean first = u.firstDepositAt == null;
-        Map<String, Object> crypto = s.record(u, "crypto_transfer", "main", null, amount / rate, "Completed", 0);
+        Map<String, Object> crypto = s.record(u, "crypto_transfer", "main", null, coins, "Completed", 0);
         crypto.put("name", c.str("crypto_name") == null ? "USDT (TRC20)" : c.str("crypto_name"));
-        crypto.put("amount", Math.round(amount / rate * 1000) / 1000.0);
+        crypto.put("amount", Math.round(coins * 1000) / 1000.0);
         Map<String, Object> row = s.record(u, "deposit", "main", null, amount, "Pending", 2);
         row.put("name", crypto.get("name"));
         approveDeposit(s, u, row, amount);
@@ -1029,6 +1055,7 @@ final class Endpoints {
             Map<String, Object> row = s.record(u, "user_promotion", to, null, bonus, "Active", 0);
             row.put("promo_name", promo.name());
             row.put("turnover_amount", round2((amount + bonus) * promo.turnoverTimes()));
+            if (c.str("promo_code") != null) row.put("promo_code", c.str("promo_code"));
             message += " Bonus " + u.currency + " " + fmt(bonus) + " added.";
         }
         return ok(message, null);
@@ -1077,7 +1104,7 @@ final class Endpoints {
         String[] range = dateRange(c);
         String search = c.str("search", "keyword");
         List<Object> rows = new ArrayList<>();
-        for (Map<String, Object> h : u.history) {
+        for (Map<String, Object> h : "report".equals(type) ? report(u) : u.history) {
             if (type != null && !type.equals(h.get("type"))) continue;
             String day = ((String) h.get("created_at")).substring(0, 10);
             if (range[0] != null && day.compareTo(range[0]) < 0 || range[1] != null && day.compareTo(range[1]) > 0) continue;
@@ -1090,6 +1117,21 @@ final class Endpoints {
         for (String t : Seed.HISTORY_TYPES) types.add(obj("name", Seed.HISTORY_NAMES.get(t), "type", t, "key", t));
         return ok(obj("history_type", types, "history", obj("data", slice(rows, page(c), size),
                 "last_page", lastPage(rows.size(), size), "current_page", page(c), "total", rows.size())));
+    }
+
+    /** The "report" rows: per day and game wallet, what went in (bet), what came back to main (payout) and the difference. */
+    private static List<Map<String, Object>> report(User u) {
+        Map<String, Map<String, Object>> rows = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> h : u.history) {
+            if (!"transfer".equals(h.get("type"))) continue;
+            boolean in = !"Main Wallet".equals(h.get("to_wallet"));
+            String wallet = (String) h.get(in ? "to_wallet" : "wallet");
+            Map<String, Object> r = rows.computeIfAbsent(((String) h.get("created_at")).substring(0, 10) + wallet, k -> obj("type", "report",
+                    "wallet", wallet, "currency", u.currency, "total_bet", 0.0, "total_payout", 0.0, "created_at", h.get("created_at")));
+            r.merge(in ? "total_bet" : "total_payout", h.get("amount"), (x, y) -> round2((Double) x + (Double) y));
+            r.put("total_win_loss", round2((Double) r.get("total_payout") - (Double) r.get("total_bet")));
+        }
+        return new ArrayList<>(rows.values());
     }
 
     /** [from, to] as yyyy-MM-dd from start_date/end_date, or date_range "A - B" / "A to B" / "A,B", or "7d"-like. */

@@ -73,6 +73,12 @@ final class Seed {
             new Promo("2", "Live Casino Reload 10%", "live-dealer", "royallive", 0.1, 200, 5),
             new Promo("3", "Sports Weekly 20%", "sports", "goalsport", 0.2, 300, 8));
 
+    /**
+     * Regions whose promotions are joined by a transfer into the promotion's wallet (home's promotion_transfer);
+     * in the others the server applies a promotion when the member joins it.
+     */
+    static final List<String> TRANSFER_PROMOTION_COUNTRIES = List.of("my", "sg", "vn", "ph", "id");
+
     static final List<PromoCode> PROMO_CODES = List.of(new PromoCode("WELCOME10", 10), new PromoCode("DAILY5", 5));
 
     static final List<Bank> BANKS = List.of(
@@ -100,11 +106,11 @@ final class Seed {
     static final String CRYPTO_ID = "usdt_trc20";
 
     static final List<String> HISTORY_TYPES = List.of(
-            "deposit", "withdraw", "transfer", "crypto_transfer", "user_promotion", "bet", "rebate");
+            "deposit", "withdraw", "transfer", "crypto_transfer", "user_promotion", "bet", "rebate", "report");
 
     static final Map<String, String> HISTORY_NAMES = Map.of(
             "deposit", "Deposit", "withdraw", "Withdrawal", "transfer", "Transfer", "crypto_transfer", "Crypto",
-            "user_promotion", "Promotion", "bet", "Bet", "rebate", "Rebate");
+            "user_promotion", "Promotion", "bet", "Bet", "rebate", "Rebate", "report", "Report");
 
     static final String[][] BLOG_CATEGORIES = {{"1", "News"}, {"2", "Guides"}};
 

@@ -48,6 +48,8 @@ class ClaimVerificationViewModel(
         disposeBag.onNext(input.disposeBag())
         subscribeAndConsume(input.reward(), io.reactivex.rxjava3.functions.Consumer { verifyReward.onNext(it) })
         subscribeAndConsume(input.mobileClicks(), app.dispatch2.CallbackDispatcher(23, this))
+        // The e-mail card opens the verify-email dialog (dispatch2.ActionConsumer 26).
+        subscribeAndConsume(input.emailClicks(), app.dispatch2.ActionConsumer(26, input.dialog))
         subscribeAndConsume(input.closeClicks(), app.dialog.UiEventConsumer(16, input.dialog))
     }
 }

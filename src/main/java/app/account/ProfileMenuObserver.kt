@@ -28,10 +28,10 @@ class ProfileMenuObserver(val viewModel: ProfileViewModel, val menuIndex: Int) :
 
             else -> {
                 item as Unit
-                // A null or empty verify-mobile link triggers the email event; otherwise the link
+                // A null or empty verify-mobile link triggers the mobile event; otherwise the link
                 // is copied.
                 if (viewModel.sessionManager.myProfileData?.verifyMobileLink.isNullOrEmpty()) {
-                    viewModel.verifyEmailEvent.accept(Unit)
+                    viewModel.verifyMobileEvent.accept(Unit)
                 } else {
                     // The profile is read again here, so a null profile at this point emits
                     // nothing.

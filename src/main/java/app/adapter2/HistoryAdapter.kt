@@ -22,6 +22,8 @@ class HistoryAdapter() : BaseListAdapter<HistoryData>() {
      */
     var historyType : String ?= null
 
+    var type: String? by ::historyType
+
     // The last row becomes the load-more footer while loading more is enabled
     override fun getItemViewType(position: Int): Int {
         return if (position == itemCount - 1 && isLoadMoreVisible) LOAD_MORE_VIEW_TYPE else 0

@@ -93,6 +93,8 @@ public final class TabbedPagerBinding implements ViewBinding {
 	@NonNull public final LottieAnimatorSwipeRefreshLayout lottieSwipeRefreshLayout;
 	@NonNull public final MaterialTextView movingTextView;
 	@NonNull public final RecyclerView bannerList;
+	/** The banner carousel's dots; tabLayout holds the game-type tabs (HomeEventConsumer 1). */
+	@NonNull public final TabLayout bannerTabLayout;
 
 	/**
 	 * Seven LinearLayout, three MaterialTextView and two ViewPager2 parameters share types, so
@@ -150,6 +152,7 @@ public final class TabbedPagerBinding implements ViewBinding {
 		this.lottieSwipeRefreshLayout = refreshLayout;
 		this.movingTextView = textView3;
 		this.bannerList = recyclerView;
+		this.bannerTabLayout = rootView.findViewById(R.id.bannerTabLayout);
 	}
 
 	@Override

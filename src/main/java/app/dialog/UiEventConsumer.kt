@@ -303,7 +303,7 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
             val cur = sessionManager.currency?.currency
             vm.loadingState.accept(LoadingState.DISPLAY_LOADING)
             vm.apiCall(
-                vm.repository.resetPassword(lang, cur),
+                RetrofitClient.retrofitProvider(ApiService::class.java).sendVerifyEmail(mapOf("lang" to lang, "cur" to cur, "email" to vm.email.value)),
                 PasswordChangeSuccessHandler(vm),
                 PasswordChangeErrorHandler(vm)
             )

@@ -335,6 +335,10 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val owner: Any) :
                 // The key is stored before fetchMasterData() starts, so anything the fetch reads
                 // from keyRelay sees the new key.
                 viewModel.sessionManager.keyRelay.onNext(key)
+                // Push (and its click listener) starts once its app id, key5, is here; with push
+                // turned off it waits for Settings to turn it on (ActionClick 0).
+                if (viewModel.sessionManager.isPushNotificationEnabled == true)
+                    viewModel.getKoin().get<app.core.OneSignalManager>().initializeOneSignal(viewModel.getApplication())
                 viewModel.fetchMasterData()
             }
             20 -> {

@@ -228,7 +228,7 @@ class ActionConsumer(val action: Int, val target: Any) : Consumer<Any> {
             24 -> (target as FormBinding2).secondSpinner.setViewEnable(value as Boolean)
             25 -> (target as ListItemBinding).text3.text = (value as String?)
             26 -> {
-                VerifyEmailDialogFragment().showFragment((target as ReferralBonusFragment).parentFragmentManager)
+                VerifyEmailDialogFragment().showFragment((target as app.referral.VerifyRewardDialog).parentFragmentManager)
             }
 
             27 -> {

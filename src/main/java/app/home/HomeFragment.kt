@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment() {
 						setPageTransformer(BannerTransformer(this@HomeFragment, binding, bannerIndexRelay.value!!))
 					}
 					// Each tab shows a freshly inflated indicator view.
-					TabLayoutMediator(binding.tabLayout, this) { tab: TabLayout.Tab, _: Int ->
+					TabLayoutMediator(binding.bannerTabLayout, this) { tab: TabLayout.Tab, _: Int ->
 						val inflater = LayoutInflater.from(context)
 						val binding = LayoutTabIndicatorBinding.inflate(inflater)
 						tab.customView = binding.root
@@ -162,6 +162,8 @@ class HomeFragment : BaseFragment() {
 					registerOnPageChangeCallback(pageChangeCallBack)
 				}
 			}
+			// The pages again, each a provider grid, with the game-type tab strip named by type.
+			observe(gameTypesSubject, HomeEventConsumer(this@HomeFragment, 1))
 			observe(promotionTransferSubject) {
 				binding.transferLayout.visibility = View.VISIBLE
 			}

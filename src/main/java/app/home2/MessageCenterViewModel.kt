@@ -69,8 +69,8 @@ class MessageCenterViewModel(
 
                         currentPage.value?.let { currentPage.accept(it + 1) }
 
-                        // For example, lastPage 3 with currentPage going from 2 to 3 gives 3 >= 3,
-                        // the last page. Missing values count as 0.
+                        // True while a page remains: lastPage 3 with currentPage going from 2 to 3
+                        // gives 3 >= 3, so page 3 is still to load. Missing values count as 0.
                         isLastPage.accept(
                             (startPage.value ?: 0) >= (currentPage.value ?: 0)
                         )
@@ -124,7 +124,7 @@ class MessageCenterViewModel(
         disposeBag.onNext(input.disposeBag())
         bindInput(input.screenLoads(), MessageConsumer(this, 0))
         bindInput(input.refreshes(), UnreadCountConsumer(this, 0))
-        bindInput(input.loadMore().filter { isLastPage.value != true }, io.reactivex.rxjava3.functions.Consumer { loadMessages() })
+        bindInput(input.loadMore().filter { isLastPage.value == true }, io.reactivex.rxjava3.functions.Consumer { loadMessages() })
         bindInput(input.itemClicks(), MessageConsumer(this, 1))
         bindInput(input.deleteClicks(), io.reactivex.rxjava3.functions.Consumer { messageDetailSubject.onNext(messageDetailSubject.value != true) })
         bindInput(input.itemDeleteClicks(), io.reactivex.rxjava3.functions.Consumer { emptyDataEvent.onNext(it) })

@@ -78,12 +78,12 @@ class TransferSourceConsumer(
                                 }
                                 owner.transactions.onNext(list)
 
-                                // With no matching promo, the picker is disabled, loading is
+                                // With no matching promo, the picker is disabled, hasPromotions is
                                 // false, and an empty PromoItem replaces the pick made for the
                                 // earlier wallet.
                                 if (owner.transactions.value.isNullOrEmpty()) {
                                     owner.enabled.onNext(false)
-                                    owner.loading.onNext(false)
+                                    owner.hasPromotions.onNext(false)
                                     owner.selectedTransfer.onNext(PromoItem())
                                 } else {
                                     // The picker is enabled only if the first promo has a
@@ -92,9 +92,9 @@ class TransferSourceConsumer(
                                         owner.transactions.value?.firstOrNull()?.title?.isNotEmpty() == true ||
                                                 owner.transactions.value?.firstOrNull()?.image?.isNotEmpty() == true
                                     )
-                                    // A true loading marks that transactions holds promos. The
+                                    // A true hasPromotions marks that transactions holds promos. The
                                     // PROMOTION branch checks it before indexing that list.
-                                    owner.loading.onNext(true)
+                                    owner.hasPromotions.onNext(true)
                                     owner.transactions.value?.firstOrNull()?.let {
                                         owner.selectedTransfer.onNext(it)
                                     }
@@ -102,8 +102,8 @@ class TransferSourceConsumer(
                             }
 
                             DropDownType.PROMOTION -> {
-                                val loadingVal = owner.loading.value
-                                // A null or false loading skips the selection and falls through to
+                                val loadingVal = owner.hasPromotions.value
+                                // A null or false hasPromotions skips the selection and falls through to
                                 // disable the picker.
                                 if (loadingVal == true) {
                                     owner.selectedItem.value?.let { selected ->

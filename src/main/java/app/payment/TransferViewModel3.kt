@@ -40,8 +40,10 @@ class TransferViewModel3(
     val mainBalance = RxExtensions.createRelayDefault(GameBalance())
     val secondaryBalance = RxExtensions.createRelayDefault(GameBalance())
     val balanceMasked = RxExtensions.createRelayDefault(false)
-    /** Whether the promotion picker can be opened (a promotion fits the chosen wallet). */
-    val enabled = RxExtensions.createRelayDefault(false)
+    /** Whether the promotion picker can be opened (a promotion fits the chosen wallet); the screen reads it as balanceMasked. */
+    val enabled get() = balanceMasked
+    /** Whether transactions holds promotions for the chosen wallet (loading stays the screen's busy flag). */
+    val hasPromotions = RxExtensions.createRelayDefault(false)
     val selectedTransfer = RxExtensions.createRelay<PromoItem>()
     val statusText = RxExtensions.createRelay<String>()
     val amountError = RxExtensions.createRelay<ValidateModel>()

@@ -326,5 +326,6 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
 */
 }
 
-// addFragment with the fragment manager passed second, as the branches above call it.
-private fun addFragment(fragment: Fragment, fragmentManager: FragmentManager) = fragmentManager.addFragment(fragment)
+// addFragment with the fragment manager passed second, as the branches above call it; a sheet or dialog is shown as one.
+private fun addFragment(fragment: Fragment, fragmentManager: FragmentManager) =
+    if (fragment is androidx.fragment.app.DialogFragment) app.util.UiExtensions.showDialog(fragment, fragmentManager) else fragmentManager.addFragment(fragment)

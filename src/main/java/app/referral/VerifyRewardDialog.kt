@@ -89,6 +89,9 @@ class VerifyRewardDialog :
                 }
             }
 
+            // The title and each card's verified or not-verified label.
+            observe(viewModel.verifyReward, app.ui2.UiCallback(binding, 9, this))
+
             // The mobile card's outcomes: the verify link opens in the browser; without one, the
             // OTP dialog opens.
             observe(viewModel.verifyMessage, ActionHandler(0, this))

@@ -8,5 +8,6 @@ class VerifyRewardInput(val dialog: VerifyRewardDialog, val binding: VerifyRewar
     fun disposeBag() = dialog.disposeBag
     fun reward() = dialog.rewardSubject
     fun mobileClicks() = binding.mobileCardView.clicks()
+    fun emailClicks() = binding.emailCardView.clicks()
     fun closeClicks() = binding.popupHeaderLayout.closeImageView.clicks()
 }

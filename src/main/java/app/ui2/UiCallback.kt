@@ -1,9 +1,7 @@
 package app.ui2
 
-/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
 import addbank.DatePickerCallback
 import addbank.HistoryFragment
-*/
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.authenticate.ui.activity.LineRegisterActivity
 import com.evneren.twentyseven9.module.profile.ui.activity.ChangePasswordActivity
@@ -18,9 +16,7 @@ import com.google.firebase.messaging.a0_2
 */
 import app.auth.ui.FingerprintFragment
 import app.auth.ui.LoginFragment
-/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
 import app.binding.DetailBinding
-*/
 import app.binding.FormBinding
 import app.binding.FormBinding2
 import app.binding.ListItemBinding
@@ -40,9 +36,7 @@ import app.dialog.PromoCodeFragment
 import app.referral.ReferralBonusFragment
 import app.referral.VerifyRewardDialog
 import app.referral.VerifyMobileFragment
-/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
 import app.util.DatePickerHelper
-*/
 import app.util.StringUtils
 import app.util.UiExtensions
 import app.util.ValidateModel
@@ -194,7 +188,6 @@ class UiCallback(
                     bind.secondSpinner.setEditTextText(a.getString(R.string.withdrawal_page_no_withdrawal_bank_placeholder))
                 }
             }
-/* Left out of the build: addbank.DatePickerCallback doesn't exist here, so this branch can't compile (see README).
             else -> {
                 // Any kind outside 1 to 14 lands here, so target must be a HistoryFragment and
                 // extra a DetailBinding.
@@ -207,7 +200,6 @@ class UiCallback(
                     false
                 )
             }
-*/
         }
     }
 

@@ -100,4 +100,14 @@ class InboxTest : AppTest() {
         printScreen("push popup", inbox)
         assertTrue("the server still counts 3 unread", runUntil { serverInbox().first == 1 })
     }
+
+    @Test
+    fun scrollingToTheEndAppendsTheNextPage() {
+        signUpOnServer("inboxer", "secret123")
+        repeat(12) { server.sendMessage("inboxer", "Notice $it", "Notice $it.") }
+        val inbox = openInbox()
+        assertEquals(10, rows(inbox).itemCount)
+        inbox.findViewById<RecyclerView>(R.id.messageRecyclerView)!!.scrollBy(0, 10_000)
+        assertTrue("the next page was not appended", runUntil { rows(inbox).itemCount == 15 })
+    }
 }

@@ -56,7 +56,7 @@ class DepositTest : AppTest() {
 
     /** The dropdown's field opens the list picker; the row tapped comes back into the field. */
     private fun pick(deposit: DepositActivity, widget: View, row: Int, expect: List<String>) {
-        (widget as app.bank.widget.DropdownWidget).binding.customTextTextView.performClick()
+        widget.findViewById<View>(R.id.customTextTextView)!!.performClick()
         settle(500)
         val picker = launch<SpinnerPickerActivity>(shadowOf(deposit).nextStartedActivity)
         settle(500)
@@ -109,5 +109,77 @@ class DepositTest : AppTest() {
         fun web(v: View): android.webkit.WebView? = v as? android.webkit.WebView
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
         assertEquals(url, shadowOf(web(browser.window.decorView)!!).lastLoadedUrl)
+        assertTrue(texts(browser).toString(), texts(browser).contains(browser.getString(R.string.deposit_page_payment_gateway)))
+        // The gateway's page calls jsInterface.backToApp() when the payment is done: the page closes.
+        val bridge = shadowOf(web(browser.window.decorView)!!).getJavascriptInterface("jsInterface")!!
+        bridge.javaClass.getMethod("backToApp").invoke(bridge)
+        assertTrue(browser.isFinishing)
+    }
+
+    /** The receipt picker's file: over 2 MB the app refuses it; one of 2 MB goes up with the deposit. */
+    @Test
+    fun receiptOver2MbIsRefused() {
+        val (deposit, form) = openForm("Bank Transfer", "Amount (MYR)")
+        fun hand(name: String, size: Int) {
+            form.getChildAt(3).findViewById<View>(R.id.browseTextView)!!.performClick()
+            settle(300)
+            val picker = shadowOf(deposit).nextStartedActivityForResult
+            assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+            val uri = android.net.Uri.parse("content://com.android.providers.media.documents/document/$name")
+            shadowOf(deposit.contentResolver).registerInputStreamSupplier(uri) { java.io.ByteArrayInputStream(ByteArray(size)) }
+            shadowOf(deposit).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+            settle(600)
+        }
+        hand("big.jpg", 2_048_001)
+        assertTrue(runUntil { deposit.supportFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>()
+            .any { it.arguments?.getString("STRING2") == "The file must not be larger than 2 MB." } })
+        assertTrue(texts(deposit).toString(), !texts(deposit).contains("big.jpg"))
+
+        hand("slip.jpg", 2_048_000)
+        assertTrue(texts(deposit).toString(), texts(deposit).contains("slip.jpg"))
+        pick(deposit, form.getChildAt(1), 0, listOf("Maybank (Stand-in Payments)"))
+        form.getChildAt(2).findViewById<EditText>(R.id.input)!!.setText("120")
+        settle(300)
+        form.getChildAt(4).findViewById<View>(R.id.switchButtonLayout)!!.performClick()
+        settle(600)
+        deposit.findViewById<View>(R.id.submitButton)!!.performClick()
+        assertTrue(runUntil { mainBalance() == 120.0 })
+        val token = org.koin.core.context.GlobalContext.get().get<app.core.SessionManager>().getUserInfo()!!.accessToken!!
+        val c = java.net.URL(server.baseUrl + "api/wallet/history?lang=en&cur=MYR&type=deposit").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        val row = Gson().fromJson(c.inputStream.bufferedReader().readText(), JsonObject::class.java)["data"].asJsonObject["history"]
+            .asJsonObject["data"].asJsonArray[0].asJsonObject
+        assertEquals("the stand-in got the whole file", 2_048_000, row["receipt_size"].asInt)
+    }
+
+    /** Crypto: the picked currency's address with its QR, network, minimum, rate, memo; both copy; the deposit is credited. */
+    @Test
+    fun cryptoShowsAddressQrAndMemoAndCopiesThem() {
+        val (deposit, form) = openForm("Crypto", "Currency")
+        pick(deposit, form.getChildAt(0), 0, listOf("USDT (TRC20)"))
+        val crypto = form.getChildAt(0)
+        fun text(id: Int) = crypto.findViewById<android.widget.TextView>(id)!!.text.toString()
+        val address = text(R.id.addressTextView)
+        assertTrue(address, address.matches(Regex("T[0-9a-f]{33}")))
+        assertTrue(crypto.findViewById<android.widget.ImageView>(R.id.qrCodeImageView)!!.drawable != null)
+        assertEquals("USDT 10.0", text(R.id.cryptoMinDepositTextView))
+        assertEquals("USDT : MYR", text(R.id.currentExchangeCurrencyTextView))
+        assertEquals("1: 4.7", text(R.id.currentExchangeRateTextView))
+        assertEquals("dora", text(R.id.memoTextView))
+        assertTrue(texts(deposit).contains("Send only USDT on the TRC20 network."))
+        val clipboard = deposit.getSystemService(android.content.ClipboardManager::class.java)!!
+        crypto.findViewById<View>(R.id.addressCopyIconImage)!!.performClick()
+        settle(300)
+        assertEquals(address, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        crypto.findViewById<View>(R.id.memoCopyIconImage)!!.performClick()
+        settle(300)
+        assertEquals("dora", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        assertTrue("the amount is in the crypto", texts(deposit).contains("USDT"))
+        form.getChildAt(1).findViewById<EditText>(R.id.input)!!.setText("20")
+        settle(300)
+        deposit.findViewById<View>(R.id.submitButton)!!.performClick()
+        assertTrue(runUntil { mainBalance() == 94.0 })
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "Your crypto deposit of MYR 94.00 has been credited." })
     }
 }

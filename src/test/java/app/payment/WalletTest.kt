@@ -108,4 +108,49 @@ class WalletTest : AppTest() {
         assertTrue("main wallet on the server: ${mainBalance()}", moved)
         assertTrue(texts(transfer).toString(), runUntil { texts(transfer).contains("Main Wallet (70.00)") })
     }
+
+    /** To a wallet with a promotion: it is picked for the field, its details open, the stand-in adds the bonus and records it with the code. */
+    @Test
+    fun transferWithPromotionGetsTheBonus() {
+        loggedIn(deposit = 100.0)
+        val transfer = launch<TransferActivity>()
+        assertTrue(runUntil { texts(transfer).contains("Main Wallet (100.00)") })
+        val fragments = (transfer as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        transfer.findViewById<android.view.View>(R.id.walletBalanceTextView)!!.performClick()
+        var sheet: addbank.GameBalanceBottomSheet? = null
+        assertTrue("no game-balance sheet", runUntil { fragments.fragments.filterIsInstance<addbank.GameBalanceBottomSheet>().firstOrNull()?.also { sheet = it } != null })
+        fun walk(v: android.view.View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        runUntil { walk(sheet!!.requireView()).contains("Mega Slots") }
+        assertTrue(walk(sheet!!.requireView()).toString(), walk(sheet!!.requireView()).containsAll(listOf("Mega Slots", "0.00")))
+        sheet!!.dismiss()
+        settle(300)
+
+        pick(transfer, R.id.fromWalletEditText, 0)
+        pick(transfer, R.id.toWalletEditText, 1)
+        val promotion = transfer.findViewById<com.evneren.twentyseven9.common.view.CustomSpinnerEditText>(R.id.thirdSpinner)!!
+        assertTrue(texts(transfer).toString(), texts(transfer).contains("Slots Welcome Bonus 50%") && promotion.isEnabled)
+        transfer.findViewById<android.view.View>(R.id.moreInfoTextView)!!.performClick()
+        var detail: addbank.PromotionDetailFragment? = null
+        assertTrue("no promotion details", runUntil { fragments.fragments.filterIsInstance<addbank.PromotionDetailFragment>().firstOrNull()?.also { detail = it } != null })
+        settle(300)
+        assertEquals("Slots Welcome Bonus 50%", detail!!.binding.promotionLabelText.text.toString())
+        detail!!.dismiss()
+        settle(300)
+
+        val amount = transfer.findViewById<android.widget.EditText>(R.id.amountEditText)!!
+        assertTrue("the amount is locked", amount.isEnabled)
+        amount.setText("40")
+        transfer.findViewById<android.widget.EditText>(R.id.remarkEditText)!!.setText("SLOTS50")
+        settle(600)
+        val submit = transfer.findViewById<android.view.View>(R.id.submitButton)!!
+        assertTrue("submit is off", submit.isEnabled)
+        submit.performClick()
+        assertTrue("main wallet on the server: ${mainBalance()}", runUntil { mainBalance() == 60.0 })
+        val row = member("GET", "api/wallet/history?lang=en&cur=MYR&type=user_promotion").getAsJsonObject("data")
+            .getAsJsonObject("history").getAsJsonArray("data")[0].asJsonObject
+        assertEquals("Slots Welcome Bonus 50%", row["promo_name"].asString)
+        assertEquals(20.0, row["amount"].asDouble, 0.001)
+        assertEquals("SLOTS50", row["promo_code"].asString)
+    }
 }

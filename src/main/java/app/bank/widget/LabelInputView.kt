@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import app.binding.EditFormBinding
 import app.deposit.model.DepositInputData
+import app.util.OptionSelectListener
 import app.util.ValidateLabel
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.server.response.Inputs
@@ -15,6 +16,7 @@ import com.evneren.twentyseven9.server.response.Inputs
 class LabelInputView(
     context: Context,
     inputs: Inputs,
+    editTextChangeListener: OptionSelectListener,
 ) : DepositFormItem(context, inputs) {
 
     val inputData = DepositInputData()
@@ -50,6 +52,7 @@ class LabelInputView(
                 inputData.name = inputs.name
                 inputData.value = editable.toString()
                 inputData.required = inputs.isRequired
+                editTextChangeListener.onInputChanged(inputData)
             }
         })
     }

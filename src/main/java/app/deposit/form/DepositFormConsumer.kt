@@ -54,7 +54,7 @@ class DepositFormConsumer(
                 // map entry.
                 inputsList.forEach { input ->
                     val widget: BaseWidget = when (input?.type) {
-                        "text" -> LabelInputView(activity.packageContext, input)
+                        "text" -> LabelInputView(activity.packageContext, input, DepositOptionsListener(activity))
                         "text_with_option" -> AmountInputView(
                             activity.packageContext, input,
                             AmountTextChangeListener(activity)

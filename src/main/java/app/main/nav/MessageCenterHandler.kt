@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.util.StringUtils
 
 /**
- * Action 0 takes a nullable Int id and confirms before deleting. Any other action replaces the
- * list, which is skipped when no adapter holder is set.
+ * Action 0 takes a nullable Int id and confirms before deleting. Any other action appends the
+ * next page to the list, which is skipped when no adapter holder is set.
  */
 class MessageCenterHandler(val activity: MessageCenterActivity, val action: Int) : Consumer<Any> {
     override fun accept(it: Any) {
@@ -36,7 +36,7 @@ class MessageCenterHandler(val activity: MessageCenterActivity, val action: Int)
                 UiExtensions.show(dialog, fragmentManager)
             }
             else -> with(it as ArrayList<*>) {
-                (activity.adapterSubject.value as MessageCenterAdapterHolder?)?.setItems(this)
+                (activity.adapterSubject.value as MessageCenterAdapterHolder?)?.addItems(this as ArrayList<com.evneren.twentyseven9.server.response.MessageData?>)
             }
         }
     }

@@ -9,18 +9,14 @@ import com.evneren.twentyseven9.module.game.ui.activity.GameActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.TransferActivity
 import com.evneren.twentyseven9.module.wallet.ui.activity.WithdrawActivity
-/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
 import com.evneren.twentyseven9.server.response.HistoryData
-*/
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.auth.ui.PhoneSignUpFragment
 import app.referral.VerifyMobileFragment
 import addbank.AddBankFragment
-/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
 import addbank.HistoryFragment
 import base.BaseCustomAdapter
-*/
 import app.binding.SpinnerFormBinding2
 import app.binding.CurrencyBinding
 import app.binding.MainScreenBinding
@@ -29,8 +25,8 @@ import app.binding.FormBinding
 import app.binding.SpinnerIconBinding
 import app.binding.LargeFormBinding
 import app.binding.ItemGameProviderInGameListBinding
-/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
 import app.binding.DetailBinding
+/* Left out of the build: imports of the branches left out below, and of names that don't exist here.
 import binding.ItemGameProviderInGameListBinding
 */
 import app.util.KeyboardUtils
@@ -44,9 +40,9 @@ import gamemodel.GameProviderModel
 import app.model.SideMenuPage
 /* Left out of the build: imports of the branches left out below, and of names that don't exist here.
 import menu.SideMenuPage
+*/
 import listener.HistoryScrollListener
 import java.util.Collections
-*/
 
 // One callback object shared by several screens; [type] selects what it does.
 public class ActionHandler(
@@ -102,24 +98,22 @@ public class ActionHandler(
             7 -> (owner as LargeFormBinding).spinnerK.showValidation(
                 KeyboardUtils.validationLabel((payload as AddBankFragment).requireContext(), state as ValidateModel)
             )
-/* Left out of the build: HistoryScrollListener and BaseCustomAdapter don't exist here, so this branch can't compile (see README).
             else -> {
                 val fragment = owner as HistoryFragment
                 val binding = payload as DetailBinding
                 // The type is set before the adapter is attached, so the list binds with it
                 // already in place; a null adapter skips the assignment.
-                fragment.adapterSubject.k()?.type = state as String
+                fragment.adapterSubject.value?.type = state as String
                 val recyclerView = binding.recyclerView
-                recyclerView.adapter = fragment.adapterSubject.k()
+                recyclerView.adapter = fragment.adapterSubject.value
                 @Suppress("UNCHECKED_CAST")
                 recyclerView.addOnScrollListener(
                     HistoryScrollListener(
-                        fragment.adapterSubject.k() as BaseCustomAdapter<HistoryData?>,
+                        fragment.adapterSubject.value as BaseCustomAdapter<HistoryData?>,
                         fragment.loadMoreSubject,
                     )
                 )
             }
-*/
         }
     }
 

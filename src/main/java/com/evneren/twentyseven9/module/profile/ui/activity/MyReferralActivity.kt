@@ -52,6 +52,10 @@ class MyReferralActivity : BaseActivity() {
         observe(referralViewModel.referralLink, UiEventConsumer(14, binding))
         observe(referralViewModel.referralCode, CallbackDispatcher(25, this))
         observe(referralViewModel.shareMessage, ActionConsumer(28, this))
+        // The referral screen leads on to the referred members and their bonus records.
+        binding.root.findViewById<android.view.View>(R.id.commissionButton)!!.setOnClickListener {
+            startActivity(android.content.Intent(this, CommissionActivity::class.java))
+        }
         // Emitted last, once every subscription and observer is attached, so the initial load and
         // its results are not missed.
         loadSignal.onNext(Unit)

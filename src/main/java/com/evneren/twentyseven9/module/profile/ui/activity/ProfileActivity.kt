@@ -67,6 +67,7 @@ class ProfileActivity : BaseActivity() {
         observe(viewModel.verificationMilestones, ProfileMenuNavigator(this, 2))
         observe(viewModel.banks) { banks -> menuAdapter.setData(banks.filterNotNull().map { ProfileMenuItem(it.labelRes, it.iconRes) }) }
         observe(viewModel.verifyEmailEvent, ProfileNavigator(this, 0))
+        observe(viewModel.verifyMobileEvent, ProfileMenuNavigator(this, 0))
         observe(viewModel.copyTextEvent) { copyToClipboard(getString(R.string.account_page_profile_title), it) }
         observe(viewModel.logoutEvent) { finish() }
 

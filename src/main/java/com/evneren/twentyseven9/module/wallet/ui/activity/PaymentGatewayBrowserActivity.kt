@@ -80,7 +80,7 @@ class PaymentGatewayBrowserActivity : BaseActivity() {
     }
 
     override fun getToolbarTitle(): String {
-        return ""
+        return binding.toolbar.title?.toString().orEmpty() // the title from the extras, set before bindLayout
     }
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")

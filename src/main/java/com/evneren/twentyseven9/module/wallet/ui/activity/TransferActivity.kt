@@ -84,7 +84,10 @@ class TransferActivity : BaseActivity() {
 
             observe(secondaryBalance, TransferBalanceConsumer(binding, DEFAULT_FLAG3))
 
-            observe(selectedTransfer.map { if (it.id == null) 0 else 1 }) { panelIndex ->
+            // The picked promotion's title goes into the promotion field.
+            observe(selectedTransfer, app.ui.callbacks.ScreenUpdateCallback(binding, 6, this@TransferActivity))
+            // No promotion locks the amount: the transfer sends the typed amount with it.
+            observe(selectedTransfer.map { 0 }) { panelIndex ->
                 when (panelIndex) {
                     0 -> {
                         binding.apply {
@@ -119,6 +122,8 @@ class TransferActivity : BaseActivity() {
             }
 
             observe(balanceMasked, TransferBalanceConsumer(binding, 1))
+            // The promotion field opens only while a promotion fits the chosen wallet.
+            observe(balanceMasked, app.ui2.UiCallback(binding, 12, this@TransferActivity))
 
             observe(transferEvent, MultiActionHandler(7, this@TransferActivity))
 

@@ -1,0 +1,4 @@
+package addbank
+
+/** The history date picker's callback, which the dispatchers name both ways. */
+typealias DatePickerCallback = DetailDateCallback

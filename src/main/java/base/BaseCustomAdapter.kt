@@ -1,0 +1,3 @@
+package base
+
+typealias BaseCustomAdapter<T> = app.ui.BaseListAdapter<T>

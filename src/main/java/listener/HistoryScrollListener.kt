@@ -1,0 +1,4 @@
+package listener
+
+/** Loads the next history page once the list is scrolled to its end. */
+typealias HistoryScrollListener = app.main.nav.InfiniteScrollListener
