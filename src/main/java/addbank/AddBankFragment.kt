@@ -78,6 +78,7 @@ class AddBankFragment : BaseBottomSheetFragment() {
         RxExtensions.clicks(binding.rlAddImageSection).bind(ActionHandler(15, this))
         RxExtensions.clicks(binding.buttonLine).bind(AddBankSubmitConsumer(viewModel, 2))
         filePathSubject.bind(AddBankInputConsumer(viewModel, 0))
+        filePathSubject.bind { binding.textB.text = java.io.File(it).name }
 
         viewModel.bankError.bind(SpinnerBinder(binding, this, 0))
         viewModel.amountError.bind(SpinnerBinder(binding, this, 1))
@@ -117,7 +118,8 @@ class AddBankFragment : BaseBottomSheetFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_FILE && resultCode == Activity.RESULT_OK) {
-            data?.data?.let { filePathSubject.onNext(it.toString()) }
+            // The picked image is copied to a local file, whose path goes up with the crypto wallet.
+            data?.data?.let { filePathSubject.onNext(app.ui.BaseActivity.FileHelper(requireContext()).getPath(it) ?: "") }
         }
     }
 }

@@ -184,6 +184,12 @@ final class Endpoints {
         return p == null || p < 1 ? 1 : p;
     }
 
+    /** The referral lists count their pages from 0 (the app asks for page 0 first). */
+    private static int pageFromZero(Call c) {
+        Integer p = c.integer("page");
+        return p == null || p < 0 ? 1 : p + 1;
+    }
+
     private static <T> List<T> slice(List<T> all, int page, int size) {
         int from = Math.min(all.size(), (page - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
@@ -772,7 +778,7 @@ final class Endpoints {
             rows.add(obj("username", x.username, "last_deposit_date", last == null ? "-" : last, "register_date", x.registerAt));
         }
         int size = 10;
-        return ok(obj("referral_user_list", obj("data", slice(rows, page(c), size), "total_page", lastPage(rows.size(), size))));
+        return ok(obj("referral_user_list", obj("data", slice(rows, pageFromZero(c), size), "total_page", lastPage(rows.size(), size))));
     }
 
     private Ok referralBonus(Call c) {
@@ -790,7 +796,7 @@ final class Endpoints {
                     "commission_status", reached ? "Paid" : "Waiting"));
         }
         int size = 10;
-        return ok(obj("referral_records", obj("data", slice(rows, page(c), size), "total_page", lastPage(rows.size(), size))));
+        return ok(obj("referral_records", obj("data", slice(rows, pageFromZero(c), size), "total_page", lastPage(rows.size(), size))));
     }
 
     private Ok banks(Call c) {
@@ -804,7 +810,8 @@ final class Endpoints {
         }
         List<Object> crypto = List.of(obj("id", Seed.CRYPTO_ID, "name", "USDT (TRC20)", "network", "TRC20",
                 "rate", String.valueOf(country.cryptoRate()), "image", s.base + "/static/crypto/usdt.png"));
-        List<Object> types = List.of(obj("id", "bank", "label", "Bank"), obj("id", "crypto", "label", "Crypto"));
+        List<Object> types = new ArrayList<>(List.of(obj("id", "bank", "label", "Bank"), obj("id", "crypto", "label", "Crypto")));
+        if (country.id().equals("sg")) types.add(obj("id", "paynow", "label", "PayNow")); // Singapore's phone-number transfers
         return ok(obj("banks", banks, "bank_holder_name", u.name == null ? u.username : u.name,
                 "crypto_conversion_data", crypto, "payment_types", types, "user_banks", u.banks));
     }
@@ -823,6 +830,11 @@ final class Endpoints {
                     "bank_holder_name", u.name == null ? u.username : u.name, "crypto_conversion_id", Seed.CRYPTO_ID,
                     "crypto_memo", c.str("crypto_memo"), "payment_type", "crypto",
                     "image_url", s.base + "/static/crypto/usdt.png");
+        } else if (type.equals("paynow")) { // the phone number stands for the account
+            if (!u.countryId.equals("sg")) throw ApiError.field("bank_acc_no", "PayNow is not available in your region.");
+            if (!account.matches("(\\+65)?[689][0-9]{7}")) throw ApiError.field("bank_acc_no", "The PayNow number must be a Singapore mobile number.");
+            row = obj("id", s.nextId(), "bank_name", "PayNow", "bank_acc_no", account,
+                    "bank_holder_name", u.name == null ? u.username : u.name, "payment_type", type);
         } else {
             Seed.Bank b = Seed.bank(Seed.BANKS, bankId);
             if (b == null || !b.countries().contains(u.countryId)) throw ApiError.field("bank_id", "The bank is not available in your region.");
@@ -914,8 +926,27 @@ final class Endpoints {
                 obj("name", "Crypto", "image", s.base + "/static/deposit/crypto.png", "float_image", s.base + "/static/deposit/crypto-float.png",
                         "all_forms_hidden", 0, "compact", 1, "forms", List.of(form("USDT", api + "add-crypto-deposit", cryptoInputs))),
                 obj("name", "Online Banking", "image", s.base + "/static/deposit/bank.png", "float_image", s.base + "/static/deposit/bank-float.png",
-                        "all_forms_hidden", 0, "compact", 0, "forms", List.of(form("Bank Reference", api + "add-deposit", referenceInputs))));
+                        "all_forms_hidden", 0, "compact", 0, "forms", List.of(form("Bank Reference", api + "add-deposit", referenceInputs))),
+                obj("name", "E-Wallet", "image", s.base + "/static/deposit/gateway.png", "float_image", s.base + "/static/deposit/gateway-float.png",
+                        "all_forms_hidden", 0, "compact", 1, "forms", eWallets(api, gateways, amounts)));
         return ok(obj("template", obj("deposit", obj("tabs", tabs)), "signature", signature(u.encryptedId, "deposit")));
+    }
+
+    /** One form per gateway and way to pay: more than the three the deposit screen shows at once. */
+    private static List<Object> eWallets(String api, List<Object> gateways, List<Object> amounts) {
+        List<Object> forms = new ArrayList<>();
+        for (String way : List.of("Wallet", "QR")) {
+            for (Object g : gateways) {
+                String name = ((Map<?, ?>) g).get("label") + " " + way;
+                Map<String, Object> f = form(name, api + "add-payment-gateway-deposit", List.of(
+                        input("dropdown", "payment_gateway_code", "Gateway", true, "dropdown_options", List.of(g)),
+                        input("text_with_option", "amount", "Amount", true, "text_with_option_options", amounts),
+                        input("notice", "notice", "Notice", false, "notice_options", List.of(obj("label", "Pay with " + name + ".")))));
+                f.put("image", ((Map<?, ?>) g).get("image")); // the picker shows each form by its image
+                forms.add(f);
+            }
+        }
+        return forms;
     }
 
     /** Credits an approved deposit to the main wallet and tells the user. */

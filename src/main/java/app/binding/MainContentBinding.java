@@ -82,7 +82,7 @@ public final class MainContentBinding implements ViewBinding {
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.listLayout = listLayout;
-        this.listView = listView2;
+        this.listView = listView;
         this.titleText = titleText;
         this.bottomLayout = bottomLayout;
         this.gridView = gridView;

@@ -48,7 +48,7 @@ fun ValidationUtils.createValidation(valid: Boolean, messageRes: Int): ValidateM
 fun PaymentGatewayBrowserActivity.closeBrowser() = finish()
 
 @Suppress("UNCHECKED_CAST")
-fun ReferralBonusRecordsAdapter.setItems(items: ArrayList<Any?>) = setItems(items as List<ReferralBonusRecordsData>)
+fun ReferralBonusRecordsAdapter.setItems(items: ArrayList<Any?>) = addItems(items as ArrayList<ReferralBonusRecordsData>) // the next page
 
 val SpinnerModel.type: Int? get() = dropDownType?.ordinal
 val SpinnerModel.items: List<SpinnerModelListData?> get() = spinnerList

@@ -348,7 +348,7 @@ class CallbackDispatcher(private val tag: Int, private val target: Any) :
             27 -> {
                 run {
                     val self = target as ReferralListFragment
-                    self.adapter.value?.updateItems(item as ArrayList<Referral?>?)
+                    self.adapter.value?.addItems(item as ArrayList<Referral>?) // the next page
                 }
             }
             28 -> {

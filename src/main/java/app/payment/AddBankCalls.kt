@@ -6,6 +6,7 @@ import app.util.ValidateModel
 import com.evneren.twentyseven9.R
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.Subject
+import okhttp3.RequestBody.Companion.asRequestBody
 
 fun KeyboardUtils.createValidateModel(valid: Boolean, errorRes: Int): ValidateModel =
     app.util.createValidateModel(valid, errorMessageId = errorRes)
@@ -24,3 +25,17 @@ class AddBankFieldConsumer(val viewModel: AddBankViewModel, val caseIndex: Int) 
 class WithdrawObserverPlaceholder(val viewModel: AddBankViewModel, val caseIndex: Int) : Consumer<Any> {
     override fun accept(value: Any) = AddBankObserver(viewModel, caseIndex).accept(value)
 }
+
+/** The crypto wallet goes as multipart, so that its QR image file (a local path) travels with it. */
+interface AddBankUploadApi {
+    @retrofit2.http.Multipart
+    @retrofit2.http.POST("api/banks")
+    fun addBank(@retrofit2.http.Part parts: List<okhttp3.MultipartBody.Part>): io.reactivex.rxjava3.core.Observable<com.evneren.twentyseven9.server.response.JsonPostAddBank>
+}
+
+fun AddBankUploadApi.addBank(params: com.evneren.twentyseven9.server.body.AddBankParams) =
+    addBank(com.google.gson.Gson().toJsonTree(params).asJsonObject.entrySet().map { (name, v) ->
+        val file = java.io.File(v.asString)
+        if (file.isFile) okhttp3.MultipartBody.Part.createFormData(name, file.name, file.asRequestBody())
+        else okhttp3.MultipartBody.Part.createFormData(name, v.asString)
+    })

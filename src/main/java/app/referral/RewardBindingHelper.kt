@@ -20,5 +20,5 @@ internal class RewardBindingHelper(
 
     fun getSearchClicks() = binding.searchButton.clicks()
 
-    fun getResetClicks() = binding.resetButton.clicks()
+    fun getResetClicks() = binding.secondSpinnerEditText.getThrottleClick()
 }

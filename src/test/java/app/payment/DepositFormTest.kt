@@ -74,4 +74,43 @@ class DepositFormTest : AppTest() {
         assertEquals(150.0, row["amount"].asDouble, 0.001)
         assertEquals("Maybank", row["name"].asString)
     }
+
+    /** A tab with more than three options shows three and a "More" card; the picker's choice becomes the form. */
+    @Test
+    fun morePickerOpensTheRestOfTheOptions() {
+        signUpOnServer("milo", "secret123")
+        logIn("milo", "secret123")
+        val deposit = launch<DepositActivity>()
+        assertTrue(runUntil { texts(deposit).contains("Local Bank") })
+        deposit.binding.depositOptionRecyclerView.scrollToPosition(4)
+        assertTrue(runUntil { texts(deposit).contains("E-Wallet") })
+        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+        var tab = find(deposit.window.decorView, "E-Wallet")!!
+        while (!tab.isClickable && tab.parent is View) tab = tab.parent as View
+        tab.performClick()
+        assertTrue(texts(deposit).toString(), runUntil { texts(deposit).contains("Pay with Fastpay Wallet.") })
+        assertEquals(3, deposit.binding.gridView.adapter!!.itemCount)
+        assertTrue("the tabs stay to go back", deposit.binding.depositOptionRecyclerView.isShown)
+        assertTrue(texts(deposit).toString(), deposit.binding.typeOptionMoreBankCardView.isShown && texts(deposit).contains("More"))
+
+        deposit.binding.typeOptionMoreBankCardView.performClick()
+        settle(500)
+        val picker = launch<com.evneren.twentyseven9.module.wallet.ui.activity.DepositSpinnerPickerActivity>(shadowOf(deposit).nextStartedActivity)
+        settle(500)
+        val rows = picker.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals("the fourth option only", 1, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(600)
+        assertTrue(picker.isFinishing)
+        assertTrue(texts(deposit).toString(), runUntil { texts(deposit).contains("Pay with Quickpay QR.") })
+
+        // Back to a tab that is not compact: its form, and no "More".
+        deposit.binding.depositOptionRecyclerView.scrollToPosition(0)
+        settle(300)
+        tab = find(deposit.window.decorView, "Bank Transfer")!!
+        while (!tab.isClickable && tab.parent is View) tab = tab.parent as View
+        tab.performClick()
+        assertTrue(texts(deposit).toString(), runUntil { texts(deposit).contains("Transfer to") && !texts(deposit).contains("More") })
+    }
 }

@@ -70,6 +70,8 @@ class DepositTest : AppTest() {
     fun bankTransferCreditsMainWallet() {
         val (deposit, form) = openForm("Bank Transfer", "Amount (MYR)")
         assertTrue(texts(deposit).containsAll(listOf("Transfer to", "8000101555", "Bank", "Receipt", "I have made the transfer")))
+        form.getChildAt(0).findViewById<View>(R.id.copyImageView)!!.performClick() // the house account's copy button
+        assertEquals("8000101555", deposit.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
 
         pick(deposit, form.getChildAt(1), 0, listOf("Maybank (Stand-in Payments)", "CIMB Bank (Stand-in Payments)"))
         assertTrue(texts(deposit).toString(), texts(deposit).contains("Maybank"))

@@ -148,9 +148,9 @@ class ActionHandler(
             5 -> {
                 val binding = target as SpinnerFormBinding
                 val fragment = extra as ReferralBonusFragment
-                val selection = o as SpinnerSelection
-                binding.spinnerEditText.showSelection(
-                    ViewHelper.formatSelection(fragment.requireContext(), selection)
+                val selection = o as app.util.ValidateModel
+                binding.secondSpinnerEditText.showValidation(
+                    UiExtensions.validationLabel(fragment.requireContext(), selection)
                 )
             }
 

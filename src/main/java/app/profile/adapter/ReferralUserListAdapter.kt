@@ -9,8 +9,8 @@ import com.evneren.twentyseven9.server.response.ReferralUserListData
 
 class ReferralUserListAdapter : BaseListAdapter<ReferralUserListData>() {
 
-    /** Set from the referral screen's verified state; the rows have no view that shows it. */
-    var showVerified = false
+    /** Set while the server has more pages (ActionDispatcher 23): the load-more row. */
+    var showVerified: Boolean by ::isLoadMoreEnabled
 
     // View type 0 is a regular row; the last position is the load-more row while loading more is enabled
     override fun getItemViewType(position: Int): Int {
