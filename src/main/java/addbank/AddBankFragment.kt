@@ -72,7 +72,7 @@ class AddBankFragment : BaseBottomSheetFragment() {
         binding.bankSpinner.getThrottleClick().bind(AddBankLoadConsumer(viewModel, 1))
         binding.cryptoSpinner.getThrottleClick().bind(AddBankObserver(viewModel, 1))
         binding.valueEditText.getEditTextChanges().bind(AddBankInputConsumer(viewModel, 1))
-        binding.spinnerE.getEditTextChanges().bind { viewModel.cryptoAddress.onNext(it.toString()) }
+        binding.spinnerK.getEditTextChanges().bind { viewModel.cryptoAddress.onNext(it.toString()) }
         binding.spinnerG.getEditTextChanges().bind(AddBankInputConsumer(viewModel, 2))
         binding.payNowSpinner.getEditTextChanges().bind(AddBankLoadConsumer(viewModel, 0))
         RxExtensions.clicks(binding.rlAddImageSection).bind(ActionHandler(15, this))
@@ -80,7 +80,9 @@ class AddBankFragment : BaseBottomSheetFragment() {
         filePathSubject.bind(AddBankInputConsumer(viewModel, 0))
         filePathSubject.bind { binding.textB.text = java.io.File(it).name }
 
-        viewModel.bankError.bind(SpinnerBinder(binding, this, 0))
+        viewModel.nameError.bind(SpinnerBinder(binding, this, 0))
+        viewModel.bankError.bind(app.ui.callbacks.ActionHandler(binding, 7, this))
+        viewModel.cryptoError.bind(SpinnerTextBinder(binding, this, 1))
         viewModel.amountError.bind(SpinnerBinder(binding, this, 1))
         viewModel.accountNoError.bind { binding.valueEditText.showValidation(requireContext().let { c -> app.util.UiExtensions.validationLabel(c, it) }) }
         viewModel.phoneNumberError.bind { binding.payNowSpinner.showValidation(app.util.UiExtensions.validationLabel(requireContext(), it)) }
@@ -92,11 +94,14 @@ class AddBankFragment : BaseBottomSheetFragment() {
         }
         viewModel.bankSelected.bind { binding.bankSpinner.showSelection(it.name) }
         viewModel.cryptoCurrencySelected.bind { binding.cryptoSpinner.showSelection(it.name) }
-        viewModel.bankHolderName.bind { binding.spinnerB.setEditTextText(it) }
+        viewModel.bankHolderName.bind(app.account.LambdaDispatcher(11, binding))
+        viewModel.bankHolderName.bind(ActionHandler(16, binding))
+        viewModel.clearFormEvent.bind(app.ui.callbacks.ResultHandler(binding, 9, this))
+        viewModel.clearFormEvent.bind(app.deposit.form.CompositeCallback(4, binding))
         viewModel.currencyPicker.bind {
             startActivity(Intent(requireContext(), SpinnerPickerActivity::class.java).putExtra("OBJECT", it))
         }
-        viewModel.profileLoaded.bind { dismiss() }
+        viewModel.profileLoaded.bind(app.account.LambdaDispatcher(10, this))
         viewModel.eventSubscribeManager.events.bind { onPicked(it) }
     }
 

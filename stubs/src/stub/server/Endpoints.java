@@ -479,6 +479,7 @@ final class Endpoints {
             data.put("get_msg_count", s.unread(u));
             data.put("verify_reward", verifyReward(u));
             data.put("random_bonus_gifts", obj("gift_list", obj("gift", 8.88)));
+            data.put("random_bonus_banner_gifts", data.get("random_bonus_gifts")); // a member's gift also shows as Home's banner
         }
         return ok(data);
     }
@@ -826,6 +827,7 @@ final class Endpoints {
         if (type.equals("crypto")) {
             if (!bankId.equalsIgnoreCase(Seed.CRYPTO_ID)) throw ApiError.field("bank_id", "The network is not supported.");
             if (!account.matches("[A-Za-z0-9]{20,64}")) throw ApiError.field("bank_acc_no", "The wallet address is not valid.");
+            if (!c.fileSizes.containsKey("crypto_qr_image")) throw ApiError.field("crypto_qr_image", "The wallet's QR code image is required.");
             row = obj("id", s.nextId(), "bank_name", "USDT (TRC20)", "bank_acc_no", account,
                     "bank_holder_name", u.name == null ? u.username : u.name, "crypto_conversion_id", Seed.CRYPTO_ID,
                     "crypto_memo", c.str("crypto_memo"), "payment_type", "crypto",

@@ -1,6 +1,5 @@
 package app.api
 
-import com.evneren.twentyseven9.server.body.AddBankParams
 import com.evneren.twentyseven9.server.body.AuthLineParams
 import com.evneren.twentyseven9.server.body.ChangePasswordParams
 import com.evneren.twentyseven9.server.body.ClaimVerificationParam
@@ -98,6 +97,8 @@ interface ApiService {
         @Query("cur") cur: String?,
     ): Observable<JsonGetBankList>
 
+    /** Multipart, so that a crypto wallet's QR image file travels with it (app.payment's addBank(AddBankParams) builds the parts). */
+    @retrofit2.http.Multipart
     @POST("api/banks")
-    fun addBank(@Body params: AddBankParams): Observable<JsonPostAddBank>
+    fun addBank(@retrofit2.http.Part parts: List<okhttp3.MultipartBody.Part>): Observable<JsonPostAddBank>
 }

@@ -93,7 +93,9 @@ class HomeViewModel(
     fun provideInput(input: app.home.HomeViewInput) {
         val fragment = input.fragment
         disposeBag.onNext(input.disposeBag())
-        listOf(fragment.retrySubject, fragment.reloadRelay, fragment.retryRelay).forEach {
+        // The first load sets the logged-in flag, then fetches; reloads fetch.
+        input.disposeBag().add(fragment.retrySubject.subscribe(SessionConsumer(this, 0)))
+        listOf(fragment.reloadRelay, fragment.retryRelay).forEach {
             it.subscribe { fetchHomeData() }.let { d -> input.disposeBag().add(d) }
         }
         listOf<Pair<io.reactivex.rxjava3.core.Observable<Unit>, io.reactivex.rxjava3.functions.Consumer<Any>>>(

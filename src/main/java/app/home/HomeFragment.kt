@@ -107,6 +107,9 @@ class HomeFragment : BaseFragment() {
 
 		viewModel.run {
 			observe(isLoadingSubject) { binding.lottieSwipeRefreshLayout.isRefreshing = it }
+			// Log-in and join for visitors, the wallet shortcuts for members; then the random-bonus banner.
+			observe(isLoadingSubject, VisibilityConsumer(binding, 0))
+			observe(showRandomBonusBannerSubject, VisibilityConsumer(binding, 1))
 			observe(scrollingMessageSubject) { binding.movingTextView.text = it }
 			// Starts the 5-second banner auto-advance; the pages themselves are set just below.
 			observe(bannersSubject, BannerConsumer(this@HomeFragment, 0))

@@ -26,14 +26,8 @@ class WithdrawObserverPlaceholder(val viewModel: AddBankViewModel, val caseIndex
     override fun accept(value: Any) = AddBankObserver(viewModel, caseIndex).accept(value)
 }
 
-/** The crypto wallet goes as multipart, so that its QR image file (a local path) travels with it. */
-interface AddBankUploadApi {
-    @retrofit2.http.Multipart
-    @retrofit2.http.POST("api/banks")
-    fun addBank(@retrofit2.http.Part parts: List<okhttp3.MultipartBody.Part>): io.reactivex.rxjava3.core.Observable<com.evneren.twentyseven9.server.response.JsonPostAddBank>
-}
-
-fun AddBankUploadApi.addBank(params: com.evneren.twentyseven9.server.body.AddBankParams) =
+/** Every account goes as multipart, so that a crypto wallet's QR image file (a local path) travels with it. */
+fun app.api.ApiService.addBank(params: com.evneren.twentyseven9.server.body.AddBankParams) =
     addBank(com.google.gson.Gson().toJsonTree(params).asJsonObject.entrySet().map { (name, v) ->
         val file = java.io.File(v.asString)
         if (file.isFile) okhttp3.MultipartBody.Part.createFormData(name, file.name, file.asRequestBody())

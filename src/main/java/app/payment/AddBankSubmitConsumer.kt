@@ -133,7 +133,7 @@ class AddBankSubmitConsumer(
                                 }
                             loadState.onNext(strLoadingState)
                             viewModel.requestApi(
-                                RetrofitClient.retrofitProvider(AddBankUploadApi::class.java).addBank(parameters),
+                                RetrofitClient.retrofitProvider(ApiService::class.java).addBank(parameters),
                                 AddBankResultHandler(viewModel),
                                 CryptoAccountErrorHandler(viewModel),
                             )

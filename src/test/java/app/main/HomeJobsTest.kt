@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.google.android.material.textview.MaterialTextView
+import com.evneren.twentyseven9.server.response.JsonMasterData
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +56,25 @@ class HomeJobsTest : AppTest() {
                 b.contentViewPager.currentItem == index && grid()?.items?.map { it.name } == served
             })
         }
+    }
+
+    /** Home's sections follow the session: log-in and join for a visitor; the wallet shortcuts and, with the member's gift, the random-bonus banner for a member. */
+    @Test
+    fun homeSectionsFollowTheSessionAndTheMembersBonusBanner() {
+        val session = GlobalContext.get().get<SessionManager>()
+        val master = Gson().fromJson(get("api/app/master-data?lang=en"), JsonMasterData::class.java).data
+        session.currency = master?.currencyList?.first { it?.currency == "MYR" }?.apply { selectedLanguage = "en" }
+        val home = { main: MainActivity -> (main.supportFragmentManager.findFragmentById(R.id.containerLayout) as HomeFragment).binding }
+        val visitor = home(launch<MainActivity>())
+        assertTrue("home never loaded", runUntil { session.homeCover != null })
+        settle(300)
+        assertEquals(listOf(true, false, false), listOf(visitor.layout4, visitor.layout6, visitor.layout5).map { it.isShown })
+
+        signUpOnServer("gifted", "Passw0rd!")
+        logIn("gifted", "Passw0rd!")
+        val member = home(launch<MainActivity>())
+        assertTrue("no bonus banner", runUntil { member.layout5.isShown })
+        assertEquals(listOf(false, true), listOf(member.layout4, member.layout6).map { it.isShown })
     }
 
     /** Where the server applies promotions itself (home's promotion_transfer is false), joining one calls applyPromotion. */

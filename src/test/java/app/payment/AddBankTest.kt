@@ -62,7 +62,7 @@ class AddBankTest : AppTest() {
         val form = sheet.binding
         assertEquals("USDT (TRC20)", form.cryptoSpinner.binding.input.text.toString())
         val address = "TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE"
-        form.spinnerE.binding.editText.setText(address)
+        form.spinnerK.binding.editText.setText(address)
         form.spinnerG.binding.editText.setText("memo-7")
 
         // The image section opens the document picker; its image comes back to the sheet as the app receives it.
@@ -83,6 +83,28 @@ class AddBankTest : AppTest() {
         assertEquals("memo-7", saved["crypto_memo"].asString)
         assertEquals("the stand-in got the whole image", 5_000, saved["crypto_qr_image_size"].asInt)
         assertTrue(texts(withdraw).toString(), runUntil { texts(withdraw).any { address in it } })
+    }
+
+    /** The sheet's own check and the stand-in's refusals each land on the crypto field they concern; nothing is saved. */
+    @Test
+    fun cryptoRefusalsLandOnTheirFields() {
+        val (_, sheet) = openSheet(1, "Crypto")
+        val form = sheet.binding
+        fun addressMessage() = form.spinnerK.binding.subtitleText.takeIf { it.isShown }?.text?.toString()
+        form.buttonLine.performClick()
+        assertTrue(runUntil { addressMessage() == sheet.getString(R.string.validation_crypto_address_empty) })
+        form.spinnerK.binding.editText.setText("not-an-address")
+        settle(600) // the button takes one tap in 500 ms
+        form.buttonLine.performClick()
+        assertTrue(runUntil { addressMessage() == "The wallet address is not valid." })
+        assertTrue("the address error is not on the bank picker", form.bankSpinner.binding.subtitleText.text.isNullOrEmpty())
+
+        form.spinnerK.binding.editText.setText("TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE")
+        settle(600)
+        form.buttonLine.performClick()
+        assertTrue(runUntil { form.errorTextView.isShown && form.errorTextView.text.toString() == "The wallet's QR code image is required." })
+        assertEquals(null, addressMessage())
+        assertTrue(savedAccounts().isEmpty())
     }
 
     @Test
