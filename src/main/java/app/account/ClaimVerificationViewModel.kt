@@ -45,11 +45,11 @@ class ClaimVerificationViewModel(
      * dispatch2.CallbackDispatcher's last branch; close goes to UiEventConsumer 16.
      */
     fun setupInput(input: app.referral.VerifyRewardInput) {
-        disposeBag.onNext(input.disposeBag())
-        subscribeAndConsume(input.reward(), io.reactivex.rxjava3.functions.Consumer { verifyReward.onNext(it) })
+        disposeBag.onNext(input.disposeBag)
+        subscribeAndConsume(input.owner.rewardSubject, io.reactivex.rxjava3.functions.Consumer { verifyReward.onNext(it) })
         subscribeAndConsume(input.mobileClicks(), app.dispatch2.CallbackDispatcher(23, this))
         // The e-mail card opens the verify-email dialog (dispatch2.ActionConsumer 26).
-        subscribeAndConsume(input.emailClicks(), app.dispatch2.ActionConsumer(26, input.dialog))
-        subscribeAndConsume(input.closeClicks(), app.dialog.UiEventConsumer(16, input.dialog))
+        subscribeAndConsume(input.emailClicks(), app.dispatch2.ActionConsumer(26, input.owner))
+        subscribeAndConsume(input.closeClicks(), app.dialog.UiEventConsumer(16, input.owner))
     }
 }
