@@ -11,6 +11,7 @@ import com.evneren.twentyseven9.server.body.LoginParams
 import com.evneren.twentyseven9.server.response.JsonMasterData
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
@@ -105,9 +106,21 @@ abstract class AppTest {
 
     fun post(path: String, body: Map<String, Any?>): String = request("POST", path, Gson().toJson(body))
 
-    private fun request(method: String, path: String, body: String?): String {
+    /** A call to the stand-in as the logged-in member, from outside the app (another device). */
+    fun memberCall(method: String, path: String, body: Map<String, Any?>? = null): JsonObject {
+        val token = GlobalContext.get().get<SessionManager>().getUserInfo()!!.accessToken
+        return Gson().fromJson(request(method, path, body?.let { Gson().toJson(it) }, token), JsonObject::class.java)
+    }
+
+    /** The logged-in member's main wallet balance on the stand-in. */
+    fun mainBalance(currency: String = "MYR"): Double = memberCall("GET", "api/wallet/member-wallet?lang=en&cur=$currency")
+        .getAsJsonObject("data").getAsJsonArray("wallet_balance")
+        .map { it.asJsonObject }.first { it["wallet"].asString == "main" }["balance"].asDouble
+
+    private fun request(method: String, path: String, body: String?, token: String? = null): String {
         val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
         if (body != null) {
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")

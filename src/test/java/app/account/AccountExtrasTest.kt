@@ -38,34 +38,17 @@ import java.net.URL
 @Config(qualifiers = "w400dp-h1600dp")
 class AccountExtrasTest : AppTest() {
 
-    /** A call as the logged-in member. */
-    private fun member(method: String, path: String, body: Map<String, Any?>? = null): JsonObject {
-        val token = GlobalContext.get().get<SessionManager>().getUserInfo()!!.accessToken
-        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
-        }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return Gson().fromJson(stream.bufferedReader().use { it.readText() }, JsonObject::class.java)
-    }
 
-    private fun mainBalance(): Double = member("GET", "api/wallet/member-wallet?lang=en&cur=MYR")
-        .getAsJsonObject("data").getAsJsonArray("wallet_balance")
-        .map { it.asJsonObject }.first { it["wallet"].asString == "main" }["balance"].asDouble
 
     /** Opens the link the stand-in mailed, as the member would. */
     private fun verifyEmailOnServer(name: String) {
-        member("POST", "api/profile/verify-email", mapOf("lang" to "en", "cur" to "MYR"))
+        memberCall("POST", "api/profile/verify-email", mapOf("lang" to "en", "cur" to "MYR"))
         (URL(server.lastCode("$name@example.com")).openConnection() as HttpURLConnection).responseCode
     }
 
     private fun verifyMobileOnServer() {
-        member("GET", "api/profile/mobile-otp?lang=en&cur=MYR")
-        member("POST", "api/profile/verify-mobile-otp",
+        memberCall("GET", "api/profile/mobile-otp?lang=en&cur=MYR")
+        memberCall("POST", "api/profile/verify-mobile-otp",
             mapOf("lang" to "en", "cur" to "MYR", "verification_code" to server.lastCode("0123456789")))
     }
 

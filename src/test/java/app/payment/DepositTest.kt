@@ -24,13 +24,6 @@ import com.evneren.twentyseven9.common.activity.SpinnerPickerActivity
 @Config(qualifiers = "w411dp-h2000dp")
 class DepositTest : AppTest() {
 
-    private fun mainBalance(): Double {
-        val token = org.koin.core.context.GlobalContext.get().get<app.core.SessionManager>().getUserInfo()!!.accessToken!!
-        val c = java.net.URL(server.baseUrl + "api/wallet/member-wallet?lang=en&cur=MYR").openConnection() as java.net.HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer $token")
-        return Gson().fromJson(c.inputStream.bufferedReader().readText(), JsonObject::class.java)["data"].asJsonObject["wallet_balance"]
-            .asJsonArray.first { it.asJsonObject["wallet"].asString == "main" }.asJsonObject["balance"].asDouble
-    }
 
     private fun clickText(a: android.app.Activity, text: String) {
         fun find(v: View): View? = when {

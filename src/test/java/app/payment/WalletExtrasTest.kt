@@ -28,36 +28,21 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class WalletExtrasTest : AppTest() {
 
-    private lateinit var token: String
-
     private fun member() {
         signUpOnServer("wanda", "secret123")
         logIn("wanda", "secret123")
-        token = org.koin.core.context.GlobalContext.get().get<app.core.SessionManager>().getUserInfo()!!.accessToken!!
     }
 
-    private fun call(method: String, path: String, body: Map<String, Any?>? = null): JsonObject {
-        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
-        }
-        val s = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return Gson().fromJson(s.bufferedReader().readText(), JsonObject::class.java)
-    }
 
     private fun rv(a: android.app.Activity, id: Int) = a.findViewById<RecyclerView>(id)!!
 
     private fun wallets(): Map<String, Double> =
-        call("GET", "api/wallet/member-wallet?lang=en&cur=MYR")["data"].asJsonObject["wallet_balance"].asJsonArray
+        memberCall("GET", "api/wallet/member-wallet?lang=en&cur=MYR")["data"].asJsonObject["wallet_balance"].asJsonArray
             .associate { it.asJsonObject["wallet"].asString to it.asJsonObject["balance"].asDouble }
 
     private fun fundMegaSlots() {
-        call("POST", "api/wallet/add-deposit", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to "101", "amount" to "100"))
-        call("POST", "api/wallet/transfer", mapOf("lang" to "en", "cur" to "MYR", "from_wallet" to "main", "to_wallet" to "megaslot", "amount" to "40"))
+        memberCall("POST", "api/wallet/add-deposit", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to "101", "amount" to "100"))
+        memberCall("POST", "api/wallet/transfer", mapOf("lang" to "en", "cur" to "MYR", "from_wallet" to "main", "to_wallet" to "megaslot", "amount" to "40"))
     }
 
     /** Transfer's "from" field opens the picker with every wallet; the row tapped goes back into the field. */
@@ -90,12 +75,12 @@ class WalletExtrasTest : AppTest() {
         wallet.findViewById<View>(R.id.autoTransferLayout)!!.performClick()
         assertTrue(runUntil { switch.isChecked })
         assertEquals("Auto-transfer is on.", ShadowToast.getTextOfLatestToast())
-        assertTrue(call("GET", "api/wallet/auto-transfer?lang=en&cur=MYR")["data"].asJsonObject["auto_transfer"].asBoolean)
+        assertTrue(memberCall("GET", "api/wallet/auto-transfer?lang=en&cur=MYR")["data"].asJsonObject["auto_transfer"].asBoolean)
 
         Thread.sleep(600) // taps within 500 ms count once
         wallet.findViewById<View>(R.id.autoTransferLayout)!!.performClick()
         assertTrue(runUntil { !switch.isChecked })
-        assertFalse(call("GET", "api/wallet/auto-transfer?lang=en&cur=MYR")["data"].asJsonObject["auto_transfer"].asBoolean)
+        assertFalse(memberCall("GET", "api/wallet/auto-transfer?lang=en&cur=MYR")["data"].asJsonObject["auto_transfer"].asBoolean)
     }
 
     /** The hub's restore icon moves every game wallet's money back to main on the stand-in. */
@@ -115,7 +100,7 @@ class WalletExtrasTest : AppTest() {
     @Test
     fun historyPagesThroughDeposits() {
         member()
-        repeat(17) { call("POST", "api/wallet/add-deposit", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to "101", "amount" to "${100 + it}")) }
+        repeat(17) { memberCall("POST", "api/wallet/add-deposit", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to "101", "amount" to "${100 + it}")) }
         val history = launch<HistoryActivity>()
         assertTrue(runUntil { texts(history).contains("Deposit") && history.supportFragmentManager.fragments.isNotEmpty() })
         val deposits = history.supportFragmentManager.fragments.first() as HistoryFragment

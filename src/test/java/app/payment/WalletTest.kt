@@ -26,29 +26,12 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : AppTest() {
 
-    /** A call to the stand-in as the logged-in member, from outside the app (another device). */
-    private fun member(method: String, path: String, body: Map<String, Any?>? = null): JsonObject {
-        val token = GlobalContext.get().get<SessionManager>().getUserInfo()!!.accessToken
-        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
-        }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return Gson().fromJson(stream.bufferedReader().use { it.readText() }, JsonObject::class.java)
-    }
 
-    private fun mainBalance(): Double = member("GET", "api/wallet/member-wallet?lang=en&cur=MYR")
-        .getAsJsonObject("data").getAsJsonArray("wallet_balance")
-        .map { it.asJsonObject }.first { it["wallet"].asString == "main" }["balance"].asDouble
 
     private fun loggedIn(deposit: Double = 0.0) {
         signUpOnServer("walter", "secret123")
         logIn("walter", "secret123")
-        if (deposit > 0) member("POST", "api/wallet/add-deposit", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to "101", "amount" to deposit))
+        if (deposit > 0) memberCall("POST", "api/wallet/add-deposit", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to "101", "amount" to deposit))
     }
 
     @Test
@@ -147,7 +130,7 @@ class WalletTest : AppTest() {
         assertTrue("submit is off", submit.isEnabled)
         submit.performClick()
         assertTrue("main wallet on the server: ${mainBalance()}", runUntil { mainBalance() == 60.0 })
-        val row = member("GET", "api/wallet/history?lang=en&cur=MYR&type=user_promotion").getAsJsonObject("data")
+        val row = memberCall("GET", "api/wallet/history?lang=en&cur=MYR&type=user_promotion").getAsJsonObject("data")
             .getAsJsonObject("history").getAsJsonArray("data")[0].asJsonObject
         assertEquals("Slots Welcome Bonus 50%", row["promo_name"].asString)
         assertEquals(20.0, row["amount"].asDouble, 0.001)

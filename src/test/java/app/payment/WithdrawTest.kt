@@ -30,33 +30,17 @@ import java.net.URL
 @Config(qualifiers = "w400dp-h1600dp")
 class WithdrawTest : AppTest() {
 
-    private fun member(method: String, path: String, body: Map<String, Any?>? = null): JsonObject {
-        val token = GlobalContext.get().get<SessionManager>().getUserInfo()!!.accessToken
-        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
-        }
-        val s = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return Gson().fromJson(s.bufferedReader().use { it.readText() }, JsonObject::class.java)
-    }
 
-    private fun mainBalance(): Double = member("GET", "api/wallet/member-wallet?lang=en&cur=MYR")
-        .getAsJsonObject("data").getAsJsonArray("wallet_balance")
-        .map { it.asJsonObject }.first { it["wallet"].asString == "main" }["balance"].asDouble
 
-    private fun savedAccounts(): List<String> = member("GET", "api/banks?lang=en&cur=MYR").getAsJsonObject("data")
+    private fun savedAccounts(): List<String> = memberCall("GET", "api/banks?lang=en&cur=MYR").getAsJsonObject("data")
         .getAsJsonArray("user_banks").map { it.asJsonObject["bank_acc_no"].asString }
 
-    private fun bankList() = member("GET", "api/banks?lang=en&cur=MYR").getAsJsonObject("data").getAsJsonArray("banks")
+    private fun bankList() = memberCall("GET", "api/banks?lang=en&cur=MYR").getAsJsonObject("data").getAsJsonArray("banks")
 
     private fun loggedIn(deposit: Double) {
         signUpOnServer("winnie", "secret123")
         logIn("winnie", "secret123")
-        member("POST", "api/wallet/add-deposit", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to "101", "amount" to deposit))
+        memberCall("POST", "api/wallet/add-deposit", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to "101", "amount" to deposit))
     }
 
     /** The texts a person sees in a view (the sheet has a window of its own). */
@@ -70,8 +54,8 @@ class WithdrawTest : AppTest() {
     fun withdrawToASavedAccount() {
         loggedIn(deposit = 200.0)
         val bank = bankList()[0].asJsonObject
-        member("POST", "api/banks", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to bank["id"].asString, "bank_acc_no" to "1234567890"))
-        member("POST", "api/banks", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to bank["id"].asString, "bank_acc_no" to "5550001111"))
+        memberCall("POST", "api/banks", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to bank["id"].asString, "bank_acc_no" to "1234567890"))
+        memberCall("POST", "api/banks", mapOf("lang" to "en", "cur" to "MYR", "bank_id" to bank["id"].asString, "bank_acc_no" to "5550001111"))
 
         val withdraw = launch<WithdrawActivity>()
         assertTrue(texts(withdraw).toString(), runUntil { texts(withdraw).any { "1234567890" in it } })
@@ -96,7 +80,7 @@ class WithdrawTest : AppTest() {
         assertTrue("main on the server: ${mainBalance()}", runUntil { mainBalance() == 125.0 })
         printScreen("Withdraw after", withdraw)
 
-        val row = member("GET", "api/wallet/history?lang=en&cur=MYR&type=withdraw&page_size=15&page_number=1")
+        val row = memberCall("GET", "api/wallet/history?lang=en&cur=MYR&type=withdraw&page_size=15&page_number=1")
             .getAsJsonObject("data").getAsJsonObject("history").getAsJsonArray("data")[0].asJsonObject
         assertEquals("Processing", row["status"].asString)
         val history = launch<HistoryActivity>()
