@@ -45,12 +45,12 @@ abstract class AppTest {
     inline fun <reified T : Activity> launch(intent: Intent? = null): T =
         Robolectric.buildActivity(T::class.java, intent).setup().get()
 
-    /** Runs the main looper (advancing its clock) and lets the Rx io threads work until [done]. */
+    /** Runs the main looper (advancing its clock) and lets the Rx io threads work until [done]; a view not there yet counts as not done. */
     fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (done()) return true
+            if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
         }
         return false
