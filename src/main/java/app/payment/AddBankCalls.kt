@@ -26,10 +26,10 @@ class WithdrawObserverPlaceholder(val viewModel: AddBankViewModel, val caseIndex
     override fun accept(value: Any) = AddBankObserver(viewModel, caseIndex).accept(value)
 }
 
-/** Every account goes as multipart, so that a crypto wallet's QR image file (a local path) travels with it. */
+/** Every account goes as multipart, so that a crypto wallet's QR image (crypto_qr_image, a local path) travels as a file. */
 fun app.api.ApiService.addBank(params: com.evneren.twentyseven9.server.body.AddBankParams) =
     addBank(com.google.gson.Gson().toJsonTree(params).asJsonObject.entrySet().map { (name, v) ->
         val file = java.io.File(v.asString)
-        if (file.isFile) okhttp3.MultipartBody.Part.createFormData(name, file.name, file.asRequestBody())
+        if (name == "crypto_qr_image" && file.isFile) okhttp3.MultipartBody.Part.createFormData(name, file.name, file.asRequestBody())
         else okhttp3.MultipartBody.Part.createFormData(name, v.asString)
     })

@@ -202,7 +202,7 @@ class DepositActivity : BaseActivity() {
         observe(viewModel.tabName, CompositeCallback(0, binding))
         observe(viewModel.allFormsHidden, DepositFormBinder(binding, 1))
         observe(viewModel.compact, LambdaDispatcher(3, binding))
-        viewModel.compact.observe { if (it == 0) binding.listLayout.visibility = android.view.View.GONE } // "More" is for compact tabs
+        observe(viewModel.compact) { if (it == 0) binding.listLayout.visibility = android.view.View.GONE } // "More" is for compact tabs
         observe(viewModel.visibleForms, DepositValuesConsumer(this, 2))
         observe(viewModel.selectedFormIndex, DepositStateConsumer(this, 2))
         observe(viewModel.displayForms, DepositListBinder(this, binding, 1)) // all forms: the "more" card shows past three
