@@ -108,7 +108,7 @@ class AccountJobsTest : AppTest() {
         printScreen("VerifyMobileFragment", hub)
 
         // Resending stays off while the minute counts down, then the resend label comes back.
-        assertTrue(resend.text.toString(), resend.text.matches(Regex("[0-9]+s")) && !resend.isEnabled)
+        assertTrue(resend.text.toString(), runUntil { resend.text.matches(Regex("[0-9]+s")) && !resend.isEnabled })
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
         assertEquals(hub.getString(R.string.verify_mobile_popup_resend_otp_btn), resend.text.toString())
         assertTrue(resend.isEnabled)
