@@ -38,12 +38,15 @@ import app.binding.MainScreenBinding
 import app.binding.SettingBinding
 import app.core.ActionRequest
 import app.core.EventType
+import app.core.Function1Wrapper
 import app.dialog.BlogFragment
 import app.dialog.EventFragment
 import app.dialog.PromoCodeFragment2
 import app.dialog.VipWebFragment
 import app.helper.ValidationHelper
+import app.home2.CmsCallback
 import app.home2.ContactUsViewModel
+import app.home2.ErrorLogger
 import app.home2.EventViewModel
 import app.home2.LanguageViewModel
 import app.home2.PromotionDetailViewModel
@@ -51,6 +54,7 @@ import app.home2.PromotionViewModel
 import app.home2.PromotionViewModel2
 import app.home2.UserProfileViewModel
 import app.referral.ReferralListFragment
+import app.ui.FunctionAdapter
 import app.ui.LoadingState
 import app.ui.SpinnerModel
 import app.ui.WebViewParams
@@ -370,14 +374,18 @@ class ActionDispatcher(
                 val vm = target as LanguageViewModel
                 val ignored = value as Unit
 
-                // Runs only when a translation exists; the list is built off the main thread.
+                // Runs only when a translation exists. The result goes to CmsCallback and errors
+                // go to ErrorLogger.logger.
                 vm.sessionManager.homeCover?.cms?.cmsContactUs
                     ?.let { vm.languageManager.translate(it) }
                     ?.let { translated ->
                         Observable.fromCallable { vm.buildContactList(translated) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({ vm.languages.onNext(it) }, { it.printStackTrace() })
+                            .subscribe(
+                                Function1Wrapper(9, CmsCallback(vm)),
+                                FunctionAdapter(8, ErrorLogger.logger),
+                            )
                     }
             }
 

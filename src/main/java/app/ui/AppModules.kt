@@ -35,7 +35,7 @@ import app.core.DeviceUuidManager
 import app.core.EventSubscribeManager
 import app.core.FavouriteGameManager
 import app.core.OneSignalManager
-/* No class of this name exists; its entry below is left out.
+/* Left out of the build: no class of this name exists; its entry below is left out.
 import app.core.ServiceCoordinator
 */
 import app.preference.PreferenceStore2 as AppPreferences
@@ -43,7 +43,7 @@ import app.preference.AppFlyerPreference as AppsFlyerClient
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 import app.preference.PreferenceStore as SecureTokenStore
 import app.dispatch2.AnnouncementViewModel
-/* No class of this name exists; its entry below is left out.
+/* Left out of the build: no class of this name exists; its entry below is left out.
 import app.dispatch2.DispatchViewModel
 */
 import app.dispatch2.HomeViewModel
@@ -64,7 +64,7 @@ import app.home2.PromotionViewModel
 import app.home2.PromotionViewModel2
 import app.home2.SideMenuViewModel
 import app.home2.UserProfileViewModel
-/* No class of this name exists; its entry below is left out.
+/* Left out of the build: no class of this name exists; its entry below is left out.
 import app.launch.AuthViewModel
 */
 import app.payment.AddBankViewModel
@@ -76,7 +76,7 @@ import app.payment.PreTransferViewModel
 import app.payment.PreloadViewModel
 import app.payment.TransferHistoryViewModel
 import app.payment.TransferViewModel
-/* No class of this name exists; its entry below is left out.
+/* Left out of the build: no class of this name exists; its entry below is left out.
 import app.payment.TransferViewModel2
 */
 import app.payment.TransferViewModel3
@@ -105,7 +105,7 @@ object AppModules {
         // Each `get()` is resolved by the parameter type at that position. A missing definition
         // fails only at runtime, when this factory first runs. Adding a constructor parameter
         // needs one more `get()` here.
-        /* app.launch.AuthViewModel doesn't exist and nothing injects it.
+        /* Left out of the build: app.launch.AuthViewModel doesn't exist and nothing injects it.
         factory { AuthViewModel(get(), get(), get(), get(), get(), get(), get()) }
         */
 
@@ -127,7 +127,7 @@ object AppModules {
             HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get())
         }
 
-        /* app.dispatch2.DispatchViewModel doesn't exist and nothing injects it.
+        /* Left out of the build: app.dispatch2.DispatchViewModel doesn't exist and nothing injects it.
         factory {
             DispatchViewModel(get(), get(), get(), get(), get(), get(), get(), get())
         }
@@ -237,7 +237,7 @@ object AppModules {
             PreTransferViewModel(get(), get(), get())
         }
 
-        /* app.payment.TransferViewModel2 doesn't exist and nothing injects it.
+        /* Left out of the build: app.payment.TransferViewModel2 doesn't exist and nothing injects it.
         factory {
             TransferViewModel2(get(), get(), get(), get())
         }
@@ -332,7 +332,7 @@ object AppModules {
             FormViewModel(get())
         }
 
-        factory { viewmodel.AuthViewModel(get(), get()) }
+        factory(definition = AuthViewModelDefinition)
     }
 
     /**
@@ -377,7 +377,7 @@ object AppModules {
 
         single { ConnectivityMonitor(get()) }
 
-        /* No core class is left for this name: DeviceManager and OneSignalManager are registered here.
+        /* Left out of the build: no core class is left for this name; DeviceManager and OneSignalManager are registered here.
         single { ServiceCoordinator(get(), get(), get()) }
         */
 

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.auth.AuthViewModel
+import viewmodel.AuthViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

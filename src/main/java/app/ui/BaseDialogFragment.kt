@@ -298,8 +298,6 @@ abstract class BaseDialogFragment : DialogFragment() {
     @JvmName("observeStream")
     fun <T : Any> observe(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
 
-    fun <T : Any> subscribeUi(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
-
     fun <T : Any> bindOutput(observable: Observable<T>, method: Consumer<in T>) = observable.observe(method)
 
     infix fun <T : Any> Observable<T>.bindTo(method: Consumer<in T>) = observe(method)

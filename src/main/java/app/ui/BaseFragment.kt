@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -25,6 +24,7 @@ import app.dialog.PromotionFragment
 import app.dialog.PushBrowserDialogFragment
 import app.dialog.PushPopupDialogFragment
 import app.dialog.VipWebFragment
+import app.dispatch3.MultiActionRunnable
 import app.home.HomeFragment
 import app.util.AttributionCallbacks
 import app.util.addToBag
@@ -148,7 +148,7 @@ abstract class BaseFragment : Fragment() {
                 LoadingState.LOADING, LoadingState.DISPLAY_LOADING -> showLoading()
                 LoadingState.FAIL -> requireActivity().runOnUiThread(FragmentStatusUpdater(0, this))
                 LoadingState.NO_INTERNET -> requireActivity().runOnUiThread(FragmentStatusUpdater(1, this))
-                LoadingState.EMPTY -> requireActivity().runOnUiThread { showEmptyLayout() }
+                LoadingState.EMPTY -> requireActivity().runOnUiThread(MultiActionRunnable(9, this))
                 else -> requireActivity().runOnUiThread(FragmentStatusUpdater(2, this))
             }
         }
@@ -184,20 +184,6 @@ abstract class BaseFragment : Fragment() {
         loadingDialog?.dismiss()
         loadingDialog = null
         setKeepScreenOn(true)
-    }
-
-    private fun showEmptyLayout() {
-        contentLayout = view?.findViewById(R.id.connectionRootLayout)
-        emptyLayout = view?.findViewById(R.id.loadingLayout)
-        errorLayout = view?.findViewById(R.id.emptyLayout)
-        loadingLayout = view?.findViewById(R.id.failLayout)
-        retryLayout = view?.findViewById(R.id.noInternetLayout)
-        hideLoading()
-        contentLayout?.visibility = View.VISIBLE
-        emptyLayout?.visibility = View.GONE
-        errorLayout?.visibility = View.VISIBLE
-        loadingLayout?.visibility = View.GONE
-        retryLayout?.visibility = View.GONE
     }
 
     /** The retry buttons of the fail and no-internet layouts. */

@@ -83,9 +83,6 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun emitErrorIfEmpty(subject: Subject<in ValidateModel>, list: List<String>?) =
         Companion.emitErrorIfEmpty(subject, list)
 
-    fun postFieldError(subject: Subject<in ValidateModel>, list: List<String>?) =
-        Companion.emitErrorIfEmpty(subject, list)
-
     fun <R : RootResponse> handleResponse(
         response: R?,
         withSuccess: Boolean = true,

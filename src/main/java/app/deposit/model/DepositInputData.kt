@@ -13,6 +13,7 @@ class DepositInputData(
     var dropdownOption: DropdownOption? = null,
     var cryptoDropdownOption: CryptoDropdownOption? = null,
 ) : Serializable {
+    var id: String? = null
     var attachment: DepositAttachment? = null
 
     var required: Boolean?

@@ -159,6 +159,7 @@ class DepositActivity : BaseActivity() {
                         // Uses the option current at the time the result arrives. If optionRelay
                         // has no value yet, id, name and type are null.
                         val selection = DepositInputData().apply {
+                            id = optionRelay.value?.id
                             name = optionRelay.value?.name
                             type = optionRelay.value?.type
                             attachment = fileData
