@@ -69,6 +69,10 @@ class LoginTest : AppTest() {
         val main = launch<MainActivity>()
         val sheet = openLoginSheet(main)
 
+        // Empty fields: the server's field error shows as its message.
+        sheet.requireView().findViewById<View>(R.id.loginButton)!!.performClick()
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "The username field is required." })
+        settle(600)
         logInOnSheet(main, sheet, "wrong-one", remember = true)
         assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "The username or password is incorrect." })
 
