@@ -103,7 +103,7 @@ public final class FormSpinnerBinding implements ViewBinding {
         this.byEmailTextView = secondLabel;
         this.emailTextView = thirdLabel;
         this.byMobileLayout = thirdLayout;
-        this.otpEditText = thirdSpinner;
+        this.otpEditText = fourthSpinner;
         this.mobileTextView = fourthLabel;
         this.byEmailLayout = byEmailLayout;
         this.customerServiceTextView = customerServiceTextView;
@@ -111,9 +111,9 @@ public final class FormSpinnerBinding implements ViewBinding {
         this.methodLayout = methodLayout;
         this.contactLayout = contactLayout;
         this.headerLayout = includedForm;
-        this.emailEditText = firstSpinner;
-        this.passwordEditText = fourthSpinner;
-        this.confirmPasswordEditText = fifthSpinner;
+        this.emailEditText = thirdSpinner;
+        this.passwordEditText = fifthSpinner;
+        this.confirmPasswordEditText = firstSpinner;
         this.inputSpinner = thirdSpinner;
     }
 
@@ -201,9 +201,9 @@ public final class FormSpinnerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.otpEditText;
-            CustomSpinnerEditText otpEditText = ViewBindings.findChildViewById(rootView, id);
-            if (otpEditText == null) {
+            id = R.id.emailEditText;
+            CustomSpinnerEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
+            if (emailEditText == null) {
                 break missingId;
             }
 
@@ -273,7 +273,7 @@ public final class FormSpinnerBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FormSpinnerBinding((LinearLayout) rootView, resetButton, cancelButton, firstSpinner, byMobileTextView, mobileEditText, byEmailTextView, binding_includedForm, emailTextView, byMobileLayout, otpEditText, mobileTextView, fourthSpinner, fourthLayout, fifthSpinner, confirmButton, bottomLayout, byEmailLayout, customerServiceTextView, loginTextView, methodLayout, contactLayout);
+            return new FormSpinnerBinding((LinearLayout) rootView, resetButton, cancelButton, firstSpinner, byMobileTextView, mobileEditText, byEmailTextView, binding_includedForm, emailTextView, byMobileLayout, emailEditText, mobileTextView, fourthSpinner, fourthLayout, fifthSpinner, confirmButton, bottomLayout, byEmailLayout, customerServiceTextView, loginTextView, methodLayout, contactLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

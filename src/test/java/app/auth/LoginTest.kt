@@ -99,6 +99,8 @@ class LoginTest : AppTest() {
         listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }) +
             ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
 
+    private fun errorOn(field: CustomSpinnerEditText) = field.binding.subtitleText.takeIf { it.isShown }?.text?.toString()
+
     @Test
     fun forgottenPasswordIsResetWithAnEmailedCode() {
         signUpOnServer("forgetful", "oldpass1")
@@ -113,6 +115,8 @@ class LoginTest : AppTest() {
         })
         val form = sheet!!.binding
         settle(600)
+        // The new password is asked for only once the code is verified.
+        assertTrue(form.otpEditText.isShown && !form.passwordEditText.isShown && !form.resetButton.isShown)
         form.emailTextView.performClick()
         form.emailEditText.binding.input.setText("forgetful@example.com")
         form.emailEditText.binding.button.performClick()
@@ -123,11 +127,20 @@ class LoginTest : AppTest() {
         val seen = shown(form.root).joinToString(" | ")
         assertTrue(seen, Regex("\\(\\d+s\\)").containsMatchIn(seen))
 
+        // A wrong code is refused under the code field; each error stands under the field it is about.
+        form.otpEditText.binding.input.setText("000000")
+        settle(600)
+        form.confirmButton.performClick()
+        assertTrue(runUntil { errorOn(form.otpEditText) == "The verification code is not valid." })
         form.otpEditText.binding.input.setText(code!!)
         settle(600)
         form.confirmButton.performClick()
-        settle(1_500)
+        assertTrue("no new-password step", runUntil { form.passwordEditText.isShown && !form.otpEditText.isShown })
         form.passwordEditText.binding.input.setText("newpass22")
+        form.confirmPasswordEditText.binding.input.setText("newpass23")
+        settle(600)
+        form.resetButton.performClick()
+        assertTrue(runUntil { errorOn(form.confirmPasswordEditText) == main.getString(R.string.validation_confirm_password_invalid) })
         form.confirmPasswordEditText.binding.input.setText("newpass22")
         settle(600)
         form.resetButton.performClick()
