@@ -24,6 +24,7 @@ import com.evneren.twentyseven9.server.body.AuthLineParams
 import com.evneren.twentyseven9.server.response.AuthLineCover
 import com.evneren.twentyseven9.server.response.JsonAuthLine
 import com.evneren.twentyseven9.server.response.Currency
+import com.evneren.twentyseven9.server.response.UserCover
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 
 /**
@@ -122,11 +123,13 @@ class AuthLineViewModel(
                         } 
                         mobileHintState.onNext(mobileHint) 
                     } else {
-                        // With no user info these writes are skipped, yet login success still
-                        // fires. Missing response fields are written as null.
+                        // The session user (a new one when logged out) gets the token, currency
+                        // and user name, and is saved. Missing response fields are written as null.
+                        sessionManager.saveUserInfo(sessionManager.getUserInfo() ?: UserCover())
                         sessionManager.getUserInfo()?.accessToken = response.data?.accessToken
                         sessionManager.getUserInfo()?.currency = response.data?.currency
                         sessionManager.getUserInfo()?.username = response.data?.username
+                        sessionManager.saveUserInfo(sessionManager.getUserInfo())
                         // Logged before loginSuccessEvent, so it runs even if the screen closes on
                         // success.
                         appsFlyerManager.logFirstTimeLogin(response.data?.signature)

@@ -80,9 +80,14 @@ class LineAndFingerprintTest : AppTest() {
         assertEquals("lineperson", GlobalContext.get().get<SessionManager>().getUserInfo()?.username)
         val login = post("api/auth/login", mapOf("username" to "lineperson", "password" to "secret123", "cur" to "MYR", "lang" to "en"))
         assertTrue(login, login.contains("\"code\":1000"))
-        // The LINE account is now linked: the same LINE result logs straight in.
-        val again = post("api/auth/line", mapOf("access_token" to "line-access-1", "cur" to "MYR", "lang" to "en"))
-        assertTrue(again, again.contains("\"access_token\""))
+        // The LINE account is now linked: logged out, the same LINE result logs straight in and keeps the session.
+        val session = GlobalContext.get().get<SessionManager>()
+        session.clearSession()
+        chooseRegion()
+        val again = launch<LineRegisterActivity>(Intent(intent).putExtra("OPEN_TYPE", AuthMode.LOGIN))
+        assertEquals(MainActivity::class.java.name, nextScreen(again)?.component?.className)
+        assertEquals("lineperson", session.getUserInfo()?.username)
+        assertTrue(session.getUserInfo()?.accessToken != null)
     }
 
     private fun openFingerprintOffer(): FingerprintActivity {
