@@ -10,11 +10,12 @@ internal class ClearMessagesHandler(
     Function1<RootResponse, Unit> {
     override fun invoke(response: RootResponse) {
         // The list is cleared only once the response is accepted, and it is cleared in place, so a
-        // null list stays null.
+        // null list stays null. The screen's rows are replaced with the emptied list.
         if (viewModel.handleResponse<RootResponse>(response, withSuccess = true)) {
             viewModel.hasMessages.accept(false)
             val list = viewModel.messages
             list.value?.clear()
+            viewModel.memberMessages.accept(list.value ?: arrayListOf())
             viewModel.updateEmptyState(list.value)
         }
     }

@@ -87,6 +87,7 @@ class InboxTest : AppTest() {
         assertEquals(inbox.getString(R.string.inbox_delete_all_notification_message_message), confirmAll.binding.subTitleTextView.text)
         confirmAll.binding.positiveButton.performClick()
         assertTrue("the server kept messages", runUntil { serverInbox().second.isEmpty() })
+        assertTrue("the rows stayed", runUntil { rows(inbox).itemCount == 0 })
     }
 
     @Test
