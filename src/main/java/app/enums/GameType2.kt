@@ -11,5 +11,8 @@ enum class GameType2 {
     ABOUT_US,
     CONTACT_US,
     TNC,
-    LOGOUT
+    LOGOUT,
+    BLOG,
+    FAVOURITE,
+    LANGUAGE
 }

@@ -60,6 +60,9 @@ class NavigationObserver(val owner: SideMenuViewModel, val kind: Int) : Consumer
                     GameType2.SETTINGS -> {
                         owner.openSettingsEvent.onNext(Unit)
                     }
+                    GameType2.BLOG -> owner.notInitializedEvent.onNext(Unit)
+                    GameType2.FAVOURITE -> owner.hideLoadingEvent.onNext(Unit)
+                    GameType2.LANGUAGE -> owner.openDepositEvent.onNext(Unit)
                     else -> Unit
                 }
             }

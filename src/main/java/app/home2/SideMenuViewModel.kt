@@ -101,9 +101,9 @@ class SideMenuViewModel(
     }
 
     /**
-     * The order is fixed: header, home, one row per game type, promo, VIP, divider, four info
-     * rows, then divider and logout only when logged in. With 3 game types and logged in, that is
-     * 2 + 3 + 2 + 5 + 2 = 14 items.
+     * The order is fixed: header, home, one row per game type, favourites, promo, VIP, divider,
+     * six info rows, then divider and logout only when logged in. With 3 game types and logged
+     * in, that is 2 + 3 + 3 + 7 + 2 = 17 items.
      */
     fun buildMenuItems(gameTypes: ArrayList<GameType>?): ArrayList<DrawerItem> {
         val items = arrayListOf<DrawerItem>()
@@ -118,6 +118,7 @@ class SideMenuViewModel(
             items.add(DrawerItem(gameType?.iconSrc, gameType?.typeName, 0, 0, GameType2.GAME, gameType))
         }
 
+        items.add(DrawerItem(null, null, 0, R.string.side_menu_favourite_title, GameType2.FAVOURITE, null))
         items.add(DrawerItem(null, null, 0, R.string.side_menu_promotion_title, GameType2.PROMO, null))
         items.add(DrawerItem(null, null, 0, R.string.side_menu_vip_title, GameType2.VIP, null))
 
@@ -126,6 +127,8 @@ class SideMenuViewModel(
         items.add(DrawerItem(null, null, 0, R.string.side_menu_about_us_title, GameType2.ABOUT_US, null))
         items.add(DrawerItem(null, null, 0, R.string.side_menu_contact_us_title, GameType2.CONTACT_US, null))
         items.add(DrawerItem(null, null, 0, R.string.side_menu_tnc_title, GameType2.TNC, null))
+        items.add(DrawerItem(null, null, 0, R.string.side_menu_blog_title, GameType2.BLOG, null))
+        items.add(DrawerItem(null, null, 0, R.string.side_menu_language_title, GameType2.LANGUAGE, null))
 
         // Reads the login value only at build time. A later change to loggedInState does not
         // rebuild this list on its own.

@@ -6,6 +6,9 @@ import app.dialog.PromotionFragment
 import app.dialog.VipWebFragment
 import app.home.HomeFragment
 import com.evneren.twentyseven9.R
+import com.evneren.twentyseven9.module.authenticate.ui.activity.RegionLanguageActivity
+import com.evneren.twentyseven9.module.game.ui.activity.FavouriteGameActivity
+import com.evneren.twentyseven9.module.main.ui.activity.BlogActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MessageCenterActivity
 import com.evneren.twentyseven9.module.profile.ui.activity.ProfileActivity
@@ -64,6 +67,19 @@ class MainShellTest : AppTest() {
             .forEach { assertTrue("drawer lacks $it: $drawer", it in drawer) }
         assertTrue("the drawer header shows the member", "shelluser" in drawer)
 
+        // Blog, Favourites and the region screen open from their drawer rows.
+        val started = shadowOf(main)
+        mapOf("Blog" to BlogActivity::class, "Favourites" to FavouriteGameActivity::class, "Region and language" to RegionLanguageActivity::class)
+            .forEach { (row, screen) ->
+                if (!main.binding.drawer.isDrawerOpen(GravityCompat.END)) openDrawer(main)
+                val rows = main.binding.drawerLayoutView.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+                settle(300)
+                (0 until rows.childCount).map { rows.getChildAt(it) }.first { row in visibleTextsOf(it) }.performClick()
+                assertTrue("$row opened nothing", runUntil { started.peekNextStartedActivity() != null })
+                assertEquals(screen.java.name, started.nextStartedActivity.component?.className)
+                runUntil { main.binding.drawer.computeScroll(); !main.binding.drawer.isDrawerOpen(GravityCompat.END) }
+            }
+
         // Bottom tabs swap the page.
         main.binding.bottomNavigationBarView.selectedItemId = R.id.bottomNavPromotion
         runUntil { page(main) is PromotionFragment }
@@ -72,7 +88,6 @@ class MainShellTest : AppTest() {
         runUntil { page(main) is VipWebFragment }
         assertTrue(page(main) is VipWebFragment)
 
-        val started = shadowOf(main)
         main.binding.toolbarLayout.messageCenterLayout.performClick()
         runUntil { started.peekNextStartedActivity() != null }
         assertEquals(MessageCenterActivity::class.java.name, started.nextStartedActivity.component?.className)
