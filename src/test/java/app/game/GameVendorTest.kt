@@ -7,16 +7,20 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.ui.LoginFragment
+import app.core.SessionManager
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.game.ui.activity.GameActivity
 import com.evneren.twentyseven9.module.game.ui.activity.GameBrowserActivity
 import com.evneren.twentyseven9.module.game.ui.activity.GameVendorActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
+import com.evneren.twentyseven9.server.response.JsonMasterData
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,17 +35,7 @@ class GameVendorTest : AppTest() {
     fun drawerTypeListsProvidersTabsAndSearchableGames() {
         signUpOnServer("vendorgamer", "secret123")
         logIn("vendorgamer", "secret123")
-        val main = launch<MainActivity>()
-        main.binding.toolbarLayout.drawerLayout.performClick()
-        assertTrue("the drawer did not open", runUntil { main.binding.drawer.computeScroll(); main.binding.drawer.isDrawerOpen(GravityCompat.END) })
-        val drawer = main.binding.drawerLayoutView.recyclerView
-        assertTrue("no Slots row: ${texts(main)}", runUntil { rowWith(drawer, "Slots") != null })
-        rowWith(drawer, "Slots")!!.performClick()
-        val toVendor = started(main)
-        assertEquals(GameVendorActivity::class.java.name, toVendor.component?.className)
-
-        // The type's providers, as the server lists them.
-        val vendor = Robolectric.buildActivity(GameVendorActivity::class.java, toVendor).setup().get()
+        val vendor = slotsFromDrawer()
         val providers = vendor.binding.recyclerView
         assertTrue("the providers never showed: ${texts(vendor)}",
             runUntil { rowWith(providers, "Mega Slots") != null && rowWith(providers, "Pocket Slots") != null })
@@ -63,10 +57,31 @@ class GameVendorTest : AppTest() {
             runUntil { "Dragon Gold" in texts(game) && "Lucky Seven" !in texts(game) && "Fruit Party" !in texts(game) })
     }
 
+    /** The main screen's drawer, its Slots row: the type's providers, as the server lists them. */
+    private fun slotsFromDrawer(): GameVendorActivity {
+        val main = launch<MainActivity>()
+        main.binding.toolbarLayout.drawerLayout.performClick()
+        assertTrue("the drawer did not open", runUntil { main.binding.drawer.computeScroll(); main.binding.drawer.isDrawerOpen(GravityCompat.END) })
+        val drawer = main.binding.drawerLayoutView.recyclerView
+        assertTrue("no Slots row: ${texts(main)}", runUntil { rowWith(drawer, "Slots") != null })
+        rowWith(drawer, "Slots")!!.performClick()
+        val toVendor = started(main)
+        assertEquals(GameVendorActivity::class.java.name, toVendor.component?.className)
+        return Robolectric.buildActivity(GameVendorActivity::class.java, toVendor).setup().get()
+    }
+
     @Test
     fun gameTapAsksLoggedOutToLogInAndOpensTheMembersSession() {
-        // Logged out: the log-in sheet.
-        val out = launch<GameActivity>(gameIntent("slot", "megaslot"))
+        // A visitor: a provider that needs an account asks to log in; a slot provider opens its games, and a game asks.
+        GlobalContext.get().get<SessionManager>().currency = Gson().fromJson(get("api/app/master-data?lang=en"), JsonMasterData::class.java)
+            .data?.currencyList?.first { it?.currency == "MYR" }?.apply { selectedLanguage = "en" }
+        val vendor = slotsFromDrawer()
+        val providers = vendor.binding.recyclerView
+        assertTrue("the providers never showed: ${texts(vendor)}", runUntil { rowWith(providers, "Pocket Slots") != null })
+        rowWith(providers, "Pocket Slots")!!.performClick()
+        assertTrue("no log-in sheet", runUntil { vendor.supportFragmentManager.fragments.any { it is LoginFragment } })
+        rowWith(providers, "Mega Slots")!!.performClick()
+        val out = Robolectric.buildActivity(GameActivity::class.java, started(vendor)).setup().get()
         val outPage = page<AllGameFragment>(out)
         val outList = outPage.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue("the games never showed: ${texts(out)}", runUntil { rowWith(outList, "Lucky Seven") != null })

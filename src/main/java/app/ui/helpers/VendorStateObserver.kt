@@ -23,11 +23,15 @@ class VendorStateObserver(private val kind: Int, private val target: Any) : Cons
             }
             18 -> {
                 val vm = target as GameListViewModel
-                // Every provider of a game type needs a logged-in user before its games open.
-                if (vm.isLoggedIn.value != true) {
+                val type = vm.gameType.value
+                val provider = vm.providers.value?.get(item as Int)
+                // As on Home's grid (callback/ActionConsumer 2): direct-login or auth-required providers,
+                // and any of the live-dealer type or the abs_wallet wallet, need a logged-in user first.
+                val needToLogin = provider?.directLogin == true || provider?.requiredAuth == true ||
+                    type?.type == "live-dealer" || provider?.wallet == "abs_wallet"
+                if (needToLogin && vm.isLoggedIn.value != true) {
                     vm.startNewGame.onNext(Unit)
                 } else {
-                    val type = vm.gameType.value
                     vm.selectedProvider.onNext(
                         GameProviderModel(item as Int, type?.typeName, type?.type, vm.providers.value ?: arrayListOf())
                     )
