@@ -1,5 +1,6 @@
 package testsupport
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -7,15 +8,22 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.core.SessionManager
 import app.repository.AuthRepository
+import com.evneren.twentyseven9.module.authenticate.ui.activity.SplashScreenActivity
+import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.server.body.LoginParams
 import com.evneren.twentyseven9.server.response.JsonMasterData
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stub.server.ApiServer
 import java.net.HttpURLConnection
@@ -44,6 +52,16 @@ abstract class AppTest {
 
     inline fun <reified T : Activity> launch(intent: Intent? = null): T =
         Robolectric.buildActivity(T::class.java, intent).setup().get()
+
+    /** Starts the app at its launcher, notifications allowed, and lands on the main screen it opens. */
+    fun startFromLauncher(): ActivityController<MainActivity> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = launch<SplashScreenActivity>()
+        var next: Intent? = null
+        assertTrue("the splash opened nothing", runUntil(20_000) { next = shadowOf(splash).nextStartedActivity; next != null })
+        assertEquals(MainActivity::class.java.name, next!!.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { settle(1_000) }
+    }
 
     /** Runs the main looper (advancing its clock) and lets the Rx io threads work until [done]; a view not there yet counts as not done. */
     fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {

@@ -269,7 +269,12 @@ final class Endpoints {
         return ok(obj("currency_list", currencies, "verify_otp", otp, "register_reward", reward,
                 "signature", signature(String.valueOf(c.str("uuid"))),
                 "quick_actions", Seed.quickActions(),
-                "verify_reward", obj("verify_mobile_link", s.base + "/page/verify-mobile")));
+                "verify_reward", obj("verify_mobile_link", verifyMobileLink(c.user))));
+    }
+
+    /** Where a member verifies the mobile number: none (the one-time code) in the regions that verify by code, or for a guest. */
+    private String verifyMobileLink(User u) {
+        return u == null || Seed.OTP_COUNTRIES.contains(u.countryId) ? null : s.base + "/page/verify-mobile";
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -632,7 +637,7 @@ final class Endpoints {
                 "pending_claimed", !u.rewardClaimed && u.emailVerified && u.mobileVerified,
                 "verify_message", obj("email", u.emailVerified ? "Verified" : "Not verified",
                         "mobile", u.mobileVerified ? "Verified" : "Not verified"),
-                "verify_mobile_link", Seed.OTP_COUNTRIES.contains(u.countryId) ? null : s.base + "/page/verify-mobile",
+                "verify_mobile_link", verifyMobileLink(u),
                 "verification_milestone_data", milestones,
                 "user_banks", u.banks);
     }

@@ -158,8 +158,9 @@ class AccountExtrasTest : AppTest() {
             return main.supportFragmentManager.fragments.filterIsInstance<VerifyRewardDialog>().single()
         }
 
-        // Nothing verified: both cards say so; the e-mail card asks for the address, the mobile card for a code.
-        val main = launch<MainActivity>()
+        // Nothing verified: both cards say so; the e-mail card asks for the address, the mobile card (MYR verifies by
+        // code) for a code, also after a start at the launcher, which loads the server's master data.
+        val main = startFromLauncher().get()
         var popup = popupOn(main) { it.isEmailVerified == false }
         var shown = textsOf(popup.requireView())
         println("== VerifyRewardDialog: $shown")

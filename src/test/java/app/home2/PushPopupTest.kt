@@ -1,12 +1,10 @@
 package app.home2
 
-import android.Manifest
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import app.core.OneSignalManager
 import app.dialog.PushBrowserDialogFragment
 import app.dialog.PushPopupDialogFragment
-import com.evneren.twentyseven9.module.authenticate.ui.activity.SplashScreenActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.onesignal.notifications.activities.NotificationOpenedActivity
 import org.json.JSONObject
@@ -18,7 +16,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testsupport.AppTest
 
@@ -30,12 +27,7 @@ class PushPopupTest : AppTest() {
     private fun startToHome(): ActivityController<MainActivity> {
         signUpOnServer("pusher", "secret123")
         logIn("pusher", "secret123")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val splash = launch<SplashScreenActivity>()
-        var next: Intent? = null
-        assertTrue("the splash opened nothing", runUntil(20_000) { next = shadowOf(splash).nextStartedActivity; next != null })
-        assertEquals(MainActivity::class.java.name, next!!.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { settle(1_000) }
+        return startFromLauncher()
     }
 
     /** The person taps a push: OneSignal's opened-activity gets the push's payload. */
