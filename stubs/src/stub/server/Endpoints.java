@@ -268,7 +268,7 @@ final class Endpoints {
         }
         return ok(obj("currency_list", currencies, "verify_otp", otp, "register_reward", reward,
                 "signature", signature(String.valueOf(c.str("uuid"))),
-                "quick_actions", Seed.quickActions(),
+                "quick_actions", Seed.quickActions(s.base),
                 "verify_reward", obj("verify_mobile_link", verifyMobileLink(c.user))));
     }
 

@@ -258,15 +258,18 @@ final class Seed {
         return obj("cms_scrolling_message", scrolling, "cms_contact_us", contact);
     }
 
-    static Map<String, Object> quickActions() {
-        List<Object> locked = List.of(quick("wallet", null), quick("promotion", null));
+    static Map<String, Object> quickActions(String base) {
+        List<Object> locked = List.of(quick(base, "wallet", null, "Wallet"), quick(base, "promotion", null, "Promotion"));
         List<Object> editable = new ArrayList<>();
-        for (GameType t : GAME_TYPES) editable.add(quick("game", t.type()));
-        for (String t : List.of("event", "vip", "referral", "inbox", "favourite", "blog")) editable.add(quick(t, null));
+        for (GameType t : GAME_TYPES) editable.add(quick(base, "game", t.type(), t.name()));
+        for (String[] t : new String[][]{{"event", "Events"}, {"vip", "VIP"}, {"referral", "Referral"}, {"inbox", "Inbox"},
+                {"favourite", "Favourites"}, {"blog", "Blog"}}) editable.add(quick(base, t[0], null, t[1]));
         return obj("locked", locked, "editable", editable);
     }
 
-    private static Map<String, Object> quick(String type, String gameType) {
-        return obj("title", "", "type", type, "game_type", gameType, "icon", "", "editable", false, "added", false);
+    /** A tile with its name and an icon that the server serves under /static. */
+    private static Map<String, Object> quick(String base, String type, String gameType, String name) {
+        return obj("name", name, "type", type, "game_type", gameType, "icon",
+                base + "/static/quick-action/" + (gameType != null ? gameType : type) + ".png", "editable", false, "added", false);
     }
 }

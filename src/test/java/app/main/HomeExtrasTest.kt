@@ -14,6 +14,7 @@ import app.core.EventSubscribeManager
 import app.core.EventType
 import app.core.SessionManager
 import app.dashboard.QuickActionsAdapter
+import com.facebook.drawee.view.SimpleDraweeView
 import app.dialog.EventFragment
 import app.dialog.PromoCodeFragment
 import app.dialog.PromoCodeFragment2
@@ -74,6 +75,10 @@ class HomeExtrasTest : AppTest() {
         val grid = launcher.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue("no tiles", runUntil { tiles(grid).itemCount > 0 })
         assertEquals(listOf("wallet", "promotion", "view_all"), tiles(grid).items.map { it?.type })
+        // Each tile shows the server's name and asks for its icon.
+        assertTrue("tiles without names: ${texts(launcher)}", runUntil { texts(launcher).containsAll(listOf("Wallet", "Promotion")) })
+        val icon = grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<SimpleDraweeView>(R.id.imageView)!!
+        assertTrue("the wallet tile loads no icon", icon.hasController())
 
         tap(grid, "wallet")
         assertEquals(WalletActivity::class.java.name, next(launcher)?.component?.className)
