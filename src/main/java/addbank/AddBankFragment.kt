@@ -62,6 +62,7 @@ class AddBankFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.includedPoor.titleTextView.setText(com.evneren.twentyseven9.R.string.bank_detail_page_add_bank_title)
         setupViewModel(viewModel)
         viewModel.disposeBagSubject.onNext(disposeBag)
         (arguments?.getSerializable("OBJECT") as? GetBankListCover)?.let { viewModel.bankListCover.onNext(it) }

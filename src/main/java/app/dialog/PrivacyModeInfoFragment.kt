@@ -45,6 +45,7 @@ class PrivacyModeInfoFragment : BaseDialogFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
+            popupHeaderLayout.titleTextView.setText(R.string.privacy_mode_info_msg)
             // The OK button and the header close icon both only dismiss the dialog. Neither does
             // anything else on click.
             button.setOnClick(null) { dismiss() }

@@ -52,6 +52,7 @@ class PromoCodeFragment : BaseDialogFragment() {
         view: View, savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        binding.contentInclude.titleTextView.setText(R.string.promo_code_title)
         viewModelLazy.value.apply {
             bindViewModel(this)
 

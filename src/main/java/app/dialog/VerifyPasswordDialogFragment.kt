@@ -39,6 +39,7 @@ class VerifyPasswordDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.popupHeaderLayout.titleTextView.setText(com.evneren.twentyseven9.R.string.verify_password_title)
 
         bindViewModel(viewModel)
         // Built from the binding, so this must run after onCreateView has set it.

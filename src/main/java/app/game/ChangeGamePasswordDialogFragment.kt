@@ -52,6 +52,7 @@ class ChangeGamePasswordDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.popupHeaderLayout.titleTextView.setText(com.evneren.twentyseven9.R.string.change_game_password_title)
         bindViewModel(viewModel)
 
         val input = ChangeGamePasswordInput(this, binding)

@@ -54,6 +54,7 @@ class VerifyEmailDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.popupHeaderLayout.titleTextView.setText(com.evneren.twentyseven9.R.string.verify_email_title)
 
         bindViewModel(viewModel)
         with(VerifyEmailInputs(this, binding)) {
