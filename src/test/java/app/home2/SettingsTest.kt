@@ -108,9 +108,11 @@ class SettingsTest : AppTest() {
             .mapNotNull { i -> runCatching { editText(v.getChildAt(i)) }.getOrNull() }.first()
 
     @Test
-    fun privacyModeInfoOpens() {
+    fun privacyModeInfoOpensAndSaysWhatItDoes() {
         val settings = openSettings()
         click(settings, R.id.privacyModeImageView)
-        assertTrue(settings.supportFragmentManager.fragments.any { it is PrivacyModeInfoFragment })
+        val info = settings.supportFragmentManager.fragments.filterIsInstance<PrivacyModeInfoFragment>().single()
+        assertTrue(runUntil { info.binding.popupHeaderLayout.titleTextView.text.startsWith("Privacy mode hides your balances") })
+        assertEquals("OK", info.binding.button.text.toString())
     }
 }

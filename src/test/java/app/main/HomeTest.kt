@@ -1,6 +1,8 @@
 package app.main
 
+import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeFragment
+import app.home.ListFragment
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.google.gson.JsonParser
@@ -46,5 +48,31 @@ class HomeTest : AppTest() {
             assertTrue("$screen not opened", runUntil { started.peekNextStartedActivity() != null })
             assertEquals(screen, started.nextStartedActivity.component?.className?.substringAfterLast('.'))
         }
+    }
+
+    /** As a person sees Home: the shortcuts carry their words, and the events and the provider grid are drawn and take taps. */
+    @Test
+    fun homeDrawsEventsAndProviderGridThatTakeTaps() {
+        signUpOnServer("drawn", "Passw0rd!")
+        logIn("drawn", "Passw0rd!")
+        val main = launch<MainActivity>()
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.containerLayout) as HomeFragment
+        val b = fragment.binding
+        val grid = { fragment.childFragmentManager.fragments.filterIsInstance<ListFragment>().firstOrNull { it.isResumed }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue("events or providers not drawn", runUntil {
+            b.eventRecyclerView.childCount > 0 && b.contentViewPager.height > 0 && (grid()?.childCount ?: 0) > 0
+        })
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Deposit", "Transfer", "Withdraw", "History")))
+        assertTrue(b.eventRecyclerView.getChildAt(0).height > 0 && grid()!!.getChildAt(0).height > 0)
+
+        val started = shadowOf(main)
+        b.eventRecyclerView.getChildAt(0).performClick()
+        assertTrue("the event opened nothing", runUntil { started.nextStartedActivity != null })
+        settle(600)
+        grid()!!.getChildAt(0).performClick()
+        assertTrue("the provider opened nothing", runUntil {
+            started.nextStartedActivity?.component?.className?.endsWith("GameActivity") == true
+        })
     }
 }

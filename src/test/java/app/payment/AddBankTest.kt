@@ -53,6 +53,10 @@ class AddBankTest : AppTest() {
         picker.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         settle(600)
         assertEquals(label, sheet!!.binding.paymentTypeSpinner.binding.input.text.toString())
+        // Only the picked type's fields show.
+        val form = sheet!!.binding
+        assertEquals(label, listOf("Bank" to form.valueEditText, "Crypto" to form.spinnerK, "PayNow" to form.payNowSpinner)
+            .single { it.second.isShown }.first)
         return withdraw to sheet!!
     }
 
