@@ -98,9 +98,9 @@ public final class FormSpinnerBinding implements ViewBinding {
         this.confirmButton = confirmButton;
         this.bottomLayout = bottomLayout;
         this.resetButton = submitButton;
-        this.byMobileTextView = firstLabel;
+        this.byMobileTextView = fourthLabel;
         this.mobileEditText = secondSpinner;
-        this.byEmailTextView = secondLabel;
+        this.byEmailTextView = thirdLabel;
         this.emailTextView = thirdLabel;
         this.byMobileLayout = thirdLayout;
         this.otpEditText = fourthSpinner;

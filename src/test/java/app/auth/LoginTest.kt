@@ -118,6 +118,8 @@ class LoginTest : AppTest() {
         // The new password is asked for only once the code is verified.
         assertTrue(form.otpEditText.isShown && !form.passwordEditText.isShown && !form.resetButton.isShown)
         form.emailTextView.performClick()
+        // The e-mail tab shows the e-mail field alone.
+        assertTrue(runUntil { form.emailEditText.isShown && !form.mobileEditText.isShown })
         form.emailEditText.binding.input.setText("forgetful@example.com")
         form.emailEditText.binding.button.performClick()
         var code: String? = null
