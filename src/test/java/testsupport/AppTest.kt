@@ -3,11 +3,16 @@ package testsupport
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.text.method.PasswordTransformationMethod
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.core.SessionManager
 import app.repository.AuthRepository
+import com.evneren.twentyseven9.common.view.CustomSpinnerEditText
 import com.evneren.twentyseven9.module.authenticate.ui.activity.SplashScreenActivity
 import com.evneren.twentyseven9.module.main.ui.activity.MainActivity
 import com.evneren.twentyseven9.server.body.LoginParams
@@ -77,6 +82,34 @@ abstract class AppTest {
     /** Lets the app work for [ms] milliseconds. */
     fun settle(ms: Long = 1_000) {
         runUntil(ms) { false }
+    }
+
+    /** Swipes [view]'s window up as a finger would until [view] lies whole on the screen, then taps it. */
+    fun scrollToAndTap(view: View) {
+        val root = view.rootView
+        val seen = Rect()
+        var swipes = 0
+        while (!(view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.height)) {
+            assertTrue("${view.resources.getResourceEntryName(view.id)} can't be scrolled to", swipes++ < 8)
+            val start = SystemClock.uptimeMillis()
+            (0..11).forEach { i ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                val y = root.height * (0.7f - 0.04f * minOf(i, 10))
+                MotionEvent.obtain(start, start + 20L * i, action, root.width / 2f, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+            }
+            settle(500)
+        }
+        view.performClick()
+    }
+
+    /** A password field starts masked and shows its eye, which shows what is typed and hides it again. */
+    fun assertMaskedWithEye(field: CustomSpinnerEditText) {
+        val masked = { field.binding.input.transformationMethod is PasswordTransformationMethod }
+        assertTrue("${field.resources.getResourceEntryName(field.id)} starts unmasked or has no eye", masked() && field.binding.endIcon.isShown)
+        field.binding.endIcon.performClick()
+        assertTrue("the eye does not show the password", !masked())
+        field.binding.endIcon.performClick()
+        assertTrue("the eye does not hide the password", masked())
     }
 
     /** The texts a person sees on the [activity]'s screen, in layout order. */

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evneren.twentyseven9.R;
@@ -15,14 +14,12 @@ import com.evneren.twentyseven9.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for the verify e-mail dialog. Its views come from res/layout/dialog_fragment_verify_email.xml.
+ * Binding for the verify e-mail dialog. Its views come from res/layout/dialog_fragment_verify_email.xml; it is the
+ * dialog's SpinnerRowBinding too (the field, header and button), the type ResultHandler 7 casts it to.
  */
-public final class DialogFragmentVerifyEmailBinding implements ViewBinding {
+public final class DialogFragmentVerifyEmailBinding extends SpinnerRowBinding {
   @NonNull
   public final LinearLayout rootView;
-
-  @NonNull
-  public final CloseTitleDialogBinding popupHeaderLayout;
 
   @NonNull
   public final CustomSpinnerEditText emailEditText;
@@ -31,16 +28,10 @@ public final class DialogFragmentVerifyEmailBinding implements ViewBinding {
   public final MaterialButton verifyButton;
 
   public DialogFragmentVerifyEmailBinding(@NonNull LinearLayout rootView, @NonNull CloseTitleDialogBinding popupHeaderLayout, @NonNull CustomSpinnerEditText emailEditText, @NonNull MaterialButton verifyButton) {
+    super(rootView, emailEditText, popupHeaderLayout, verifyButton);
     this.rootView = rootView;
-    this.popupHeaderLayout = popupHeaderLayout;
     this.emailEditText = emailEditText;
     this.verifyButton = verifyButton;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
   }
 
   @NonNull

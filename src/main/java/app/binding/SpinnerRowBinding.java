@@ -18,7 +18,7 @@ import com.evneren.twentyseven9.R;
 /**
  * Holds a spinner input, an included header binding and a button under a LinearLayout root.
  */
-public final class SpinnerRowBinding implements ViewBinding {
+public class SpinnerRowBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
     @NonNull public final CustomSpinnerEditText amountSpinner;
     /**

@@ -141,6 +141,7 @@ class AccountExtrasTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun newMemberRewardPopupShowsTheEmailAndMobileStates() {
         signUpOnServer("newbie", "secret123")
         logIn("newbie", "secret123")
@@ -169,6 +170,10 @@ class AccountExtrasTest : AppTest() {
         popup.requireView().findViewById<View>(R.id.emailLayout)!!.performClick()
         assertTrue("no e-mail dialog", runUntil { main.supportFragmentManager.fragments.any { it is VerifyEmailDialogFragment } })
         val email = main.supportFragmentManager.fragments.filterIsInstance<VerifyEmailDialogFragment>().single()
+        // No address: the dialog says so under its field and sends nothing.
+        scrollToAndTap(email.binding.verifyButton)
+        assertTrue("no message under the field", runUntil { email.binding.emailEditText.binding.subtitleText.let {
+            it.isShown && it.text.toString() == main.getString(R.string.validation_email_empty) } })
         email.binding.popupHeaderLayout.closeImageView.performClick()
         assertTrue(runUntil { !email.isAdded })
         popup.requireView().findViewById<View>(R.id.mobileLayout)!!.performClick()

@@ -83,6 +83,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun myProfileSetsDateOfBirthAndGender() {
         val hub = openHub("dobuser")
         val token = session.userInfo!!.accessToken!!
@@ -100,7 +101,7 @@ class AccountTest : AppTest() {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(300)
         screen.binding.genderFemaleCardView.performClick()
-        screen.binding.updateButton.performClick()
+        scrollToAndTap(screen.binding.updateButton)
 
         assertTrue("the screen did not close after the update", runUntil { screen.isFinishing })
         val user = JsonParser.parseString(authGet("api/profile?lang=en&cur=MYR", token).second)
@@ -110,6 +111,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun changePasswordChecksThenChangesOnServer() {
         val hub = openHub("pwuser", "oldpass123")
         val intent = openMenu(hub, 1)
@@ -123,6 +125,7 @@ class AccountTest : AppTest() {
             settle(1_000)
             binding.changeButton.performClick()
         }
+        listOf(binding.firstSpinner, binding.secondSpinner, binding.thirdSpinner).forEach { assertMaskedWithEye(it) }
 
         // The app's own checks: nothing typed, so nothing is sent and the fields say why.
         binding.changeButton.performClick()

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -29,8 +30,9 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadow.api.Shadow
 import testsupport.AppTest
 
-/** Log-in with user name and password from the home screen's log-in link. */
+/** Log-in with user name and password from the home screen's log-in link, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp")
 class LoginTest : AppTest() {
 
     private fun chooseRegion() {
@@ -59,7 +61,7 @@ class LoginTest : AppTest() {
         view.findViewById<CustomSpinnerEditText>(R.id.text)!!.binding.input.setText("loginuser")
         view.findViewById<CustomSpinnerEditText>(R.id.spinner)!!.binding.input.setText(password)
         view.findViewById<android.widget.CheckBox>(R.id.rememberCheckBox)!!.isChecked = remember
-        view.findViewById<View>(R.id.loginButton)!!.performClick()
+        scrollToAndTap(view.findViewById<View>(R.id.loginButton)!!)
     }
 
     @Test
@@ -68,6 +70,7 @@ class LoginTest : AppTest() {
         chooseRegion()
         val main = launch<MainActivity>()
         val sheet = openLoginSheet(main)
+        assertMaskedWithEye(sheet.requireView().findViewById(R.id.spinner)!!)
 
         // Empty fields: the server's field error shows as its message.
         sheet.requireView().findViewById<View>(R.id.loginButton)!!.performClick()
@@ -138,6 +141,8 @@ class LoginTest : AppTest() {
         settle(600)
         form.confirmButton.performClick()
         assertTrue("no new-password step", runUntil { form.passwordEditText.isShown && !form.otpEditText.isShown })
+        assertMaskedWithEye(form.passwordEditText)
+        assertMaskedWithEye(form.confirmPasswordEditText)
         form.passwordEditText.binding.input.setText("newpass22")
         form.confirmPasswordEditText.binding.input.setText("newpass23")
         settle(600)
@@ -145,7 +150,7 @@ class LoginTest : AppTest() {
         assertTrue(runUntil { errorOn(form.confirmPasswordEditText) == main.getString(R.string.validation_confirm_password_invalid) })
         form.confirmPasswordEditText.binding.input.setText("newpass22")
         settle(600)
-        form.resetButton.performClick()
+        scrollToAndTap(form.resetButton)
         assertTrue("not dismissed: " + shown(form.root), runUntil { sheet!!.isRemoving || !sheet!!.isAdded })
         assertEquals("Your password has been reset. Please log in.", ShadowToast.getTextOfLatestToast())
         val login = post("api/auth/login", mapOf("username" to "forgetful", "password" to "newpass22", "cur" to "MYR", "lang" to "en"))

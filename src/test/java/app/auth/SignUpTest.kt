@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.auth.ui.FingerprintFragment
+import app.auth.ui.LoginFragment
 import app.auth.ui.PhoneSignUpFragment
 import app.core.SessionManager
 import com.evneren.twentyseven9.R
@@ -18,12 +19,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 
-/** Sign-up by e-mail and by phone, on the two tabs of the sign-up screen. */
+/** Sign-up by e-mail and by phone, on the two tabs of the sign-up screen, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp")
 class SignUpTest : AppTest() {
 
     private fun chooseRegion(currency: String) {
@@ -49,15 +53,31 @@ class SignUpTest : AppTest() {
 
     private fun tap(form: View, id: Int) {
         settle(600)
-        form.findViewById<View>(id)!!.performClick()
+        scrollToAndTap(form.findViewById<View>(id)!!)
+    }
+
+    /** From the launcher: Home's log-in link, then the log-in sheet's Sign up link. */
+    private fun signUpFromLauncher(): SignUpActivity {
+        val main = startFromLauncher().get()
+        assertTrue(runUntil(30_000) { main.findViewById<View>(R.id.loginText)!!.isShown })
+        main.findViewById<View>(R.id.loginText)!!.performClick()
+        var link: View? = null
+        assertTrue(runUntil { link = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<LoginFragment>().firstOrNull()?.view?.findViewById(R.id.signUpTextView); link != null })
+        settle(600)
+        link!!.performClick()
+        var next: Intent? = null
+        assertTrue(runUntil { next = shadowOf(main).nextStartedActivity; next?.component?.className == SignUpActivity::class.java.name })
+        return Robolectric.buildActivity(SignUpActivity::class.java, next).setup().get()
     }
 
     @Test
     fun emailSignUpPutsServerErrorsOnTheirFieldsThenSignsUp() {
         signUpOnServer("takenname", "secret123")
         chooseRegion("SGD")
-        val activity = launch<SignUpActivity>()
+        val activity = signUpFromLauncher()
         val form = openTab<FingerprintFragment>(activity, 1)
+        assertMaskedWithEye(field(form, R.id.spinnerH))
 
         type(form, R.id.usernameEditText, "takenname")
         type(form, R.id.fullNameEditText, "Mail Person")
@@ -98,6 +118,7 @@ class SignUpTest : AppTest() {
         assertTrue("no countdown: ${button.text}", button.text.any { it.isDigit() } && !button.isEnabled)
 
         type(form, R.id.spinnerEditText, code!!.substringAfter('-'))
+        assertMaskedWithEye(field(form, R.id.passwordEditText))
         type(form, R.id.passwordEditText, "secret123")
         type(form, R.id.confirmPasswordEditText, "Phone Person")
         // A wrong captcha is refused on the spot; the code the screen draws is accepted.

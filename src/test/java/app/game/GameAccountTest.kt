@@ -40,6 +40,7 @@ class GameAccountTest : AppTest() {
         assertTrue("the credentials never showed: ${texts(game)}",
             runUntil { username in texts(game) && account["api_password"].asString in texts(game) })
         printScreen("GameActivity (Pocket Slots)", game)
+        assertMaskedWithEye(page.requireView().findViewById(com.evneren.twentyseven9.R.id.passwordEditText)!!)
 
         // Download: the server's link in the browser.
         page.requireView().findViewById<View>(com.evneren.twentyseven9.R.id.androidCardView)!!.performClick()
@@ -54,6 +55,7 @@ class GameAccountTest : AppTest() {
             dialog = page.childFragmentManager.fragments.filterIsInstance<ChangeGamePasswordDialogFragment>().firstOrNull()
             dialog?.view != null
         })
+        listOf(dialog!!.binding.firstSpinner, dialog!!.binding.newPasswordEditText).forEach { assertMaskedWithEye(it) }
         dialog!!.binding.newPasswordEditText.binding.input.setText("newpass88")
         dialog!!.binding.changePasswordButton.performClick()
         assertTrue("the dialog stayed open", runUntil { !dialog!!.isAdded })

@@ -97,6 +97,7 @@ class SettingsTest : AppTest() {
         click(settings, R.id.biometricLayout)
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<VerifyPasswordDialogFragment>().last()
         val field = dialog.requireView().findViewById<android.view.View>(R.id.spinner)!!
+        assertMaskedWithEye(field as com.evneren.twentyseven9.common.view.CustomSpinnerEditText)
         editText(field).setText("secret123")
         dialog.requireView().findViewById<android.view.View>(R.id.confirmButton)!!.performClick()
         assertTrue("the switch stayed off", runUntil { toggle.isChecked })

@@ -23,9 +23,9 @@ import testsupport.AppTest
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Add a withdrawal account of the other kinds the sheet offers: a crypto wallet with its QR image, a PayNow number. */
+/** Add a withdrawal account of the other kinds the sheet offers (a crypto wallet with its QR image, a PayNow number), on a phone-sized screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w393dp-h851dp")
 class AddBankTest : AppTest() {
 
     private fun savedAccounts(): List<JsonObject> {
@@ -80,7 +80,7 @@ class AddBankTest : AppTest() {
         settle(600)
         assertEquals("qr.png", form.textB.text.toString())
 
-        form.buttonLine.performClick()
+        scrollToAndTap(form.buttonLine)
         assertTrue("on the server: ${savedAccounts()}", runUntil { savedAccounts().isNotEmpty() })
         val saved = savedAccounts()[0]
         assertEquals(address, saved["bank_acc_no"].asString)
@@ -95,17 +95,17 @@ class AddBankTest : AppTest() {
         val (_, sheet) = openSheet(1, "Crypto")
         val form = sheet.binding
         fun addressMessage() = form.spinnerK.binding.subtitleText.takeIf { it.isShown }?.text?.toString()
-        form.buttonLine.performClick()
+        scrollToAndTap(form.buttonLine)
         assertTrue(runUntil { addressMessage() == sheet.getString(R.string.validation_crypto_address_empty) })
         form.spinnerK.binding.editText.setText("not-an-address")
         settle(600) // the button takes one tap in 500 ms
-        form.buttonLine.performClick()
+        scrollToAndTap(form.buttonLine)
         assertTrue(runUntil { addressMessage() == "The wallet address is not valid." })
         assertTrue("the address error is not on the bank picker", form.bankSpinner.binding.subtitleText.text.isNullOrEmpty())
 
         form.spinnerK.binding.editText.setText("TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE")
         settle(600)
-        form.buttonLine.performClick()
+        scrollToAndTap(form.buttonLine)
         assertTrue(runUntil { form.errorTextView.isShown && form.errorTextView.text.toString() == "The wallet's QR code image is required." })
         assertEquals(null, addressMessage())
         assertTrue(savedAccounts().isEmpty())
@@ -116,7 +116,7 @@ class AddBankTest : AppTest() {
         val (withdraw, sheet) = openSheet(2, "PayNow")
         sheet.binding.payNowSpinner.binding.editText.setText("91234567")
         settle(300)
-        sheet.binding.buttonLine.performClick()
+        scrollToAndTap(sheet.binding.buttonLine)
         assertTrue("on the server: ${savedAccounts()}", runUntil { savedAccounts().isNotEmpty() })
         assertEquals(listOf("PayNow", "91234567", "paynow"), savedAccounts()[0].let { s ->
             listOf("bank_name", "bank_acc_no", "payment_type").map { s[it].asString } })

@@ -20,7 +20,7 @@ import testsupport.AppTest
 
 /** The deposit form's plain text field: what the member types goes up with the deposit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w393dp-h851dp")
 class DepositFormTest : AppTest() {
 
     private fun deposits(): List<JsonObject> {
@@ -59,7 +59,7 @@ class DepositFormTest : AppTest() {
         settle(300)
 
         val error = form.getChildAt(1).findViewById<TextView>(R.id.errorMaterialTextView)!!
-        deposit.findViewById<View>(R.id.submitButton)!!.performClick()
+        scrollToAndTap(deposit.findViewById<View>(R.id.submitButton)!!)
         settle(600)
         assertTrue(error.isShown && error.text.toString() == "This field is required")
         assertTrue("nothing is sent while a required field is empty", deposits().isEmpty())
@@ -67,7 +67,7 @@ class DepositFormTest : AppTest() {
         form.getChildAt(1).findViewById<EditText>(R.id.input)!!.setText("INV-2024-77")
         settle(300)
         assertTrue(!error.isShown)
-        deposit.findViewById<View>(R.id.submitButton)!!.performClick()
+        scrollToAndTap(deposit.findViewById<View>(R.id.submitButton)!!)
         assertTrue(runUntil { deposits().isNotEmpty() })
         val row = deposits()[0]
         assertEquals("INV-2024-77", row["reference"].asString)

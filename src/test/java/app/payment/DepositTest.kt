@@ -21,7 +21,7 @@ import com.evneren.twentyseven9.common.activity.SpinnerPickerActivity
 
 /** Deposit by bank transfer: pick the method, the house bank and an amount; the stand-in credits main. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w393dp-h851dp")
 class DepositTest : AppTest() {
 
 
@@ -75,7 +75,7 @@ class DepositTest : AppTest() {
         assertTrue(form.getChildAt(4).findViewById<android.widget.CompoundButton>(R.id.switchButton)!!.isChecked)
         assertEquals(0.0, mainBalance(), 0.001)
 
-        deposit.findViewById<View>(R.id.submitButton)!!.performClick()
+        scrollToAndTap(deposit.findViewById<View>(R.id.submitButton)!!)
         assertTrue(runUntil { mainBalance() == 250.0 })
         assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "Your deposit of MYR 250.00 has been approved." })
         assertTrue(texts(deposit).contains("250"))
@@ -91,7 +91,7 @@ class DepositTest : AppTest() {
         form.getChildAt(1).findViewById<EditText>(R.id.input)!!.setText("300")
         settle(600)
 
-        deposit.findViewById<View>(R.id.submitButton)!!.performClick()
+        scrollToAndTap(deposit.findViewById<View>(R.id.submitButton)!!)
         var next: android.content.Intent? = null
         assertTrue(runUntil { next = shadowOf(deposit).nextStartedActivity; next != null })
         assertEquals(PaymentGatewayBrowserActivity::class.java.name, next!!.component!!.className)
@@ -137,7 +137,7 @@ class DepositTest : AppTest() {
         settle(300)
         form.getChildAt(4).findViewById<View>(R.id.switchButtonLayout)!!.performClick()
         settle(600)
-        deposit.findViewById<View>(R.id.submitButton)!!.performClick()
+        scrollToAndTap(deposit.findViewById<View>(R.id.submitButton)!!)
         assertTrue(runUntil { mainBalance() == 120.0 })
         val token = org.koin.core.context.GlobalContext.get().get<app.core.SessionManager>().getUserInfo()!!.accessToken!!
         val c = java.net.URL(server.baseUrl + "api/wallet/history?lang=en&cur=MYR&type=deposit").openConnection() as java.net.HttpURLConnection
@@ -173,7 +173,7 @@ class DepositTest : AppTest() {
         assertTrue("the amount is in the crypto", texts(deposit).contains("USDT"))
         form.getChildAt(1).findViewById<EditText>(R.id.input)!!.setText("20")
         settle(300)
-        deposit.findViewById<View>(R.id.submitButton)!!.performClick()
+        scrollToAndTap(deposit.findViewById<View>(R.id.submitButton)!!)
         assertTrue(runUntil { mainBalance() == 94.0 })
         assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "Your crypto deposit of MYR 94.00 has been credited." })
     }
