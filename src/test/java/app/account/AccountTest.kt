@@ -159,7 +159,7 @@ class AccountTest : AppTest() {
         assertEquals(BankDetailsActivity::class.java.name, intent?.component?.className)
         val screen = Robolectric.buildActivity(BankDetailsActivity::class.java, intent).setup().get()
         assertTrue("the saved account is not listed: ${texts(screen)}",
-            runUntil { texts(screen) == listOf("1234567890", "bankuser", screen.getString(R.string.bank_detail_page_add_bank_title)) })
+            runUntil { texts(screen) == listOf("1234567890", "bankuser", screen.getString(R.string.bank_detail_page_add_bank_title), "Bank Details") })
         printScreen("BankDetailsActivity", screen)
     }
 

@@ -60,6 +60,7 @@ class HomeExtrasTest : AppTest() {
 
     private fun tap(list: RecyclerView, type: String) {
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        settle(100) // tiles bound by this layout take their click once the looper runs
         val position = tiles(list).items.indexOfFirst { it?.type == type }
         assertTrue("no $type tile", position >= 0)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()

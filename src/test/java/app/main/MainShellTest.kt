@@ -1,11 +1,16 @@
 package app.main
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import app.auth.ui.LoginFragment
 import app.dialog.PromotionFragment
 import app.dialog.VipWebFragment
 import app.home.HomeFragment
 import com.evneren.twentyseven9.R
+import com.evneren.twentyseven9.common.view.CustomSpinnerEditText
 import com.evneren.twentyseven9.module.authenticate.ui.activity.RegionLanguageActivity
 import com.evneren.twentyseven9.module.game.ui.activity.FavouriteGameActivity
 import com.evneren.twentyseven9.module.main.ui.activity.BlogActivity
@@ -25,8 +30,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stub.server.ApiServer
 import testsupport.AppTest
 import java.net.HttpURLConnection
 import java.net.URL
@@ -71,10 +78,7 @@ class MainShellTest : AppTest() {
         val started = shadowOf(main)
         mapOf("Blog" to BlogActivity::class, "Favourites" to FavouriteGameActivity::class, "Region and language" to RegionLanguageActivity::class)
             .forEach { (row, screen) ->
-                if (!main.binding.drawer.isDrawerOpen(GravityCompat.END)) openDrawer(main)
-                val rows = main.binding.drawerLayoutView.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
-                settle(300)
-                (0 until rows.childCount).map { rows.getChildAt(it) }.first { row in visibleTextsOf(it) }.performClick()
+                drawerRow(main, row)
                 assertTrue("$row opened nothing", runUntil { started.peekNextStartedActivity() != null })
                 assertEquals(screen.java.name, started.nextStartedActivity.component?.className)
                 runUntil { main.binding.drawer.computeScroll(); !main.binding.drawer.isDrawerOpen(GravityCompat.END) }
@@ -134,6 +138,85 @@ class MainShellTest : AppTest() {
         assertNull(session.getUserInfo()?.accessToken)
         // The server no longer takes the old token.
         assertTrue(authGetCode("api/messages?lang=en&cur=MYR&page=1", token) >= 400)
+    }
+
+    private fun drawerRow(main: MainActivity, row: String) {
+        if (!main.binding.drawer.isDrawerOpen(GravityCompat.END)) openDrawer(main)
+        val rows = main.binding.drawerLayoutView.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        settle(300)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row in visibleTextsOf(it) }.performClick()
+    }
+
+    /** The screen that [open] starts from [main]. */
+    private fun started(main: Activity, open: () -> Unit): Intent {
+        settle(600) // clicks are throttled
+        open()
+        var next: Intent? = null
+        assertTrue("nothing opened", runUntil { shadowOf(main).nextStartedActivity?.also { next = it } != null })
+        return next!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> build(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** The action bar's title as shown, and its back arrow if it shows one. */
+    private fun bar(screen: Activity): Pair<List<String>, View?> {
+        val bar = screen.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)?.takeIf { it.isShown } ?: return emptyList<String>() to null
+        val up = ArrayList<View>().also { bar.findViewsWithText(it, bar.navigationContentDescription ?: "-", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        return visibleTextsOf(bar) to up.singleOrNull()
+    }
+
+    /** From the launcher, logged in on Home's sheet: screens show their titles; Favourites with none says so and its back arrow returns to Main. */
+    @Test
+    fun screensShowTitlesAndFavouritesItsEmptyState() {
+        signUpOnServer("newfan", "Passw0rd!")
+        chooseRegion()
+        val home = startFromLauncher().get()
+        assertTrue("no log-in link", runUntil(30_000) { home.findViewById<View>(R.id.loginText)!!.isShown })
+        home.findViewById<View>(R.id.loginText)!!.performClick()
+        var sheet: LoginFragment? = null
+        assertTrue("no log-in sheet", runUntil {
+            sheet = home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<LoginFragment>().firstOrNull()
+            sheet?.view != null
+        })
+        val form = sheet!!.requireView()
+        form.findViewById<CustomSpinnerEditText>(R.id.text)!!.binding.input.setText("newfan")
+        form.findViewById<CustomSpinnerEditText>(R.id.spinner)!!.binding.input.setText("Passw0rd!")
+        val offer = build<Activity>(started(home) { form.findViewById<View>(R.id.loginButton)!!.performClick() })
+        val main = build<MainActivity>(started(offer) { offer.findViewById<View>(R.id.skipTextView)!!.performClick() })
+
+        val fav = build<Activity>(started(main) { drawerRow(main, "Favourites") })
+        assertTrue("no empty word: ${texts(fav)}", runUntil { "No records found." in texts(fav) })
+        printScreen("FavouriteGameActivity, none yet", fav)
+        val (title, up) = bar(fav)
+        assertEquals(listOf("My Favourite Games"), title)
+        up!!.performClick()
+        assertTrue(fav.isFinishing && !main.isFinishing)
+
+        assertEquals(listOf("Blog"), bar(build(started(main) { drawerRow(main, "Blog") })).first)
+        assertEquals(listOf("Settings"), bar(build(started(main) { drawerRow(main, "Settings") })).first)
+        val shortcuts = (main.supportFragmentManager.findFragmentById(R.id.containerLayout) as HomeFragment).binding
+        assertEquals(listOf("History"), bar(build(started(main) { shortcuts.historyLayout.performClick() })).first)
+    }
+
+    /** From the launcher, Blog loaded while the stand-in is down shows no connection; Retry reloads once it answers again. */
+    @Test
+    fun blogWithoutConnectionShowsItAndRetryReloads() {
+        chooseRegion()
+        val main = startFromLauncher().get()
+        val intent = started(main) { drawerRow(main, "Blog") }
+        val port = server.port
+        server.stop()
+        val blog = build<Activity>(intent)
+        val noInternet = blog.findViewById<View>(R.id.noInternetLayout)!!
+        assertTrue("no connection view: ${texts(blog)}", runUntil { noInternet.isShown })
+        printScreen("BlogActivity, stand-in stopped", blog)
+        assertTrue(texts(blog).containsAll(listOf("No internet connection", "Retry")))
+
+        server = ApiServer.start(port)
+        blog.findViewById<View>(R.id.noInternetRetryButton)!!.performClick()
+        assertTrue("no reload: ${texts(blog)}", runUntil { !noInternet.isShown && texts(blog).containsAll(listOf("All", "News", "Guides")) })
     }
 
     private fun visibleTextsOf(v: android.view.View): List<String> =
