@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testsupport.AppTest
 import java.net.HttpURLConnection
 import java.net.URL
@@ -94,6 +95,7 @@ class WalletTest : AppTest() {
 
     /** To a wallet with a promotion: it is picked for the field, its details open, the stand-in adds the bonus and records it with the code. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun transferWithPromotionGetsTheBonus() {
         loggedIn(deposit = 100.0)
         val transfer = launch<TransferActivity>()
@@ -124,7 +126,7 @@ class WalletTest : AppTest() {
         val amount = transfer.findViewById<android.widget.EditText>(R.id.amountEditText)!!
         assertTrue("the amount is locked", amount.isEnabled)
         amount.setText("40")
-        transfer.findViewById<android.widget.EditText>(R.id.remarkEditText)!!.setText("SLOTS50")
+        transfer.findViewById<android.widget.EditText>(R.id.remarkEditText)!!.also { scrollToAndTap(it) }.setText("SLOTS50")
         settle(600)
         val submit = transfer.findViewById<android.view.View>(R.id.submitButton)!!
         assertTrue("submit is off", submit.isEnabled)
