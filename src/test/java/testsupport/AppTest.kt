@@ -10,7 +10,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.auth.ui.LoginFragment
 import app.core.SessionManager
+import com.evneren.twentyseven9.R
 import app.repository.AuthRepository
 import com.evneren.twentyseven9.common.view.CustomSpinnerEditText
 import com.evneren.twentyseven9.module.authenticate.ui.activity.SplashScreenActivity
@@ -82,6 +84,20 @@ abstract class AppTest {
     /** Lets the app work for [ms] milliseconds. */
     fun settle(ms: Long = 1_000) {
         runUntil(ms) { false }
+    }
+
+    /** Opens the home screen logged out and taps its log-in link; returns the sheet it opens. */
+    fun openLoginSheet(main: MainActivity): LoginFragment {
+        var link: View? = null
+        runUntil(30_000) { link = main.findViewById<View>(R.id.loginText)?.takeIf { it.isShown }; link != null }
+        link!!.performClick()
+        var sheet: LoginFragment? = null
+        runUntil {
+            sheet = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<LoginFragment>().firstOrNull()
+            sheet?.view != null
+        }
+        return sheet!!
     }
 
     /** Swipes [view]'s window up as a finger would until [view] lies whole on the screen, then taps it. */

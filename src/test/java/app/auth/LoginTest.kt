@@ -42,20 +42,6 @@ class LoginTest : AppTest() {
         session.currency = master?.currencyList?.first { it?.currency == "MYR" }?.apply { selectedLanguage = "en" }
     }
 
-    /** Opens the home screen logged out and taps its log-in link; returns the sheet it opens. */
-    private fun openLoginSheet(main: MainActivity): LoginFragment {
-        var link: View? = null
-        runUntil(30_000) { link = main.findViewById<View>(R.id.loginText)?.takeIf { it.isShown }; link != null }
-        link!!.performClick()
-        var sheet: LoginFragment? = null
-        runUntil {
-            sheet = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                .filterIsInstance<LoginFragment>().firstOrNull()
-            sheet?.view != null
-        }
-        return sheet!!
-    }
-
     private fun logInOnSheet(main: MainActivity, sheet: LoginFragment, password: String, remember: Boolean) {
         val view = sheet.requireView()
         view.findViewById<CustomSpinnerEditText>(R.id.text)!!.binding.input.setText("loginuser")

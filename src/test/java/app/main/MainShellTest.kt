@@ -173,14 +173,7 @@ class MainShellTest : AppTest() {
         signUpOnServer("newfan", "Passw0rd!")
         chooseRegion()
         val home = startFromLauncher().get()
-        assertTrue("no log-in link", runUntil(30_000) { home.findViewById<View>(R.id.loginText)!!.isShown })
-        home.findViewById<View>(R.id.loginText)!!.performClick()
-        var sheet: LoginFragment? = null
-        assertTrue("no log-in sheet", runUntil {
-            sheet = home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<LoginFragment>().firstOrNull()
-            sheet?.view != null
-        })
-        val form = sheet!!.requireView()
+        val form = openLoginSheet(home).requireView()
         form.findViewById<CustomSpinnerEditText>(R.id.text)!!.binding.input.setText("newfan")
         form.findViewById<CustomSpinnerEditText>(R.id.spinner)!!.binding.input.setText("Passw0rd!")
         val offer = build<Activity>(started(home) { form.findViewById<View>(R.id.loginButton)!!.performClick() })
