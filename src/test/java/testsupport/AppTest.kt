@@ -25,6 +25,7 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -100,17 +101,22 @@ abstract class AppTest {
         return sheet!!
     }
 
-    /** Swipes [view]'s window up as a finger would until [view] lies whole on the screen, then taps it. */
+    /** Swipes [view]'s window as a finger would until [view] lies whole on the screen, then taps it. */
     fun scrollToAndTap(view: View) {
+        val name = { if (view.id == View.NO_ID) "$view" else view.resources.getResourceEntryName(view.id) }
+        if (!view.isShown) fail("${name()} is not shown")
         val root = view.rootView
         val seen = Rect()
         var swipes = 0
         while (!(view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.height)) {
-            assertTrue("${view.resources.getResourceEntryName(view.id)} can't be scrolled to", swipes++ < 8)
+            if (swipes++ >= 8) fail("${name()} can't be scrolled to")
+            // Up to bring a view below the screen's middle into sight, down for one above it.
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val up = if (at[1] + view.height / 2 > root.height / 2) 1 else -1
             val start = SystemClock.uptimeMillis()
             (0..11).forEach { i ->
                 val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                val y = root.height * (0.7f - 0.04f * minOf(i, 10))
+                val y = root.height * (0.5f + up * (0.2f - 0.04f * minOf(i, 10)))
                 MotionEvent.obtain(start, start + 20L * i, action, root.width / 2f, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
             }
             settle(500)

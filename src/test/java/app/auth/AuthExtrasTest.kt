@@ -27,12 +27,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTest
 
 /** The notification refusal at first start and the reset dialog's customer-service link. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class AuthExtrasTest : AppTest() {
 
     @Test
@@ -82,7 +84,7 @@ class AuthExtrasTest : AppTest() {
                 .filterIsInstance<LoginFragment>().firstOrNull()
             login?.view != null
         }
-        login!!.requireView().findViewById<View>(R.id.forgotPasswordTextView)!!.performClick()
+        scrollToAndTap(login!!.requireView().findViewById<View>(R.id.forgotPasswordTextView)!!)
         var sheet: ResetPasswordFragment? = null
         assertTrue(runUntil {
             sheet = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }

@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadow.api.Shadow
 import testsupport.AppTest
 
-/** Log-in with user name and password from the home screen's log-in link, on a phone-sized screen. */
+/** Log-in with user name and password from the home screen's log-in link, on a small phone. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w393dp-h851dp")
+@Config(qualifiers = "w360dp-h640dp")
 class LoginTest : AppTest() {
 
     private fun chooseRegion() {
@@ -59,7 +59,7 @@ class LoginTest : AppTest() {
         assertMaskedWithEye(sheet.requireView().findViewById(R.id.spinner)!!)
 
         // Empty fields: the server's field error shows as its message.
-        sheet.requireView().findViewById<View>(R.id.loginButton)!!.performClick()
+        scrollToAndTap(sheet.requireView().findViewById<View>(R.id.loginButton)!!)
         assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "The username field is required." })
         settle(600)
         logInOnSheet(main, sheet, "wrong-one", remember = true)
@@ -94,8 +94,8 @@ class LoginTest : AppTest() {
     fun forgottenPasswordIsResetWithAnEmailedCode() {
         signUpOnServer("forgetful", "oldpass1")
         chooseRegion()
-        val main = launch<MainActivity>()
-        openLoginSheet(main).requireView().findViewById<View>(R.id.forgotPasswordTextView)!!.performClick()
+        val main = startFromLauncher().get()
+        scrollToAndTap(openLoginSheet(main).requireView().findViewById<View>(R.id.forgotPasswordTextView)!!)
         var sheet: ResetPasswordFragment? = null
         assertTrue(runUntil {
             sheet = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
@@ -106,11 +106,17 @@ class LoginTest : AppTest() {
         settle(600)
         // The new password is asked for only once the code is verified.
         assertTrue(form.otpEditText.isShown && !form.passwordEditText.isShown && !form.resetButton.isShown)
+        // Each method asks for its code with Send OTP.
+        assertEquals("Send OTP", form.mobileEditText.binding.button.text.toString())
+        form.mobileEditText.binding.input.setText("0123456789")
+        scrollToAndTap(form.mobileEditText.binding.button)
+        assertTrue("no code sent to the phone", runUntil { server.lastCode("0123456789") != null })
         form.emailTextView.performClick()
         // The e-mail tab shows the e-mail field alone.
         assertTrue(runUntil { form.emailEditText.isShown && !form.mobileEditText.isShown })
         form.emailEditText.binding.input.setText("forgetful@example.com")
-        form.emailEditText.binding.button.performClick()
+        assertEquals("Send OTP", form.emailEditText.binding.button.text.toString())
+        scrollToAndTap(form.emailEditText.binding.button)
         var code: String? = null
         assertTrue("no code sent", runUntil { code = server.lastCode("forgetful@example.com"); code != null })
         settle(1_000)
@@ -121,18 +127,18 @@ class LoginTest : AppTest() {
         // A wrong code is refused under the code field; each error stands under the field it is about.
         form.otpEditText.binding.input.setText("000000")
         settle(600)
-        form.confirmButton.performClick()
+        scrollToAndTap(form.confirmButton)
         assertTrue(runUntil { errorOn(form.otpEditText) == "The verification code is not valid." })
         form.otpEditText.binding.input.setText(code!!)
         settle(600)
-        form.confirmButton.performClick()
+        scrollToAndTap(form.confirmButton)
         assertTrue("no new-password step", runUntil { form.passwordEditText.isShown && !form.otpEditText.isShown })
         assertMaskedWithEye(form.passwordEditText)
         assertMaskedWithEye(form.confirmPasswordEditText)
         form.passwordEditText.binding.input.setText("newpass22")
         form.confirmPasswordEditText.binding.input.setText("newpass23")
         settle(600)
-        form.resetButton.performClick()
+        scrollToAndTap(form.resetButton)
         assertTrue(runUntil { errorOn(form.confirmPasswordEditText) == main.getString(R.string.validation_confirm_password_invalid) })
         form.confirmPasswordEditText.binding.input.setText("newpass22")
         settle(600)

@@ -27,7 +27,7 @@ import testsupport.AppTest
 
 /** Sign-up by e-mail and by phone, on the two tabs of the sign-up screen, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w393dp-h851dp")
+@Config(qualifiers = "w360dp-h640dp")
 class SignUpTest : AppTest() {
 
     private fun chooseRegion(currency: String) {
@@ -65,7 +65,7 @@ class SignUpTest : AppTest() {
         assertTrue(runUntil { link = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<LoginFragment>().firstOrNull()?.view?.findViewById(R.id.signUpTextView); link != null })
         settle(600)
-        link!!.performClick()
+        scrollToAndTap(link!!)
         var next: Intent? = null
         assertTrue(runUntil { next = shadowOf(main).nextStartedActivity; next?.component?.className == SignUpActivity::class.java.name })
         return Robolectric.buildActivity(SignUpActivity::class.java, next).setup().get()

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 import java.net.HttpURLConnection
@@ -28,6 +29,7 @@ import java.net.URL
  * link, a new game password), the live-dealer lobby's play request and the direct-login provider.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class GameAccountTest : AppTest() {
 
     @Test
@@ -57,7 +59,7 @@ class GameAccountTest : AppTest() {
         })
         listOf(dialog!!.binding.firstSpinner, dialog!!.binding.newPasswordEditText).forEach { assertMaskedWithEye(it) }
         dialog!!.binding.newPasswordEditText.binding.input.setText("newpass88")
-        dialog!!.binding.changePasswordButton.performClick()
+        scrollToAndTap(dialog!!.binding.changePasswordButton)
         assertTrue("the dialog stayed open", runUntil { !dialog!!.isAdded })
         assertEquals("newpass88", product("pocketslot", token).getAsJsonObject("api_account")["api_password"].asString)
         assertTrue("the page does not show the new password: ${texts(game)}", "newpass88" in texts(game))

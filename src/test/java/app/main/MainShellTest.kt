@@ -3,6 +3,8 @@ package app.main
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import app.auth.ui.LoginFragment
@@ -32,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import stub.server.ApiServer
 import testsupport.AppTest
@@ -40,6 +44,7 @@ import java.net.URL
 
 /** Job 1: the main shell — drawer, bottom tabs, toolbar inbox and badge, drawer profile and wallet. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class MainShellTest : AppTest() {
 
     private fun page(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.containerLayout)
@@ -60,7 +65,7 @@ class MainShellTest : AppTest() {
     fun loggedInShellShowsDrawerTabsBadgeAndOpensScreens() {
         signUpOnServer("shelluser", "Passw0rd!")
         logIn("shelluser", "Passw0rd!")
-        val main = launch<MainActivity>()
+        val main = startFromLauncher().get()
         val badge = main.binding.toolbarLayout.searchText
         assertTrue("badge never set", runUntil { badge.text.isNotEmpty() })
         // The badge shows the server's unread count for this member.
@@ -95,10 +100,10 @@ class MainShellTest : AppTest() {
         main.binding.toolbarLayout.messageCenterLayout.performClick()
         runUntil { started.peekNextStartedActivity() != null }
         assertEquals(MessageCenterActivity::class.java.name, started.nextStartedActivity.component?.className)
-        main.binding.drawerLayoutView.profileLayout.performClick()
+        drawerTap(main, main.binding.drawerLayoutView.profileLayout)
         runUntil { started.peekNextStartedActivity() != null }
         assertEquals(ProfileActivity::class.java.name, started.nextStartedActivity.component?.className)
-        main.binding.drawerLayoutView.walletLayout.performClick()
+        drawerTap(main, main.binding.drawerLayoutView.walletLayout)
         runUntil { started.peekNextStartedActivity() != null }
         assertEquals(WalletActivity::class.java.name, started.nextStartedActivity.component?.className)
     }
@@ -111,7 +116,7 @@ class MainShellTest : AppTest() {
         val drawer = openDrawer(main)
         assertTrue("Terms and conditions" in drawer)
         assertFalse("Log out" in drawer)
-        main.binding.drawerLayoutView.walletLayout.performClick()
+        drawerTap(main, main.binding.drawerLayoutView.walletLayout)
         assertTrue("no log-in sheet", runUntil { main.supportFragmentManager.fragments.any { it is LoginFragment } })
     }
 
@@ -142,9 +147,14 @@ class MainShellTest : AppTest() {
 
     private fun drawerRow(main: MainActivity, row: String) {
         if (!main.binding.drawer.isDrawerOpen(GravityCompat.END)) openDrawer(main)
-        val rows = main.binding.drawerLayoutView.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
-        settle(300)
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row in visibleTextsOf(it) }.performClick()
+        val rows = main.binding.drawerLayoutView.recyclerView
+        scrollToAndTap((0 until rows.childCount).map { rows.getChildAt(it) }.first { row in visibleTextsOf(it) })
+    }
+
+    /** Opens the drawer unless it is open, scrolls it to [view] and taps it. */
+    private fun drawerTap(main: MainActivity, view: View) {
+        if (!main.binding.drawer.isDrawerOpen(GravityCompat.END)) openDrawer(main)
+        scrollToAndTap(view)
     }
 
     /** The screen that [open] starts from [main]. */
@@ -169,6 +179,7 @@ class MainShellTest : AppTest() {
 
     /** From the launcher, logged in on Home's sheet: screens show their titles; Favourites with none says so and its back arrow returns to Main. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a cut tab name shows
     fun screensShowTitlesAndFavouritesItsEmptyState() {
         signUpOnServer("newfan", "Passw0rd!")
         chooseRegion()
@@ -176,7 +187,7 @@ class MainShellTest : AppTest() {
         val form = openLoginSheet(home).requireView()
         form.findViewById<CustomSpinnerEditText>(R.id.text)!!.binding.input.setText("newfan")
         form.findViewById<CustomSpinnerEditText>(R.id.spinner)!!.binding.input.setText("Passw0rd!")
-        val offer = build<Activity>(started(home) { form.findViewById<View>(R.id.loginButton)!!.performClick() })
+        val offer = build<Activity>(started(home) { scrollToAndTap(form.findViewById<View>(R.id.loginButton)!!) })
         val main = build<MainActivity>(started(offer) { offer.findViewById<View>(R.id.skipTextView)!!.performClick() })
 
         val fav = build<Activity>(started(main) { drawerRow(main, "Favourites") })
@@ -190,7 +201,16 @@ class MainShellTest : AppTest() {
         assertEquals(listOf("Blog"), bar(build(started(main) { drawerRow(main, "Blog") })).first)
         assertEquals(listOf("Settings"), bar(build(started(main) { drawerRow(main, "Settings") })).first)
         val shortcuts = (main.supportFragmentManager.findFragmentById(R.id.containerLayout) as HomeFragment).binding
-        assertEquals(listOf("History"), bar(build(started(main) { shortcuts.historyLayout.performClick() })).first)
+        val history = build<Activity>(started(main) { shortcuts.historyLayout.performClick() })
+        assertEquals(listOf("History"), bar(history).first)
+        // History's tabs read whole on a small phone: their row scrolls instead of cutting the names.
+        val tabs = history.findViewById<TabLayout>(R.id.tabLayout)!!
+        assertTrue(runUntil { tabs.tabCount == 8 })
+        settle(300)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.forEach { tab ->
+            val label = (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().single { it.isShown }
+            assertTrue("${label.text} is cut", label.layout.lineCount == 1 && label.layout.getEllipsisCount(0) == 0)
+        }
     }
 
     /** From the launcher, Blog loaded while the stand-in is down shows no connection; Retry reloads once it answers again. */
