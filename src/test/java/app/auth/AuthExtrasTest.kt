@@ -9,7 +9,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import app.auth.ui.LoginFragment
 import app.auth.ui.ResetPasswordFragment
 import app.core.SessionManager
 import com.evneren.twentyseven9.R
@@ -71,20 +70,12 @@ class AuthExtrasTest : AppTest() {
         session.setMasterData(master)
         session.currency = master?.currencyList?.first { it?.currency == "THB" }?.apply { selectedLanguage = "en" }
         val main = launch<MainActivity>()
-        var link: View? = null
-        runUntil(30_000) { link = main.findViewById<View>(R.id.loginText)?.takeIf { it.isShown }; link != null }
+        val login = openLoginSheet(main)
         // The home data, with the LINE address, has loaded.
         if (session.homeCover == null) {
             session.homeCover = Gson().fromJson(get("api/home?lang=en&cur=THB"), JsonHome::class.java).data
         }
-        link!!.performClick()
-        var login: LoginFragment? = null
-        runUntil {
-            login = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                .filterIsInstance<LoginFragment>().firstOrNull()
-            login?.view != null
-        }
-        scrollToAndTap(login!!.requireView().findViewById<View>(R.id.forgotPasswordTextView)!!)
+        scrollToAndTap(login.requireView().findViewById<View>(R.id.forgotPasswordTextView)!!)
         var sheet: ResetPasswordFragment? = null
         assertTrue(runUntil {
             sheet = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }

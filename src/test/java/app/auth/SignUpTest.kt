@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.auth.ui.FingerprintFragment
-import app.auth.ui.LoginFragment
 import app.auth.ui.PhoneSignUpFragment
 import app.core.SessionManager
 import com.evneren.twentyseven9.R
@@ -59,13 +58,9 @@ class SignUpTest : AppTest() {
     /** From the launcher: Home's log-in link, then the log-in sheet's Sign up link. */
     private fun signUpFromLauncher(): SignUpActivity {
         val main = startFromLauncher().get()
-        assertTrue(runUntil(30_000) { main.findViewById<View>(R.id.loginText)!!.isShown })
-        main.findViewById<View>(R.id.loginText)!!.performClick()
-        var link: View? = null
-        assertTrue(runUntil { link = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<LoginFragment>().firstOrNull()?.view?.findViewById(R.id.signUpTextView); link != null })
+        val link = openLoginSheet(main).requireView().findViewById<View>(R.id.signUpTextView)!!
         settle(600)
-        scrollToAndTap(link!!)
+        scrollToAndTap(link)
         var next: Intent? = null
         assertTrue(runUntil { next = shadowOf(main).nextStartedActivity; next?.component?.className == SignUpActivity::class.java.name })
         return Robolectric.buildActivity(SignUpActivity::class.java, next).setup().get()
