@@ -11,7 +11,5 @@ val HistoryAdapter.filterFlow get() = clickEvents
 
 fun HistoryAdapter.setItems(list: ArrayList<HistoryItem>) = setItems(list.mapNotNull { it.historyData })
 
-val HistoryFilterHelper.disposeBag get() = getDisposeBag()
-
 /** Whether the label shows an error. */
 val app.util.ValidateLabel.hasError get() = labelVisibility

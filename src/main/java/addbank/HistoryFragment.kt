@@ -53,7 +53,7 @@ class HistoryFragment : BaseFragment() {
         setupViewModel(viewModel)
 
         val historyFilterHelper = HistoryFilterHelper(this, binding)
-        viewModel.disposeBagSubject.onNext(historyFilterHelper.disposeBag)
+        viewModel.disposeBagSubject.onNext(historyFilterHelper.getDisposeBag())
         // The relay replays its latest value, so the view model gets the report type as soon as it
         // subscribes.
         viewModel.subscribeAndConsume(reportTypeRelay) { viewModel.setReportType(it) }
