@@ -38,7 +38,7 @@ class BankAccountViewModel(
             bankList.accept(this)
         }
         sessionManager.myProfileData?.userBanks.isNullOrEmpty().let {
-            hasBanks.accept(it)
+            hasBanks.accept(!it)
         }
     }
 }
