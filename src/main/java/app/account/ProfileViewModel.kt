@@ -120,9 +120,9 @@ class ProfileViewModel(
                         // Needs Mobile Verify
                         profile.data?.isMobileVerified == false -> ProfileState.VERIFY
                         // Progressing while any milestone is not yet complete
-                        profile.data?.isEmailVerified == false && profile.data!!.isMobileVerified == false -> {
+                        profile.data?.isEmailVerified == true && profile.data!!.isMobileVerified == true -> {
                             val milestones = profile.data!!.verificationMilestoneData ?: arrayListOf()
-                            if (milestones.any { it?.value != it?.total }) ProfileState.PROGRESSING else ProfileState.REWARD
+                            if (milestones.any { it?.value == null || it.total == null || it.value < it.total }) ProfileState.PROGRESSING else ProfileState.REWARD
                         }
                         else -> ProfileState.REWARD
                     }
