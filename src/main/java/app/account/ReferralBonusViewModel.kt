@@ -9,6 +9,9 @@ import app.util.ValidateModel
 import app.util.allValid
 import app.util.createValidateModel
 import com.evneren.twentyseven9.R
+import com.evneren.twentyseven9.util.DisposeBag
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.util.emptySubject
 import app.util.eventSubject
@@ -49,6 +52,8 @@ class ReferralBonusViewModel(
 
     /** True while the date picker edits the from date, false for the to date. */
     val isFromDateMode = subjectWithDefault(true)
+
+    private var inputsBag: DisposeBag? = null
 
 
     fun loadReferralBonus() {
@@ -103,20 +108,23 @@ class ReferralBonusViewModel(
 
     fun validateInputs(): Boolean {
         // A field is valid unless it is empty while the other one is filled
-        observe(inputOne.map { str ->
-            str.isNotEmpty() || inputTwo.value.isNullOrEmpty()
-        }) { isValid ->
-            validateModelOne.onNext(
-                createValidateModel(isValid, null, R.string.validation_from_date_empty)
-            )
-        }
+        if (inputsBag !== disposeBag.value) {
+            inputsBag = disposeBag.value
+            observe(Observable.combineLatest(inputOne, inputTwo, BiFunction<String, String, Boolean> { one, two ->
+                one.isNotEmpty() || two.isEmpty()
+            })) { isValid ->
+                validateModelOne.onNext(
+                    createValidateModel(isValid, null, R.string.validation_from_date_empty)
+                )
+            }
 
-        observe(inputTwo.map { str ->
-            str.isNotEmpty() || inputOne.value.isNullOrEmpty()
-        }) { isValid ->
-            validateModelTwo.onNext(
-                createValidateModel(isValid, null, R.string.validation_to_date_empty)
-            )
+            observe(Observable.combineLatest(inputOne, inputTwo, BiFunction<String, String, Boolean> { one, two ->
+                two.isNotEmpty() || one.isEmpty()
+            })) { isValid ->
+                validateModelTwo.onNext(
+                    createValidateModel(isValid, null, R.string.validation_to_date_empty)
+                )
+            }
         }
 
         val inputList = arrayListOf(
