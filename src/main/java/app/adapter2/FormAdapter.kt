@@ -101,6 +101,7 @@ class FormAdapter(val itemWidth: Int, listener: DepositOptionsListener) : BaseLi
                 // Holders are recycled, so the text panel is hidden in case this holder last
                 // showed a text row.
                 textLinearLayout.setVisibility(View.GONE)
+                imageView.setVisibility(View.VISIBLE)
             } else {
                 textView.text = item?.name
 
