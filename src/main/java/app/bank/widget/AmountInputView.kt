@@ -63,8 +63,8 @@ class AmountInputView(
 
     fun setEditText(editValue: String?) {
         this.editValue = editValue
-        binding.input.setText(this.editValue.toString())
-        binding.input.setSelection(this.editValue.toString().length)
+        binding.input.setText(this.editValue)
+        binding.input.setSelection(this.editValue?.length ?: 0)
     }
 
     fun setHint(hint: String) {

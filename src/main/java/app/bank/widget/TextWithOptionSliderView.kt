@@ -182,11 +182,10 @@ class TextWithOptionSliderView(
     }
 
     fun setEditText(value: String?) {
-        // Stored before setText, so the watcher sees equal text and raises no amount event. A null
-        // value is shown as "null".
+        // Stored before setText, so the watcher sees equal text and raises no amount event.
         editValue = value
-        binding.input.setText(editValue.toString())
-        binding.input.setSelection(editValue.toString().length)
+        binding.input.setText(editValue)
+        binding.input.setSelection(editValue?.length ?: 0)
     }
 
     fun setHint(hint: String) {
