@@ -28,7 +28,7 @@ class CryptoHelper(
             val hashedSalt = md.digest(str.toByteArray())
             val sb = StringBuilder()
             for (i in hashedSalt.indices) {
-                sb.append(java.lang.Integer.toString((hashedSalt[i] and 0xff.toByte()) + 0x100, 16).substring(1))
+                sb.append(java.lang.Integer.toString((hashedSalt[i].toInt() and 0xff) + 0x100, 16).substring(1))
             }
             md5Hash = sb.toString()
         } catch (e: NoSuchAlgorithmException) {
