@@ -128,6 +128,9 @@ class UserInfo(
 		currency = null
 		homeCover = null
 		gameTypes.clear()
+		token = null
+		walletId = null
+		myProfileData = null
 	}
 	
 	/**
