@@ -322,9 +322,9 @@ class UiEventConsumer(val screenId: Int, val target: Any) : Consumer<Any>,
     private fun openSpinnerPicker(activity: TransferActivity, model: SpinnerModel) {
         val type = model.type
         if (type == 8 || type == 9) {
-            for (item in model.items) {
-                val label = item?.label ?: continue
-                label.replace("maintenance", activity.getString(R.string.transfer_page_maintenance_title))
+            for ((i, item) in model.spinnerList.withIndex()) {
+                val label = item.label ?: continue
+                model.spinnerList[i] = item.copy(labelText = label.replace("maintenance", activity.getString(R.string.transfer_page_maintenance_title)))
             }
         }
         val intent = Intent(activity.getContext(), SpinnerPickerActivity::class.java)
