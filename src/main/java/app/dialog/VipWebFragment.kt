@@ -113,7 +113,7 @@ class VipWebFragment : BaseFragment() {
         }
 
         // Returning true means the app shows the dialog itself. The page's script stays blocked
-        // until result is confirmed or cancelled through the button handler.
+        // until result is confirmed through the button handler or cancelled on dismissal.
         override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult): Boolean {
             AlertDialog.Builder(requireContext())
                 .setTitle(url)
@@ -122,6 +122,7 @@ class VipWebFragment : BaseFragment() {
                     getString(R.string.common_ok),
                     DialogClickHandler(2, result)
                 )
+                .setOnCancelListener { result.cancel() }
                 .create()
                 .apply {
                     setOnShowListener(DialogShowListener(this, this@VipWebFragment, 1))
@@ -147,6 +148,7 @@ class VipWebFragment : BaseFragment() {
                     getString(R.string.common_cancel),
                     JsResultClickListener(2, result)
                 )
+                .setOnCancelListener { result.cancel() }
                 .create()
                 .apply {
                     setOnShowListener(ButtonColorOnShowListener(this, this@VipWebFragment, 2))
