@@ -49,11 +49,10 @@ class HomeEventConsumer(
                     binding.apply {
                         secondPager.apply {
                             this.adapter = adapter
-                            // The relay gets a page-change helper bound to this binding and list
-                            // before its callback is read and registered below.
-                            pageChangeRelay.onNext(HomeViewModel2(binding, this@with, list))
-                            // registers the relay's current page-change callback on the pager
-                            registerOnPageChangeCallback(pageChangeRelay.value!!)
+                            // The previous list's page callback is dropped first, so one stays registered.
+                            contentPageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
+                            contentPageChangeCallback = HomeViewModel2(binding, this@with, list)
+                            registerOnPageChangeCallback(contentPageChangeCallback!!)
                             TabLayoutMediator(tabLayout, secondPager, CompositeCallback(0, this@with, binding, list)).attach()
                             offscreenPageLimit = 1
                             // Restores the saved page without animation; bannerIndexRelay must

@@ -45,6 +45,7 @@ class HomeFragment : BaseFragment() {
 	val bannerIndexRelay = createBehaviorSubject(INITIAL_POSITION)
 	val contentIndexRelay = createBehaviorSubject(INITIAL_POSITION)
 	val appBarOffsetRelay = createSubject<AppBarLayout.OnOffsetChangedListener>()
+	var contentPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
 	init {
 		// The created subject is not kept.
@@ -73,7 +74,7 @@ class HomeFragment : BaseFragment() {
 
 	override fun onPause() {
 		super.onPause()
-		binding.appBarLayout.addOnOffsetChangedListener(appBarOffsetRelay.value)
+		binding.appBarLayout.removeOnOffsetChangedListener(appBarOffsetRelay.value)
 	}
 
 	override fun onResume() {
@@ -132,6 +133,7 @@ class HomeFragment : BaseFragment() {
 							}
 						}
 						// Kept so onDestroy can unregister it.
+						pageChangeRelay.value?.let { old -> unregisterOnPageChangeCallback(old) }
 						pageChangeRelay.onNext(pageChangeCallBack)
 						registerOnPageChangeCallback(pageChangeCallBack)
 						setPageTransformer(BannerTransformer(this@HomeFragment, binding, bannerIndexRelay.value!!))
@@ -162,6 +164,8 @@ class HomeFragment : BaseFragment() {
 							contentIndexRelay.onNext(position)
 						}
 					}
+					contentPageChangeCallback?.let { old -> unregisterOnPageChangeCallback(old) }
+					contentPageChangeCallback = pageChangeCallBack
 					registerOnPageChangeCallback(pageChangeCallBack)
 				}
 			}
