@@ -33,5 +33,6 @@ class MessageCenterEvents(
     /** A long press on the delete icon asks to delete every message. */
     fun deleteAllClicks(): Observable<Int> = Observable.create { emitter ->
         binding.deleteImageView.setOnLongClickListener { emitter.onNext(-1); true }
+        emitter.setCancellable { binding.deleteImageView.setOnLongClickListener(null) }
     }
 }
