@@ -116,7 +116,7 @@ class AddBankSubmitConsumer(
                             AddBankLoadConsumer(viewModel, caseIndex = 3)
                         )
                         val formValidation = KeyboardUtils.allValid(
-                            arrayListOf(viewModel.bankError, errorText),
+                            arrayListOf(viewModel.bankError, viewModel.amountError),
                         )
                         val bankAccountNoInput = viewModel.bankAccountNoInput
                         if (formValidation) {

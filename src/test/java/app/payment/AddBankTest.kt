@@ -111,6 +111,27 @@ class AddBankTest : AppTest() {
         assertTrue(savedAccounts().isEmpty())
     }
 
+    /** A refused bank attempt leaves no error behind that holds back a crypto wallet. */
+    @Test
+    fun aBankAttemptDoesNotHoldBackACryptoWallet() {
+        val (withdraw, sheet) = openSheet(0, "Bank")
+        val form = sheet.binding
+        form.valueEditText.binding.editText.setText("123")
+        settle(600)
+        scrollToAndTap(form.buttonLine)
+        settle(600)
+        form.paymentTypeSpinner.binding.input.performClick()
+        val picker = launch<SpinnerPickerActivity>(shadowOf(withdraw).nextStartedActivity)
+        settle(500)
+        picker.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle(600)
+        form.spinnerK.binding.editText.setText("TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE")
+        settle(600)
+        scrollToAndTap(form.buttonLine)
+        // The request goes out: the stand-in answers that the QR image is missing.
+        assertTrue(runUntil { form.errorTextView.isShown && form.errorTextView.text.toString() == "The wallet's QR code image is required." })
+    }
+
     @Test
     fun payNowNumberIsAdded() {
         val (withdraw, sheet) = openSheet(2, "PayNow")
