@@ -25,8 +25,8 @@ internal class DepositFormConsumer(private val owner: DepositViewModel, private 
             else -> {
                 val totalSize = owner.displayForms.value?.size ?: 0
                 // Skips the first three forms; the remaining forms become the general tab list.
-                val generalTabList = owner.displayForms.value?.subList(3, totalSize)
-                owner.formsEvent.onNext(generalTabList!!.toCollection(ArrayList()))
+                val generalTabList = owner.displayForms.value?.subList(minOf(3, totalSize), totalSize).orEmpty()
+                owner.formsEvent.onNext(generalTabList.toCollection(ArrayList()))
             }
         }
     }
