@@ -15,6 +15,6 @@ class MemberWalletHandler(
         it.data?.walletBalance?.find { it?.wallet?.lowercase() == "main" }?.let {
             it.balance?.let { vm.mainBalance.onNext(KeyboardUtils.formatAmountDefault(it, null, 3)) }
         }
-        (it.data?.walletBalance?.filter { it?.wallet?.lowercase() != "main" } as ArrayList<GameBalance?>).let { vm.otherWalletBalances.onNext(it) }
+        (it.data?.walletBalance?.filter { it?.wallet?.lowercase() != "main" } as? ArrayList<GameBalance?>)?.let { vm.otherWalletBalances.onNext(it) }
     }
 }
