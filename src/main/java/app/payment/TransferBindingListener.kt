@@ -26,6 +26,8 @@ internal class TransferBindingListener(
     private val eventId: Int,
 ) : Consumer<Any> {
 
+    private var outputsBound = false
+
     override fun accept(payload: Any) {
         when (eventId) {
             0 -> {
@@ -34,15 +36,17 @@ internal class TransferBindingListener(
             1 -> {
                 val amountLabel = owner.amount
                 val confirmVisible = amountLabel.map { it.isNotEmpty() }
-                owner.bindOutput(confirmVisible, ConfirmDialogFragment(owner, 2))
+                val bindOutputs = !outputsBound
+                outputsBound = true
+                if (bindOutputs) owner.bindOutput(confirmVisible, ConfirmDialogFragment(owner, 2))
 
                 val main = owner.fromWallet
                 val fromValid = main.map { it.wallet?.isNotEmpty() == true }
-                owner.bindOutput(fromValid, TransferBindingListener(owner, 3))
+                if (bindOutputs) owner.bindOutput(fromValid, TransferBindingListener(owner, 3))
 
                 val second = owner.toWallet
                 val toValid = second.map { it.wallet?.isNotEmpty() == true }
-                owner.bindOutput(toValid, TransferSourceConsumer(owner, 2))
+                if (bindOutputs) owner.bindOutput(toValid, TransferSourceConsumer(owner, 2))
 
                 // Submits only when the amount, source wallet and wallet-pair validations all
                 // pass.
