@@ -18,8 +18,8 @@ class TransferAllConsumer(
     override fun accept(value: Any) {
         when (kind) {
             0 -> {
-                // Toggle the balance display, then reload
-                val shouldShow = viewModel.balanceVisible.value == false
+                // Show the balance display as it stands (masked at first), then reload
+                val shouldShow = viewModel.balanceVisible.value == true
                 viewModel.updateBalanceDisplay(shouldShow)
                 viewModel.fetchPreWithdrawal()
             }

@@ -63,9 +63,9 @@ class WithdrawViewModel(
                     if (response.handleResponse()) {
                         // A missing balance is shown as formatted 0.0.
                         balanceText.accept(KeyboardUtils.formatAmountDefault(response.data?.balance ?: 0.0))
-                        // The negation of the current flag is passed, so each handled fetch flips
-                        // visibility. From the default false, the first fetch shows the balance.
-                        updateBalanceDisplay(balanceVisible.value == false)
+                        // The current flag is passed, so each handled fetch keeps the user's
+                        // visibility choice. From the default false, the balance stays masked.
+                        updateBalanceDisplay(balanceVisible.value == true)
                         // Null banks become an empty list, so subscribers always get a list.
                         bankList.accept(response.data?.banks ?: arrayListOf())
                         if (response.data?.banks?.isNotEmpty() == true) {

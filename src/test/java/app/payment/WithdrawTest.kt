@@ -50,6 +50,21 @@ class WithdrawTest : AppTest() {
 
     private fun rows(a: android.app.Activity) = a.findViewById<RecyclerView>(R.id.recyclerView)!!
 
+    /** The balance opens masked; once revealed it stays revealed when the screen reloads. */
+    @Test
+    fun balanceKeepsTheChosenMaskAcrossAReload() {
+        loggedIn(deposit = 200.0)
+        val withdraw = launch<WithdrawActivity>()
+        val label = withdraw.findViewById<android.widget.TextView>(R.id.label)!!
+        assertTrue(label.text.toString(), runUntil { label.text.toString() == "MYR ******" })
+        settle(600)
+        withdraw.findViewById<View>(R.id.leftIcon)!!.performClick()
+        assertTrue(label.text.toString(), runUntil { label.text.toString() == "MYR 200.00" })
+        withdraw.retrySignal.onNext(Unit)
+        settle(1_000)
+        assertEquals("MYR 200.00", label.text.toString())
+    }
+
     @Test
     fun withdrawToASavedAccount() {
         loggedIn(deposit = 200.0)
