@@ -17,8 +17,8 @@ class WithdrawalResponseHandler(
             withdrawalData?.balance?.let { bal ->
                 KeyboardUtils.formatAmountDefault(bal.toDouble())?.let { formatted ->
                     viewModel.balanceText.onNext(formatted)
-                    // Passes true only when balanceVisible is false. A null value passes false.
-                    viewModel.updateBalanceDisplay(viewModel.balanceVisible.value == false)
+                    // Passes true only when balanceVisible is true. A null value passes false.
+                    viewModel.updateBalanceDisplay(viewModel.balanceVisible.value == true)
                 }
             }
         }
