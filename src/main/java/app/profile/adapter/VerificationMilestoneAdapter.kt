@@ -41,9 +41,11 @@ class VerificationMilestoneAdapter : BaseListAdapter<VerificationMilestoneData>(
             }
             binding.imageView.setImageDrawable(resourceHelper.getDrawable(imageRes))
 
-            // A milestone counts as done only when value equals total exactly; 4.0 of 3.0 is not
-            // done.
-            val isFullyDone = item?.value == item?.total
+            // A milestone counts as done once value reaches or passes total; a missing value or
+            // total is not done.
+            val doneValue = item?.value
+            val doneTotal = item?.total
+            val isFullyDone = doneValue != null && doneTotal != null && doneValue >= doneTotal
             binding.card.setCardBackgroundColor(resourceHelper.getColorByCondition(R.color.color_approved, isFullyDone, R.color.color_accent))
             binding.titleText.setTextColor(resourceHelper.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
             binding.subtitleText.setTextColor(resourceHelper.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
