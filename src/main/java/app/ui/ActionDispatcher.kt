@@ -362,6 +362,7 @@ class ActionDispatcher(val kind: Int, val target: Any) : Consumer<Any> {
                 }
                 bind.pager.adapter = adapter
                 val callback = TabsPageCallback(frag)
+                frag.pageChangeListener.value?.let { bind.pager.unregisterOnPageChangeCallback(it) }
                 frag.pageChangeListener.onNext(callback)
                 bind.pager.registerOnPageChangeCallback(frag.pageChangeListener.value!!)
                 // With swiping disabled, the pager changes page only from code.
