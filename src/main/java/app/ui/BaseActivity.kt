@@ -415,7 +415,8 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         private fun copyToCache(context: Context, uri: Uri, name: String): String? {
-            val file = File(context.cacheDir, name)
+            val safeName = File(name).name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "upload"
+            val file = File(context.cacheDir, safeName)
             val input = context.contentResolver.openInputStream(uri) ?: return null
             input.use { source -> file.outputStream().use { source.copyTo(it) } }
             return file.absolutePath
