@@ -229,7 +229,7 @@ abstract class BaseFragment : Fragment() {
         if (message != null && !TextUtils.isEmpty(message)) {
             try {
                 Handler(Looper.getMainLooper()).post {
-                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
                 }
             } catch (e: Exception) {
             }
