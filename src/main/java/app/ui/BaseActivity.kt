@@ -1,5 +1,6 @@
 package app.ui
 
+import android.util.Log
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -260,9 +261,9 @@ abstract class BaseActivity : AppCompatActivity() {
         })
     }
 
-    /** Subscribes the consumer and adds the subscription to disposeBag. Errors are dropped. */
+    /** Subscribes the consumer and adds the subscription to disposeBag. Errors are logged. */
     fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
-        observable.subscribe(consumer) { it.message }.addToBag(disposeBag)
+        observable.subscribe(consumer) { Log.e(javaClass.simpleName, it.message, it) }.addToBag(disposeBag)
     }
 
     @JvmName("observeExtension")

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import android.util.Log
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.WindowManager
@@ -179,7 +180,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         // Errors are consumed and not rethrown, so a failing stream does not crash the screen. The
         // stream still terminates after the error.
         subscribe(consumer) { throwable ->
-            throwable.message
+            Log.e(this@BaseBottomSheetFragment.javaClass.simpleName, throwable.message, throwable)
         }.addTo(disposeBag)
     }
 

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import android.util.Log
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -287,7 +288,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         val observer = LambdaObserver(
             method,
             Consumer<Throwable> {
-                it.message
+                Log.e(this@BaseDialogFragment.javaClass.simpleName, it.message, it)
             },
             Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.util.Log
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -242,8 +243,7 @@ abstract class BaseFragment : Fragment() {
     fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) {
         val observer = this.subscribe(consumer) { throwable: Throwable ->
             // errors are consumed here and not rethrown
-            throwable.message
-            this.javaClass
+            Log.e(this@BaseFragment.javaClass.simpleName, throwable.message, throwable)
         }
         observer.addToBag(disposeBag)
     }

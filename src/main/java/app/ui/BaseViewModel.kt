@@ -16,6 +16,7 @@ import com.evneren.twentyseven9.server.response.RootResponse
 import com.evneren.twentyseven9.server.retrofit.RetrofitConfig
 import com.evneren.twentyseven9.util.DisposeBag
 import com.jakewharton.rx3.ReplayingShare
+import android.util.Log
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
@@ -262,8 +263,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         consumer: Consumer<in T>,
     ) {
         val observer = observable.compose(ReplayingShare.instance()).subscribe(consumer) { error: Throwable ->
-            error.message
-            this.javaClass
+            Log.e(this.javaClass.simpleName, error.message, error)
         }
 
         RxExtensions.addToBag(observer, disposeBag.value)
@@ -277,8 +277,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     @JvmName("subscribeAndConsumeExtension")
     fun <T : Any> Observable<T>.subscribeAndConsume(consumer: Consumer<in T>) {
         val observer = this.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer) { error: Throwable ->
-            error.message
-            this.javaClass
+            Log.e(this@BaseViewModel.javaClass.simpleName, error.message, error)
         }
 
         RxExtensions.addToBag(observer, disposeBag.value)
