@@ -105,9 +105,9 @@ class ActionHandler(val type: Int, val target: Any) : Consumer<Any>,
                 _this.dismiss()
             }
             4 -> { val _this = target as ProfileEditViewModel
-                _this.observe(_this.currentPassword.map { it.isNotEmpty() }, PasswordValidationConsumer(_this, 1))
-                _this.observe(_this.newPassword.map { it.isNotEmpty() }, NewPasswordValidationConsumer(_this, 1))
-                _this.observe(_this.confirmNewPassword.map { it.isNotEmpty() }, UiEventConsumer(20, _this))
+                _this.observe(_this.currentPassword.map { it.isNotEmpty() }.take(1), PasswordValidationConsumer(_this, 1))
+                _this.observe(_this.newPassword.map { it.isNotEmpty() }.take(1), NewPasswordValidationConsumer(_this, 1))
+                _this.observe(_this.confirmNewPassword.map { it.isNotEmpty() }.take(1), UiEventConsumer(20, _this))
 
                 // The change-password request is only sent when all three field validations pass.
                 if (allValid(listOf(_this.currentPasswordValidation, _this.newPasswordValidation,

@@ -243,9 +243,9 @@ class CallbackDispatcher(
             23 -> {
                 val viewModel = target as ChangePasswordViewModel
                 val unit = item as Unit
-                // Validation of the new password is wired up on every submit, before the form
+                // Validation of the new password is run once on every submit, before the form
                 // state is checked.
-                val passwordValidation = viewModel.newPasswordState.map { it.isNotEmpty() }
+                val passwordValidation = viewModel.newPasswordState.map { it.isNotEmpty() }.take(1)
                 viewModel.observeReplay(
                     passwordValidation,
                     PasswordValidationConsumer(viewModel, 1),
