@@ -11,7 +11,7 @@ import com.evneren.twentyseven9.base.BaseWebViewActivity
 
 class WebViewChromeClient(private val activity: BaseWebViewActivity) : WebChromeClient() {
     /**
-     * Returning true takes over the dialog, so the JsResult must be completed from a button. Until
+     * Returning true takes over the dialog, so the JsResult must be completed from a button or on cancel. Until
      * then the page's script stays blocked.
      */
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult): Boolean {
@@ -21,6 +21,7 @@ class WebViewChromeClient(private val activity: BaseWebViewActivity) : WebChrome
             .setPositiveButton(activity.getString(R.string.common_ok)) { dialog, which ->
                 result.cancel()
             }
+            .setOnCancelListener { result.cancel() }
         val alertDialog = alertDialogBuilder.create()
         alertDialog.setOnShowListener(DialogShowListener(alertDialog, activity, 0))
         alertDialog.show()
@@ -48,6 +49,7 @@ class WebViewChromeClient(private val activity: BaseWebViewActivity) : WebChrome
             ) { dialog, which ->
                 result.cancel()
             }
+            setOnCancelListener { result.cancel() }
         }
         val alertDialog = alertDialogBuilder.create()
         alertDialog.setOnShowListener(ButtonColorOnShowListener(alertDialog, activity, 0))
