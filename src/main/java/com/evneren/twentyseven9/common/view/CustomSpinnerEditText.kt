@@ -189,6 +189,8 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
             binding.button.visibility = text.isNullOrEmpty().not().visibilityOf()
             binding.button.text = text
         }
+
+        typedArray.recycle()
     }
 
     /**
