@@ -52,7 +52,7 @@ class ImageSpannedTextView : AppCompatTextView, KoinComponent {
                 "drawable",
                 context.packageName
             )
-            if (allSpansMatch) {
+            if (allSpansMatch && id != 0) {
                 val imgDrawable: Drawable = resources.getDrawable(id)
                 // mutate keeps the bounds change from affecting other users of the same drawable.
                 imgDrawable.mutate()
