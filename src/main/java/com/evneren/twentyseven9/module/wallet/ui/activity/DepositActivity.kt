@@ -135,8 +135,8 @@ class DepositActivity : BaseActivity() {
                             selectedFileString =
                                 mainHelper.getFilePath(packageContext as Activity, data.data)!!
                         } else {
-                            // An IOException here leaves selectedFileString at its initial value,
-                            // so an attachment is still emitted with only the name set.
+                            // An IOException here drops the pick without emitting an
+                            // attachment.
                             try {
                                 selectedFileString = mainHelper.getFilePath(
                                     packageContext as Activity,
@@ -144,6 +144,7 @@ class DepositActivity : BaseActivity() {
                                 )!!
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                return
                             }
                         }
 
