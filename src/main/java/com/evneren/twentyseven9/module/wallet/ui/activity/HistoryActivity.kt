@@ -18,6 +18,7 @@ class HistoryActivity : BaseActivity() {
 
     private val viewModel: HistoryTypeViewModel by viewModel()
     private lateinit var binding: TabPagerBinding3
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun shouldShowBackButton(): Boolean {
         return true
@@ -49,13 +50,14 @@ class HistoryActivity : BaseActivity() {
             binding.viewPager.adapter = null
             binding.viewPager.adapter = HistoryAdapter(this, data)
             // Keeps every tab's page alive. For example, three history types give a limit of 3.
-            if (binding.viewPager.adapter?.itemCount ?: 0 >= data.size) {
+            if (data.isNotEmpty() && binding.viewPager.adapter?.itemCount ?: 0 >= data.size) {
                 binding.viewPager.offscreenPageLimit = data.size
             }
             // Tab titles are read by position from the same data list that built the adapter.
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = data[position].title
-            }.attach()
+            }.also { it.attach() }
         }
 
         viewModel.loadingState.observe {
