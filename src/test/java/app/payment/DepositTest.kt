@@ -105,6 +105,13 @@ class DepositTest : AppTest() {
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
         assertEquals(url, shadowOf(web(browser.window.decorView)!!).lastLoadedUrl)
         assertTrue(texts(browser).toString(), texts(browser).contains(browser.getString(R.string.deposit_page_payment_gateway)))
+        // A bank app's link on the page opens that app with the link itself.
+        val link = android.net.Uri.parse("bankapp://pay?ref=42")
+        shadowOf(browser.packageManager).addResolveInfoForIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, link),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "bank.app"; name = "bank.app.Pay" } })
+        val page = web(browser.window.decorView)!!
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link.toString()))
+        assertEquals(link, shadowOf(browser).nextStartedActivity.data)
         // The gateway's page calls jsInterface.backToApp() when the payment is done: the page closes.
         val bridge = shadowOf(web(browser.window.decorView)!!).getJavascriptInterface("jsInterface")!!
         bridge.javaClass.getMethod("backToApp").invoke(bridge)

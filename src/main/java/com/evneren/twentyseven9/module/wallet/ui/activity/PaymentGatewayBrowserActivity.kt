@@ -176,7 +176,7 @@ class PaymentGatewayBrowserActivity : BaseActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (!URLUtil.isNetworkUrl(url)) {
                 try {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(this@PaymentGatewayBrowserActivity.url))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     val list = packageManager.queryIntentActivities(intent, 0)
                     if (list.size > 0) {
                         startActivity(intent)
@@ -215,6 +215,7 @@ class PaymentGatewayBrowserActivity : BaseActivity() {
                 setPositiveButton(activity.getString(R.string.common_ok)) { _, _ ->
                     result.cancel()
                 }
+                setOnCancelListener { result.cancel() }
                 create().apply {
                     setOnShowListener { _ -> setButtonColor(activity) }
                     show()
@@ -233,6 +234,7 @@ class PaymentGatewayBrowserActivity : BaseActivity() {
                 setNegativeButton(activity.getString(R.string.common_cancel)) { _, _ ->
                     result.cancel()
                 }
+                setOnCancelListener { result.cancel() }
                 create().apply {
                     setOnShowListener { _ -> setButtonColor(activity) }
                     show()
