@@ -11,6 +11,7 @@ import com.evneren.twentyseven9.server.response.ErrorInfo
 import com.evneren.twentyseven9.server.retrofit.RetrofitClient
 import com.evneren.twentyseven9.server.retrofit.RetrofitConfig
 import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -82,6 +83,10 @@ class DataLayerTest : AppTest() {
         assertEquals("The username has already been taken.", taken.error?.errorMessage)
         assertEquals(listOf("The username has already been taken."), taken.error?.error?.username)
         assertNull(taken.error?.error?.email)
+
+        // A refusal with an empty body is the common error.
+        val empty = call(Observable.error<Any>(retrofit2.HttpException(retrofit2.Response.error<Any>(500, "".toResponseBody(null)))))
+        assertEquals(com.evneren.twentyseven9.R.string.common_error, empty.error?.errorMessageId)
     }
 
     @Test

@@ -124,6 +124,10 @@ class RetrofitConfig(
         val gson = Gson()
         try {
             val errorResponse = gson.fromJson(errorBody, ErrorResponse::class.java)
+            if (errorResponse == null) {
+                error.errorMessageId = R.string.common_error
+                return
+            }
             error.errorMessage = errorResponse.message
             error.error = errorResponse.error
         } catch (e: JsonSyntaxException) {
