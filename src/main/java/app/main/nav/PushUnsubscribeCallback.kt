@@ -8,7 +8,7 @@ import com.evneren.twentyseven9.module.main.ui.activity.SettingActivity
  */
 class PushUnsubscribeCallback(val activity: SettingActivity, val value: Unit) : AttributionCallbacks {
     override fun onAttributionReady() {
-        activity.biometricStateSubject.onNext(false)
+        activity.requestedPushStateSubject.onNext(false)
         activity.pushNotificationStateSubject.onNext(false)
     }
 

@@ -49,7 +49,7 @@ class SettingIconObserver(private val activity: SettingActivity, val kind: Int) 
             else -> {
                 val value = t as Boolean
                 // The state is stored first and read back below, so a null value forwards nothing.
-                activity.biometricStateSubject.onNext(value)
+                activity.requestedPushStateSubject.onNext(value)
                 // POST_NOTIFICATIONS is a runtime permission only from Android 13, so older
                 // versions forward the state straight away.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -61,14 +61,14 @@ class SettingIconObserver(private val activity: SettingActivity, val kind: Int) 
                         // unchanged.
                         activity.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
                     } else {
-                        activity.biometricStateSubject.value?.let {
+                        activity.requestedPushStateSubject.value?.let {
                             activity.pushNotificationStateSubject.onNext(
                                 it
                             )
                         }
                     }
                 } else {
-                    activity.biometricStateSubject.value?.let {
+                    activity.requestedPushStateSubject.value?.let {
                         activity.pushNotificationStateSubject.onNext(
                             it
                         )

@@ -36,7 +36,7 @@ class SettingActivity : BaseActivity() {
 
     val clearCacheSubject = createPublishSubject<Unit>()
 
-    val biometricStateSubject = createSubject<Boolean>()
+    val requestedPushStateSubject = createSubject<Boolean>()
 
     val pushNotificationStateSubject = createSubject<Boolean>()
 
@@ -88,7 +88,7 @@ class SettingActivity : BaseActivity() {
             if (grantResults.isNotEmpty()) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission granted
-                    biometricStateSubject.value?.let { pushNotificationStateSubject.onNext(it) }
+                    requestedPushStateSubject.value?.let { pushNotificationStateSubject.onNext(it) }
                 } else {
                     if (PackageManager.PERMISSION_DENIED == grantResults.first()) {
                         // True means the user denied the permission but can still be asked again,
