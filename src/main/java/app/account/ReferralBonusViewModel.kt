@@ -79,9 +79,9 @@ class ReferralBonusViewModel(
                     // Paging and merging happen only when updateEmptyState accepts the records.
                     // Otherwise the counters stay as they were.
                     if (updateEmptyState(referralRecords)) {
-                        // startPage is given the response's totalPage, not a page index.
+                        // lastPage is given the response's totalPage, not a page index.
                         it.data?.referralRecords?.totalPage?.let { totalPage ->
-                            startPage.onNext(totalPage.toInt())
+                            lastPage.onNext(totalPage.toInt())
                         }
                         // If currentPage is null it stays null, so the next request repeats the
                         // same page value.
@@ -91,7 +91,7 @@ class ReferralBonusViewModel(
                         // Null counts are taken as 0. For example, with totalPage 3, the first
                         // load leaves currentPage 1, so this is true. After the third load it is
                         // 3, so this is false.
-                        hasMoreItems.onNext((startPage.value?:0)>(currentPage.value?:0))
+                        hasMoreItems.onNext((lastPage.value?:0)>(currentPage.value?:0))
                         it.data?.referralRecords?.data?.let {
                             mergeList(it,pendingReferralRecords, filteredReferralRecords, referralBonusRecords)
                         }

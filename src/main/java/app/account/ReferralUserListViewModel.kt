@@ -69,12 +69,12 @@ class ReferralUserListViewModel(
             onSuccess = { result ->
                 val isProcess = !handleResponse(result)
                 if (!isProcess && updateEmptyState(result.data?.referralUserList?.data)) {
-                    // startPage holds the total page count reported by the API.
-                    result.data?.referralUserList?.totalPage?.let { startPage.accept(it) }
+                    // lastPage holds the total page count reported by the API.
+                    result.data?.referralUserList?.totalPage?.let { lastPage.accept(it) }
                     currentPage.value?.let { currentPage.accept(it + 1) }
                     // More pages remain while the total exceeds the pages loaded. With a total of
                     // 3, after page 0: 3 > 1. After page 2: 3 > 3 is false.
-                    hasMorePage.accept((startPage.value ?: 0) > (currentPage.value ?: 0))
+                    hasMorePage.accept((lastPage.value ?: 0) > (currentPage.value ?: 0))
 
                     // The page count has already advanced when data is null, so the lists stay
                     // unchanged.

@@ -33,7 +33,7 @@ class BlogListViewModel(
         // A first load resets paging to page 1 before the request reads currentPage.
         if (isFirstLoad.value == true) {
             currentPage.accept(1)
-            isLastPage.accept(false)
+            hasMorePages.accept(false)
             loadState.accept(LoadingState.LOADING)
         }
 
@@ -54,7 +54,7 @@ class BlogListViewModel(
                         // currentPage to 2.
                         currentPage.value?.plus(1)?.let { currentPage.accept(it) }
                         // This compares against the already advanced currentPage.
-                        isLastPage.accept((lastPage.value ?: 0) >= (currentPage.value ?: 0))
+                        hasMorePages.accept((lastPage.value ?: 0) >= (currentPage.value ?: 0))
                         jsonBlogList.data?.articles?.articleData?.let {
                             handlePagingList(it, pinnedArticles, featuredArticles, articles)
                         }

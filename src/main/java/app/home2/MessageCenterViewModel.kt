@@ -47,7 +47,7 @@ class MessageCenterViewModel(
     fun loadMessages() {
         if (isFirstLoad.value == true) {
             currentPage.accept(1)
-            isLastPage.accept(false)
+            hasMorePages.accept(false)
             loadState.accept(LoadingState.LOADING)
         }
 
@@ -63,16 +63,15 @@ class MessageCenterViewModel(
                     // Paging and merging run only when updateEmptyState accepts the page data, but
                     // hasMessages is set either way.
                     if (updateEmptyState(result.data?.memberMsgData?.data)) {
-                        // The server's lastPage is stored in startPage so it can be compared with
-                        // the page counter.
-                        result.data?.memberMsgData?.lastPage?.let { startPage.accept(it.toInt()) }
+                        // The server's last page is kept to compare with the page counter.
+                        result.data?.memberMsgData?.lastPage?.let { lastPage.accept(it.toInt()) }
 
                         currentPage.value?.let { currentPage.accept(it + 1) }
 
                         // True while a page remains: lastPage 3 with currentPage going from 2 to 3
                         // gives 3 >= 3, so page 3 is still to load. Missing values count as 0.
-                        isLastPage.accept(
-                            (startPage.value ?: 0) >= (currentPage.value ?: 0)
+                        hasMorePages.accept(
+                            (lastPage.value ?: 0) >= (currentPage.value ?: 0)
                         )
 
                         result.data?.memberMsgData?.data?.let { items ->
@@ -124,7 +123,7 @@ class MessageCenterViewModel(
         disposeBag.onNext(input.disposeBag())
         bindInput(input.screenLoads(), MessageConsumer(this, 0))
         bindInput(input.refreshes(), UnreadCountConsumer(this, 0))
-        bindInput(input.loadMore().filter { isLastPage.value == true }, io.reactivex.rxjava3.functions.Consumer { loadMessages() })
+        bindInput(input.loadMore().filter { hasMorePages.value == true }, io.reactivex.rxjava3.functions.Consumer { loadMessages() })
         bindInput(input.itemClicks(), MessageConsumer(this, 1))
         bindInput(input.deleteClicks(), io.reactivex.rxjava3.functions.Consumer { messageDetailSubject.onNext(messageDetailSubject.value != true) })
         bindInput(input.itemDeleteClicks(), io.reactivex.rxjava3.functions.Consumer { emptyDataEvent.onNext(it) })

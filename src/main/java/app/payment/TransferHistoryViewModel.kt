@@ -40,7 +40,6 @@ class TransferHistoryViewModel(
     val clickEvent = publishRelay<Unit>()
 
     val resetPage get() = isFirstLoad
-    val hasMorePages = behaviorRelay(false)
     val searchEvent = publishRelay<Unit>()
     val applyFilterEvent = publishRelay<Unit>()
     val clearFilterEvent = publishRelay<Unit>()
@@ -114,8 +113,6 @@ class TransferHistoryViewModel(
                 if (handleResponse(it)) {
                     // Paging and merging run only when updateEmptyState accepts the returned rows.
                     if (updateEmptyState(it.data?.history?.data)) {
-                        it.data?.history?.lastPage
-
                         val lastPage = it.data?.history?.lastPage ?: 0
                         // The counter advances after each accepted page. More pages remain while
                         // lastPage is at least the new counter: after loading page 2 with lastPage

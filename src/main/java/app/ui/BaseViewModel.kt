@@ -31,17 +31,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     private val retrofitConfig: RetrofitConfig by inject()
 
     /**
-     * Paging defaults are 15 items per page, with currentPage starting at 1 and startPage at 0.
+     * Paging defaults are 15 items per page, with currentPage starting at 1 and lastPage at 0.
      */
     val pageSize = RxExtensions.createBehaviorSubject(15)
     val isFirstLoad = RxExtensions.createBehaviorSubject(true)
     val currentPage = RxExtensions.createBehaviorSubject(1)
-    val startPage = RxExtensions.createBehaviorSubject(0)
-
-    /** The last page the server has; kept in startPage. */
-    val lastPage: BehaviorSubject<Int>
-        get() = startPage
-    val isLastPage = RxExtensions.createBehaviorSubject(false)
+    /** The last page the server has. */
+    val lastPage = RxExtensions.createBehaviorSubject(0)
+    val hasMorePages = RxExtensions.createBehaviorSubject(false)
 
     val isLoading = RxExtensions.createBehaviorSubject(false)
     val disposeBag = RxExtensions.createSubject<DisposeBag>()
