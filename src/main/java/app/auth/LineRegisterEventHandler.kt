@@ -24,7 +24,7 @@ class LineRegisterEventHandler(val owner: AuthLineViewModel, val type: Int) : ap
         owner.observeReplay(usernameObservable, UsernameEventSink(owner, 2))
 
         val passwordObservable = MappedObservable(owner.passwordState) { it.isNotEmpty() }
-        // LoginEventHandler type 3 handles password validity and posts it to mobileContactErrors.
+        // LoginEventHandler type 3 handles password validity and posts it to passwordValidation.
         owner.observeReplay(passwordObservable, LoginEventHandler(owner, 3))
 
         val emailObservable = MappedObservable(owner.emailState) { it.isNotEmpty() }
@@ -33,9 +33,8 @@ class LineRegisterEventHandler(val owner: AuthLineViewModel, val type: Int) : ap
         val mobileObservable = MappedObservable(owner.mobileState) { it.isNotEmpty() }
         owner.observeReplay(mobileObservable, MobileEventSink(owner, 2))
 
-        // mobileContactErrors carries the password result, so a bad password blocks submission
-        // here.
-        val allErrors = arrayOf(owner.usernameValidation, owner.mobileContactErrors, owner.emailValidation, owner.mobileValidation)
+        // A bad password blocks submission here.
+        val allErrors = arrayOf(owner.usernameValidation, owner.passwordValidation, owner.emailValidation, owner.mobileValidation)
 
         if (allValid(allErrors.toList())) {
             val params = LineRegisterParams()

@@ -48,7 +48,7 @@ class LoginEventHandler(val owner: AuthLineViewModel, val type: Int) : app.rx.Co
         } else {
             createValidateModel(result, null, R.string.validation_password_empty)
         }
-        owner.mobileContactErrors.accept(model)
+        owner.passwordValidation.accept(model)
     } }
 }
 }

@@ -23,7 +23,7 @@ class SignupErrorHandler(private val viewModel: AuthLineViewModel) : (ErrorInfo)
         }
 
         if (!error.error?.password.isNullOrEmpty()) {
-            vm.mobileContactErrors.onNext(
+            vm.passwordValidation.onNext(
                 KeyboardUtils.createValidateModel(false, error.error?.password?.let { it.firstOrNull() })
             )
         }
@@ -41,7 +41,7 @@ class SignupErrorHandler(private val viewModel: AuthLineViewModel) : (ErrorInfo)
         }
 
         if (!error.error?.refCode.isNullOrEmpty()) {
-            vm.passwordValidation.onNext(
+            vm.referralValidation.onNext(
                 KeyboardUtils.createValidateModel(false, error.error?.refCode?.let { it.firstOrNull() })
             )
         }

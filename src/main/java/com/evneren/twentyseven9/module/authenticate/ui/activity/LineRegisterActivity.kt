@@ -82,10 +82,10 @@ class LineRegisterActivity : BaseActivity() {
         observe(viewModel.currencyState, ActionDispatcher(7, binding))
         observe(viewModel.mobileHint) { binding.mobileEditText.setHint(getString(R.string.register_page_mobile_placeholder, it)) }
         observe(viewModel.usernameValidation) { binding.usernameEditText.showValidation(validationLabel(it)) }
-        observe(viewModel.mobileContactErrors) { binding.passwordEditText.showValidation(validationLabel(it)) }
+        observe(viewModel.passwordValidation) { binding.passwordEditText.showValidation(validationLabel(it)) }
         observe(viewModel.emailValidation) { binding.emailEditText.showValidation(validationLabel(it)) }
         observe(viewModel.mobileValidation) { binding.mobileEditText.showValidation(validationLabel(it)) }
-        observe(viewModel.passwordValidation) { binding.idAffiliateEditText.showValidation(validationLabel(it)) }
+        observe(viewModel.referralValidation) { binding.idAffiliateEditText.showValidation(validationLabel(it)) }
         observe(viewModel.registerFormVisible) { binding.scrollView.visibility = if (it) android.view.View.VISIBLE else android.view.View.GONE }
         observe(viewModel.authLineData) {
             binding.usernameEditText.setEditTextText(it.username)
