@@ -14,7 +14,7 @@ class RegisterSuccessHandler(private val viewModel: RegisterViewModel) : (JsonRe
         // User info is saved only when data is present, but saveSignature is still called with
         // null.
         response.data?.let { vm.sessionManager.saveUserInfo(it) }
-        vm.sessionManager.token = null
+        vm.sessionManager.dailyCheckInDate = null
         vm.signatureManager.saveSignature(response.data?.signature)
 
         val bm = vm.biometricAuthHelper

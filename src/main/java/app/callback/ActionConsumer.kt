@@ -108,12 +108,12 @@ class ActionConsumer(val kind: Int, val target: Any) : Consumer<Any> {
                 // day formats differently per locale.
                 val today = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time)
                 val checkInDate = vm.resourceManager.checkInDate(today, "", checked)
-                // The date preference and the token change only when checkInDate returns a value.
+                // The date preference and dailyCheckInDate change only when checkInDate returns a value.
                 // retryEvent below fires either way.
                 if (checkInDate != null) {
                     vm.sessionManager.apply {
                         sharedPreference.putString("APP_PREFERENCE_DATE_FOR_DAILY_CHECK_IN", checkInDate)
-                        token = checkInDate
+                        dailyCheckInDate = checkInDate
                     }
                 }
 

@@ -48,7 +48,7 @@ class UserInfo(
 		@JvmName("masterDataValue") set
 	var gameTypes: HashMap<String?, GameType?> = HashMap()
 	
-	var token: String? = null
+	var dailyCheckInDate: String? = null
 	var walletId: String? = null
 	
 	val keyRelay: BehaviorRelay<JsonGetKey> = RxExtensions.createSubject()
@@ -128,7 +128,7 @@ class UserInfo(
 		currency = null
 		homeCover = null
 		gameTypes.clear()
-		token = null
+		dailyCheckInDate = null
 		walletId = null
 		myProfileData = null
 	}

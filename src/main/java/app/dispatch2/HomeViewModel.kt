@@ -172,10 +172,10 @@ class HomeViewModel(
                 // with the same pattern and locale.
                 val today = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date)
 
-                if (sessionManager.token == null) {
-                    sessionManager.token = sessionManager.sp.getString("APP_PREFERENCE_DATE_FOR_DAILY_CHECK_IN")
+                if (sessionManager.dailyCheckInDate == null) {
+                    sessionManager.dailyCheckInDate = sessionManager.sp.getString("APP_PREFERENCE_DATE_FOR_DAILY_CHECK_IN")
                 }
-                val storedDate = sessionManager.token
+                val storedDate = sessionManager.dailyCheckInDate
                 val hasShownToday = sessionManager.sp.getPreferences().getBoolean("APP_PREFERENCE_SHOWN_DAILY_CHECK_IN", false)
 
                 // The announcement is skipped only when the stored date is today and the shown
