@@ -41,7 +41,7 @@ import java.net.URL
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
-/** profile-game.md jobs 4, 6, 10 and 13-15: a refused date of birth, the OTP resend, adding an account from Bank Details, the commission lists. */
+/** A refused date of birth, the OTP resend, adding an account from Bank Details, the commission lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class AccountJobsTest : AppTest() {

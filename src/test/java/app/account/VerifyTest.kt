@@ -21,7 +21,7 @@ import testsupport.AppTest
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** profile-game.md jobs 5, 6, 13 and 14: verify mobile and e-mail from My Profile; referred users and bonus records. */
+/** Verify mobile and e-mail from My Profile; referred users and bonus records. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class VerifyTest : AppTest() {

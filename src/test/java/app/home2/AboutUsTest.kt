@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 
-/** About us (job 22): the version text, and the region's social links open. */
+/** About us: the version text, and the region's social links open. */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsTest : AppTest() {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 
-/** The blog (job 20): the stand-in's categories with "All", a category's articles, an article in the web view. */
+/** The blog: the stand-in's categories with "All", a category's articles, an article in the web view. */
 @RunWith(RobolectricTestRunner::class)
 class BlogTest : AppTest() {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 
-/** Contact us (job 21): the server's contacts for the region, each opening its app. */
+/** Contact us: the server's contacts for the region, each opening its app. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest : AppTest() {
 

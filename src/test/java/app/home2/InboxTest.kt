@@ -19,7 +19,7 @@ import testsupport.AppTest
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The inbox (issue 8, jobs 17–19): the member's messages from the stand-in, read, delete, push popups. */
+/** The inbox: the member's messages from the stand-in, read, delete, push popups. */
 @RunWith(RobolectricTestRunner::class)
 class InboxTest : AppTest() {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 
-/** Live chat (job 23): the chat window's load error, and where the chat tab leads by region. */
+/** Live chat: the chat window's load error, and where the chat tab leads by region. */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatTest : AppTest() {
 

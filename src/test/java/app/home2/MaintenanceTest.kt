@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 
-/** Maintenance (job 31): any call the server answers with 503 opens the maintenance screen on a cleared task. */
+/** Maintenance: any call the server answers with 503 opens the maintenance screen on a cleared task. */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceTest : AppTest() {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import testsupport.AppTest
 
-/** Push popups from an opened push (issue 8, job 2): shown on the next resume of Home, once. */
+/** Push popups from an opened push: shown on the next resume of Home, once. */
 @RunWith(RobolectricTestRunner::class)
 class PushPopupTest : AppTest() {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppTest
 
-/** Settings extras (issue 8, jobs 27 and 29), logged in against the stand-in. */
+/** Settings extras, logged in against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsExtrasTest : AppTest() {
 

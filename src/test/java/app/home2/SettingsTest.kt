@@ -20,7 +20,7 @@ import testsupport.AppTest
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Settings (issue 8, jobs 24–30), logged in against the stand-in. */
+/** Settings, logged in against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTest() {
 

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTest
 
-/** Home extras (main.md jobs 9–16): quick actions, VIP page, promotions and promo codes, events. */
+/** Home extras: quick actions, VIP page, promotions and promo codes, events. */
 @RunWith(RobolectricTestRunner::class)
 class HomeExtrasTest : AppTest() {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 
-/** Job 2: home shows the server's home data, and its shortcut buttons open their screens. */
+/** Home shows the server's home data, and its shortcut buttons open their screens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
 

@@ -42,7 +42,7 @@ import testsupport.AppTest
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 1: the main shell — drawer, bottom tabs, toolbar inbox and badge, drawer profile and wallet. */
+/** The main shell — drawer, bottom tabs, toolbar inbox and badge, drawer profile and wallet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class MainShellTest : AppTest() {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppTest
 
-/** Job 6–7 of main.md: home pop-outs in the server's order, announcements then the random bonus gift. */
+/** Home pop-outs in the server's order, announcements then the random bonus gift. */
 @RunWith(RobolectricTestRunner::class)
 class PopOutTest : AppTest() {
 
