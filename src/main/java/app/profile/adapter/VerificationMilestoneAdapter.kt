@@ -43,9 +43,7 @@ class VerificationMilestoneAdapter : BaseListAdapter<VerificationMilestoneData>(
 
             // A milestone counts as done once value reaches or passes total; a missing value or
             // total is not done.
-            val doneValue = item?.value
-            val doneTotal = item?.total
-            val isFullyDone = doneValue != null && doneTotal != null && doneValue >= doneTotal
+            val isFullyDone = item?.value != null && item.total != null && item.value >= item.total
             binding.card.setCardBackgroundColor(resourceHelper.getColorByCondition(R.color.color_approved, isFullyDone, R.color.color_accent))
             binding.titleText.setTextColor(resourceHelper.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
             binding.subtitleText.setTextColor(resourceHelper.getColorByCondition(R.color.color_primary_text, isFullyDone, R.color.color_secondary_text))
