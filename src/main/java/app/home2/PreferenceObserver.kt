@@ -20,7 +20,7 @@ class PreferenceObserver(val owner: StartupViewModel, val kind: Int) : Consumer<
                 val isFingerprintAvailable = owner.isLoggedIn.value == true && owner.biometricHelper.canAuthenticate() == 0
                 // Counts as saved only when both the stored username and password are non-empty.
                 val isFingerprintSet = !owner.preferenceStore.getString("SAVED_FINGERPRINT_USERNAME").isNullOrEmpty() &&
-                    !owner.preferenceStore.getString("SAVED_PASSWORD").isNullOrEmpty()
+                    !owner.preferenceStore.getString("SAVED_FINGERPRINT_PASSWORD").isNullOrEmpty()
                 owner.isFingerprintAvailable.onNext(isFingerprintAvailable)
                 owner.isLogoutVisible.onNext(owner.isLoggedIn.value == true)
                 owner.isFingerprintSaved.onNext(isFingerprintSet)

@@ -226,7 +226,7 @@ class DepositViewModel(
         val gson = Gson()
         // The JSON round trip builds new Inputs objects, so adding "?" below leaves the Deposit's
         // own lists unchanged and does not add another "?" on each call.
-        val inputsArray: Array<Inputs?> = gson.fromJson(gson.toJson(inputsList), Array<Inputs?>::class.java)
+        val inputsArray: Array<Inputs?> = gson.fromJson(gson.toJson(inputsList), Array<Inputs?>::class.java) ?: emptyArray()
         val updatedInputs: ArrayList<Inputs?> = ArrayList(inputsArray.toList())
 
         // Sliders that allow a random amount get an extra "?" option
@@ -254,8 +254,8 @@ class DepositViewModel(
             selectedFormIndex.value
         }
 
-        val selectedTabIndex = this.selectedTabIndex.value ?: 0
-        val selectedForm = deposit.value?.tabs?.get(selectedTabIndex)?.forms?.get(selectedFormIndexValue ?: 0)
+        // The index counts the shown forms, so it is looked up in the list it was chosen from.
+        val selectedForm = (if (compact.value != 0) displayForms.value else visibleForms.value)?.get(selectedFormIndexValue ?: 0)
 
         val url = selectedForm?.url
         // Submit is enabled only when the chosen form has a non-empty url.

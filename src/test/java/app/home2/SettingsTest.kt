@@ -102,6 +102,12 @@ class SettingsTest : AppTest() {
         dialog.requireView().findViewById<android.view.View>(R.id.confirmButton)!!.performClick()
         assertTrue("the switch stayed off", runUntil { toggle.isChecked })
         assertTrue(dialog.isRemoving || !dialog.isAdded)
+        // Settings opened again read the saved fingerprint log-in back (a device keeps the password
+        // encrypted; Robolectric has no keystore, so it is put here as the saving code would).
+        org.koin.core.context.GlobalContext.get().get<app.preference.PreferenceStore>().put("SAVED_FINGERPRINT_PASSWORD", "encrypted")
+        val again = launch<SettingActivity>()
+        settle(500)
+        assertTrue("shown as not saved", again.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switchView)!!.isChecked)
     }
 
     private fun editText(v: android.view.View): android.widget.EditText =

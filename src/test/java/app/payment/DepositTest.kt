@@ -5,6 +5,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evneren.twentyseven9.R
 import com.evneren.twentyseven9.module.wallet.ui.activity.DepositActivity
+import com.evneren.twentyseven9.server.response.Deposit
+import com.evneren.twentyseven9.server.response.Form
+import com.evneren.twentyseven9.server.response.Tab
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -116,6 +119,20 @@ class DepositTest : AppTest() {
         val bridge = shadowOf(web(browser.window.decorView)!!).getJavascriptInterface("jsInterface")!!
         bridge.javaClass.getMethod("backToApp").invoke(bridge)
         assertTrue(browser.isFinishing)
+    }
+
+    /** A tab whose first form is hidden and whose shown form has no inputs: the shown form is the one judged, with no fields. */
+    @Test
+    fun aHiddenFormAheadAndAFormWithoutInputs() {
+        val vm = org.koin.core.context.GlobalContext.get().get<DepositViewModel>()
+        val deposit = Deposit(arrayListOf(Tab(name = "Bank", allFormsHidden = 0, compact = 0, forms = arrayListOf(
+            Form(name = "Old", hidden = 1), Form(name = "New", hidden = 0, url = server.baseUrl + "api/wallet/add-deposit")))))
+        vm.deposit.onNext(deposit)
+        vm.tabs.onNext(deposit.tabs!!)
+        vm.setupTabs()
+        assertEquals(listOf("New"), vm.visibleForms.value!!.map { it?.name })
+        assertEquals(emptyList<Any>(), vm.formInputs.value)
+        assertTrue("submit judged on the hidden form", vm.isSubmitEnabled.value!!)
     }
 
     /** The receipt picker's file: over 2 MB the app refuses it; one of 2 MB goes up with the deposit. */
